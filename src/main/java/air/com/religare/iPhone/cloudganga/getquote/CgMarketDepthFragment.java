@@ -1,0 +1,42 @@
+package air.com.religare.iPhone.cloudganga.getquote;
+
+import air.com.religare.iPhone.R;
+import air.com.religare.iPhone.databinding.GetQuoteMarketDepthDataBinding;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
+
+/**
+ * Keeps its data binding in a static field so bindMarketDepthData can push quote updates from
+ * anywhere once a view has been created.
+ */
+public class CgMarketDepthFragment extends Fragment {
+    public static GetQuoteMarketDepthDataBinding marketDepthDataBinding;
+    public static CgMarketDepthFragment getInstance(){
+        return new CgMarketDepthFragment();
+    }
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        View root = inflater.inflate(R.layout.fragment_cg_market_depth,container,false);
+        marketDepthDataBinding = DataBindingUtil.bind(root);
+        return root;
+    }
+
+    /**
+     * Does nothing before onCreateView has run or when quoteData is null; such updates are
+     * dropped, not queued.
+     */
+    public static void bindMarketDepthData(CgScripDetail quoteData) {
+        if (marketDepthDataBinding != null && quoteData != null){
+            marketDepthDataBinding.setQuoteData(quoteData);
+        }
+    }
+
+}

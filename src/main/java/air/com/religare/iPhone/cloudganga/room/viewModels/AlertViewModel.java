@@ -1,0 +1,80 @@
+package air.com.religare.iPhone.cloudganga.room.viewModels;
+
+import air.com.religare.iPhone.cloudganga.room.entities.CgAlertEntity;
+import air.com.religare.iPhone.cloudganga.room.repositories.CgAlertReporsitory;
+
+import android.app.Application;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.Observer;
+
+import java.util.List;
+
+public class AlertViewModel extends AndroidViewModel {
+    private MediatorLiveData<List<CgAlertEntity>> allAlerts;
+    private CgAlertReporsitory alertReporsitory;
+    int alertType;
+    int oldAlertType;
+    private LiveData<List<CgAlertEntity>> oldList;
+
+
+    public AlertViewModel(@NonNull Application application) {
+        super(application);
+        this.alertReporsitory = new CgAlertReporsitory(application);
+    }
+
+    /**
+     * Only the first call creates the mediator and attaches a source. Later calls ignore their
+     * arguments and return the same LiveData; use setAlertType to switch.
+     */
+    public LiveData<List<CgAlertEntity>> getAllAlertsByType(String accountId, int alertType) {
+        if (allAlerts == null) {
+            allAlerts = new MediatorLiveData<>();
+            setAlertType(accountId, alertType);
+        }
+        return allAlerts;
+    }
+
+    /**
+     * Requires allAlerts to exist, so getAllAlertsByType must be called first. The previous source
+     * is detached only when the index differs from the last one.
+     */
+    public void setAlertType(String accountId, int alertId) {
+
+        if (oldAlertType != alertId) {
+            if (oldList != null) {
+                allAlerts.removeSource(oldList);
+            }
+        }
+
+        // Maps indexes 0, 1 and 2 to 101, 102 and 103. Any other index falls back to 101.
+        switch (alertId) {
+            case 0:
+                alertType = 101;
+                break;
+            case 1:
+                alertType = 102;
+                break;
+            case 2:
+                alertType = 103;
+                break;
+            default:
+                alertType = 101;
+                break;
+        }
+        oldAlertType = alertId;
+        oldList = alertReporsitory.getAllEntities(accountId, alertType);
+        allAlerts.addSource(oldList, new Observer<List<CgAlertEntity>>() {
+            @Override
+            public void onChanged(@Nullable List<CgAlertEntity> alertEntities) {
+                // setValue must be called on the main thread, where mediator source callbacks are
+                // delivered.
+                allAlerts.setValue(alertEntities);
+            }
+        });
+    }
+}

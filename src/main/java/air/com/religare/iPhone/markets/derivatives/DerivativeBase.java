@@ -1,0 +1,4 @@
+package air.com.religare.iPhone.markets.derivatives;
+
+public abstract class DerivativeBase {
+}

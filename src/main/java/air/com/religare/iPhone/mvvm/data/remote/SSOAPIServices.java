@@ -1,0 +1,27 @@
+package air.com.religare.iPhone.mvvm.data.remote;
+
+import air.com.religare.iPhone.mvvm.data.remote.model.request.SSOTokenRequest;
+import air.com.religare.iPhone.mvvm.data.remote.model.response.SSOTokenResponse;
+
+import kotlin.coroutines.Continuation;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+import retrofit2.http.Body;
+import retrofit2.http.Header;
+import retrofit2.http.POST;
+
+public interface SSOAPIServices {
+    /**
+     * Only the appid header is sent here; unlike the portfolio calls, no login id or session token
+     * header goes with this request.
+     */
+    @POST("api/v1/user/login")
+    @Nullable
+    Object getSSOToken(
+            @Header("appid") @NotNull String appId,
+            @Body @NotNull SSOTokenRequest body,
+            @NotNull Continuation<? super SSOTokenResponse> continuation
+    );
+}

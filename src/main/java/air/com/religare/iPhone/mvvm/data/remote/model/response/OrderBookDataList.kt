@@ -1,0 +1,45 @@
+package air.com.religare.iPhone.mvvm.data.remote.model.response
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+
+/**
+ * Parcelize generates the Parcel code from every constructor property, so BracketDetails must
+ * itself be parcelable. Because bracket_details defaults to null, callers can leave it out, and
+ * consumers must handle null.
+ */
+@Parcelize
+data class OrderBookDataList(
+    val order_id: String,
+    val exchange: String,
+    val scrip_token: Int,
+    val exchange_order_no: String,
+    val status: String,
+    val error_reason: String,
+    val transaction_type: String,
+    val product_type: String,
+    val order_type: String,
+    val total_quantity: Int,
+    val pending_quantity: Int,
+    val traded_quantity: Int,
+    val disclosed_quantity: Int,
+    val order_price: String,
+    val trigger_price: String,
+    val validity: String,
+    val validity_days: Int,
+    val symbol: String,
+    val series: String,
+    val instrument: String,
+    val expiry_date: String,
+    val strike_price: String,
+    val option_type: String,
+    val market_lot: Int,
+    val order_timestamp: String,
+    val exchange_timestamp: String,
+    val initiated_by: String,
+    val modified_by: String,
+    val is_amo_order: Boolean,
+    val gateway_order_id: String,
+    val order_identifier: String,
+    val bracket_details: BracketDetails? = null
+) : Parcelable

@@ -1,0 +1,16 @@
+package air.com.religare.iPhone.mvvm.data.remote.model.response
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+
+/**
+ * code, data and metadata may be null, so callers must handle a response without an order list.
+ */
+@Parcelize
+data class OrderBookResponse(
+    val status: String,
+    val code: String?,
+    val message: String,
+    val data: List<OrderBookDataList>?,
+    val metadata: OrderMetadata?
+) : Parcelable

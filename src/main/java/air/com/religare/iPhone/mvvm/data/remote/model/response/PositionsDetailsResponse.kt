@@ -1,0 +1,12 @@
+package air.com.religare.iPhone.mvvm.data.remote.model.response
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+
+@Parcelize
+data class PositionsDetailsResponse(
+    val status: String,
+    val code: String,
+    val message: String,
+    val data: List<PositionDataList>
+) : Parcelable

@@ -1,0 +1,259 @@
+package air.com.religare.iPhone.mvvm.presentation.ui
+
+import air.com.religare.iPhone.R
+import air.com.religare.iPhone.databinding.FbSortingHoldingsBinding
+import air.com.religare.iPhone.mvvm.presentation.ui.holdinglist.HoldingFragment
+import air.com.religare.iPhone.utils.CgUtils
+import android.content.SharedPreferences
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.CompoundButton
+import android.widget.ToggleButton
+import androidx.fragment.app.DialogFragment
+import androidx.preference.PreferenceManager
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+
+class HoldingSortingBottomSheet : BottomSheetDialogFragment(),
+    CompoundButton.OnCheckedChangeListener {
+    companion object {
+        fun newInstance(): HoldingSortingBottomSheet {
+            return HoldingSortingBottomSheet()
+        }
+    }
+
+    var tglBtnAlphabeticalUp: ToggleButton? = null
+    var tglBtnAlphabeticalDown: ToggleButton? = null
+    var tglBtnAbsoluteChangeUp: ToggleButton? = null
+    var tglBtnAbsoluteChangeDown: ToggleButton? = null
+    var tglBtnPercChangeUp: ToggleButton? = null
+    var tglBtnPercChangeDown: ToggleButton? = null
+    var tglBtnCMVBasedUp: ToggleButton? = null
+    var tglBtnCMVBasedDown: ToggleButton? = null
+    var tglBtnLTPBasedUp: ToggleButton? = null
+    var tglBtnLTPBasedDown: ToggleButton? = null
+
+    private var binding: FbSortingHoldingsBinding? = null
+
+    private lateinit var sharedPreferences: SharedPreferences
+    private lateinit var editor: SharedPreferences.Editor
+
+    /**
+     * This uses non-null assertions, so it must only run after initializeDialogControls.
+     */
+    private fun anythingChecked(): Boolean {
+        if (!tglBtnAlphabeticalUp!!.isChecked &&
+            !tglBtnAlphabeticalDown!!.isChecked &&
+            !tglBtnAbsoluteChangeUp!!.isChecked &&
+            !tglBtnAbsoluteChangeDown!!.isChecked &&
+            !tglBtnPercChangeUp!!.isChecked &&
+            !tglBtnPercChangeDown!!.isChecked &&
+            !tglBtnCMVBasedUp!!.isChecked &&
+            !tglBtnCMVBasedDown!!.isChecked &&
+            !tglBtnLTPBasedUp!!.isChecked &&
+            !tglBtnLTPBasedDown!!.isChecked
+        ) {
+            return false
+        }
+        return true
+    }
+
+    private fun initializeDialogControls(v: View) {
+        tglBtnAlphabeticalUp = v.findViewById<View>(R.id.toggle_btn_alphabetical_up) as ToggleButton
+        tglBtnAlphabeticalDown = v.findViewById<View>(R.id.toggle_btn_alphabetical_down) as ToggleButton
+        tglBtnAbsoluteChangeUp = v.findViewById<View>(R.id.toggle_btn_absolute_change_up) as ToggleButton
+        tglBtnAbsoluteChangeDown = v.findViewById<View>(R.id.toggle_btn_absolute_change_down) as ToggleButton
+        tglBtnPercChangeUp = v.findViewById<View>(R.id.toggle_btn_perc_change_up) as ToggleButton
+        tglBtnPercChangeDown = v.findViewById<View>(R.id.toggle_btn_perc_change_down) as ToggleButton
+        tglBtnCMVBasedUp = v.findViewById<View>(R.id.toggle_btn_cmv_based_up) as ToggleButton
+        tglBtnCMVBasedDown = v.findViewById<View>(R.id.toggle_btn_cmv_based_down) as ToggleButton
+        tglBtnLTPBasedUp = v.findViewById<View>(R.id.toggle_btn_ltp_based_up) as ToggleButton
+        tglBtnLTPBasedDown = v.findViewById<View>(R.id.toggle_btn_ltp_based_down) as ToggleButton
+    }
+
+    private fun setInitialToggleSelection() {
+        // With no stored value, 101 (the alphabetical-up toggle) is selected. This key and these
+        // ids must match the ones written by the OK handler.
+        val sortId = sharedPreferences.getInt("holdingsSortId", 101)
+        tglBtnAlphabeticalUp?.isChecked = false
+        tglBtnAlphabeticalDown?.isChecked = false
+        tglBtnAbsoluteChangeUp?.isChecked = false
+        tglBtnAbsoluteChangeDown?.isChecked = false
+        tglBtnPercChangeUp?.isChecked = false
+        tglBtnPercChangeDown?.isChecked = false
+        tglBtnCMVBasedUp?.isChecked = false
+        tglBtnCMVBasedDown?.isChecked = false
+        tglBtnLTPBasedUp?.isChecked = false
+        tglBtnLTPBasedDown?.isChecked = false
+
+        if (sortId == 101) {
+            tglBtnAlphabeticalUp?.isChecked = true
+        }
+        if (sortId == 102) {
+            tglBtnAlphabeticalDown?.isChecked = true
+        }
+        if (sortId == 103) {
+            tglBtnAbsoluteChangeUp?.isChecked = true
+        }
+        if (sortId == 104) {
+            tglBtnAbsoluteChangeDown?.isChecked = true
+        }
+        if (sortId == 105) {
+            tglBtnPercChangeUp?.isChecked = true
+        }
+        if (sortId == 106) {
+            tglBtnPercChangeDown?.isChecked = true
+        }
+        // The CMV toggles map to 109/110 and the LTP toggles to 107/108, so the ids do not follow
+        // the layout order. Keep this mapping identical to the one in the OK handler.
+        if (sortId == 109) {
+            tglBtnCMVBasedUp?.isChecked = true
+        }
+        if (sortId == 110) {
+            tglBtnCMVBasedDown?.isChecked = true
+        }
+        if (sortId == 107) {
+            tglBtnLTPBasedUp?.isChecked = true
+        }
+        if (sortId == 108) {
+            tglBtnLTPBasedDown?.isChecked = true
+        }
+    }
+
+    private fun setOnCheckedChangeListenerToToggleButtons() {
+        tglBtnAlphabeticalUp?.setOnCheckedChangeListener(this)
+        tglBtnAlphabeticalDown?.setOnCheckedChangeListener(this)
+        tglBtnAbsoluteChangeUp?.setOnCheckedChangeListener(this)
+        tglBtnAbsoluteChangeDown?.setOnCheckedChangeListener(this)
+        tglBtnPercChangeUp?.setOnCheckedChangeListener(this)
+        tglBtnPercChangeDown?.setOnCheckedChangeListener(this)
+        tglBtnCMVBasedUp?.setOnCheckedChangeListener(this)
+        tglBtnCMVBasedDown?.setOnCheckedChangeListener(this)
+        tglBtnLTPBasedUp?.setOnCheckedChangeListener(this)
+        tglBtnLTPBasedDown?.setOnCheckedChangeListener(this)
+    }
+
+    // Keeps a single sort option selected at a time
+    override fun onCheckedChanged(compoundButton: CompoundButton, isChecked: Boolean) {
+        // Only a check triggers this. Unchecking the selected button leaves nothing selected. Each
+        // setChecked(false) here re-enters with isChecked false, so it does nothing and cannot
+        // recurse.
+        if (isChecked) {
+            if (compoundButton.id != R.id.toggle_btn_alphabetical_up) {
+                tglBtnAlphabeticalUp?.setChecked(false)
+            }
+            if (compoundButton.id != R.id.toggle_btn_alphabetical_down) {
+                tglBtnAlphabeticalDown?.setChecked(false)
+            }
+            if (compoundButton.id != R.id.toggle_btn_absolute_change_up) {
+                tglBtnAbsoluteChangeUp?.setChecked(false)
+            }
+            if (compoundButton.id != R.id.toggle_btn_absolute_change_down) {
+                tglBtnAbsoluteChangeDown?.setChecked(false)
+            }
+            if (compoundButton.id != R.id.toggle_btn_perc_change_up) {
+                tglBtnPercChangeUp?.setChecked(false)
+            }
+            if (compoundButton.id != R.id.toggle_btn_perc_change_down) {
+                tglBtnPercChangeDown?.setChecked(false)
+            }
+            if (compoundButton.id != R.id.toggle_btn_ltp_based_up) {
+                tglBtnLTPBasedUp?.setChecked(false)
+            }
+            if (compoundButton.id != R.id.toggle_btn_ltp_based_down) {
+                tglBtnLTPBasedDown?.setChecked(false)
+            }
+            if (compoundButton.id != R.id.toggle_btn_cmv_based_up) {
+                tglBtnCMVBasedUp?.setChecked(false)
+            }
+            if (compoundButton.id != R.id.toggle_btn_cmv_based_down) {
+                tglBtnCMVBasedDown?.setChecked(false)
+            }
+        }
+    }
+
+    override fun onCreate(savedInstance: Bundle?) {
+        super.onCreate(savedInstance)
+        // The style must be set here, before the dialog is created, for the bottom-sheet theme to
+        // apply.
+        setStyle(DialogFragment.STYLE_NORMAL, R.style.AppBottomSheetDialogTheme)
+
+        val pref = PreferenceManager.getDefaultSharedPreferences(context)
+        sharedPreferences = pref
+        // A single editor is created here and reused for every save from this sheet.
+        editor = sharedPreferences.edit()
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        binding = FbSortingHoldingsBinding.inflate(inflater, container, false)
+        return binding?.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+
+        binding = null
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        binding?.btnHoldingSortCancel?.setOnClickListener {
+            dismiss()
+        }
+
+        binding?.btnHoldingSortOk?.setOnClickListener {
+            // If every toggle was unchecked, the stored sort and the parent are left unchanged and
+            // the dialog just closes.
+            if (anythingChecked()) {
+                // This starting value is always overwritten, because anythingChecked() guarantees
+                // one of the branches below matches.
+                var selectedySortId = 101
+                if (tglBtnAlphabeticalUp!!.isChecked) {
+                    selectedySortId = 101
+                } else if (tglBtnAlphabeticalDown!!.isChecked) {
+                    selectedySortId = 102
+                } else if (tglBtnAbsoluteChangeUp!!.isChecked) {
+                    selectedySortId = 103
+                } else if (tglBtnAbsoluteChangeDown!!.isChecked) {
+                    selectedySortId = 104
+                } else if (tglBtnPercChangeUp!!.isChecked) {
+                    selectedySortId = 105
+                } else if (tglBtnPercChangeDown!!.isChecked) {
+                    selectedySortId = 106
+                } else if (tglBtnCMVBasedUp!!.isChecked) {
+                    selectedySortId = 109
+                } else if (tglBtnCMVBasedDown!!.isChecked) {
+                    selectedySortId = 110
+                } else if (tglBtnLTPBasedUp!!.isChecked) {
+                    selectedySortId = 107
+                } else if (tglBtnLTPBasedDown!!.isChecked) {
+                    selectedySortId = 108
+                }
+                // The same key is read by setInitialToggleSelection, so the next opening shows
+                // this choice.
+                editor.putInt("holdingsSortId", selectedySortId)
+                // commit() writes synchronously, so the new id is stored before the parent is told
+                // to re-sort.
+                editor.commit()
+
+                // If this sheet is not hosted by a HoldingFragment, the preference is still saved
+                // but no re-sort is requested.
+                val holdingFragment = parentFragment as? HoldingFragment
+                holdingFragment?.upDateSelectedHoldingSort(selectedySortId)
+
+                CgUtils.showSnackBarNormal(context, "Sorting done successfully")
+            }
+            dismiss()
+        }
+
+        // The toggle fields must be set before restoring the selection. The restore uses safe
+        // calls and would silently do nothing while they are null.
+        initializeDialogControls(view)
+        setInitialToggleSelection()
+        // Listeners are attached only after the saved selection is restored, so restoring the
+        // checked states does not run onCheckedChanged.
+        setOnCheckedChangeListenerToToggleButtons()
+    }
+}

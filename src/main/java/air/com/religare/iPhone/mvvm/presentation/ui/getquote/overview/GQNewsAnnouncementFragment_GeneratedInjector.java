@@ -1,0 +1,18 @@
+package air.com.religare.iPhone.mvvm.presentation.ui.getquote.overview;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+@OriginatingElement(
+    topLevelClass = GQNewsAnnouncementFragment.class
+)
+@GeneratedEntryPoint
+@InstallIn(FragmentComponent.class)
+public interface GQNewsAnnouncementFragment_GeneratedInjector {
+  /**
+   * Hilt fills this fragment's injected fields here, and they must not be read before it runs.
+   */
+  void injectGQNewsAnnouncementFragment(GQNewsAnnouncementFragment gQNewsAnnouncementFragment);
+}

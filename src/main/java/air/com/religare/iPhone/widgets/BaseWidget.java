@@ -1,0 +1,7 @@
+package air.com.religare.iPhone.widgets;
+
+/**
+ * Has no members, so subclasses share only this common type.
+ */
+public abstract class BaseWidget {
+}
