@@ -180,10 +180,7 @@ class AppRepositoryImp @Inject constructor(
 
     }
 
-    /**
-     * The declared type allows null, but Success here always carries the non-null response object.
-     */
-    override suspend fun getPositionSquareOff(request: BulkOrderRequest): RestAPIResult<PositionSquareOffResponse?> {
+    override suspend fun getPositionSquareOff(request: BulkOrderRequest): RestAPIResult<PositionSquareOffResponse> {
         try {
             val response = apiService.getPositionSquareOff(request)
             if (response.mcg_data?.status == "success") {
@@ -993,7 +990,7 @@ class AppRepositoryImp @Inject constructor(
         portfolioDataDao.clearPortfolio()
     }
 
-    override suspend fun getScripMaster(token: String): RestAPIResult<MasterResponseData.Data?> {
+    override suspend fun getScripMaster(token: String): RestAPIResult<MasterResponseData.Data> {
         return try {
             val nodeRequestData = JsonObject()
             nodeRequestData.addProperty("segtoken", token)

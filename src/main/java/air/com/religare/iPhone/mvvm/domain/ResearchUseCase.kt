@@ -12,11 +12,11 @@ class ResearchUseCase @Inject constructor(private val repository: AppRepository)
      * The set may hold null entries, and they are passed through. This call does not suspend, so
      * it runs on the caller's thread.
      */
-    fun setResearchSegments(segments: Set<String?>) {
+    fun setResearchSegments(segments: Set<String>) {
         repository.setResearchSegments(segments)
     }
 
-    fun getResearchSegments(): Set<String?> =
+    fun getResearchSegments(): Set<String> =
         repository.getResearchSegments()
 
 
