@@ -22,7 +22,7 @@ import org.json.JSONObject
 
 @AndroidEntryPoint
 open abstract class BasePostLoginActivity(
-) : AppCompatActivity() {
+) : Hilt_BasePostLoginActivity() {
     private val TAG = "BasePostLoginActivity"
     lateinit var sharedPreferences: SharedPreferences
     var userId = ""

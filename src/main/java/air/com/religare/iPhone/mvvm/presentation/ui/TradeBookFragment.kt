@@ -47,7 +47,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class TradeBookFragment : BaseFragment<TradeBookDataBinding, TradeBookViewModel>(),
+class TradeBookFragment : Hilt_TradeBookFragment<TradeBookDataBinding, TradeBookViewModel>(),
     AdapterView.OnItemSelectedListener, View.OnClickListener, CompoundButton.OnCheckedChangeListener {
 
     override val viewModelClass: KClass<TradeBookViewModel> = TradeBookViewModel::class

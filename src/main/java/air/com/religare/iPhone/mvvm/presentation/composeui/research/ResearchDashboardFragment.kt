@@ -462,7 +462,7 @@ class ResearchDashboardFragment : Hilt_ResearchDashboardFragment<ResearchViewMod
         }
     }
 
-    override fun getViewModelClass(): KClass<ResearchViewModel> {
+    override val viewModelClass: KClass<ResearchViewModel> get() {
         return ResearchViewModel::class
     }
 

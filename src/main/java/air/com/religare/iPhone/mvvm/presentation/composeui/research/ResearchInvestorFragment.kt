@@ -389,7 +389,7 @@ class ResearchInvestorFragment : Hilt_ResearchInvestorFragment<ResearchViewModel
         }
     }
 
-    override fun getViewModelClass(): KClass<ResearchViewModel> =
+    override val viewModelClass: KClass<ResearchViewModel> get() =
         ResearchViewModel::class
 
     /************************* All initializations ******************************************** */

@@ -94,7 +94,7 @@ class ResearchTraderFragment : Hilt_ResearchTraderFragment<ResearchViewModel>() 
         }
     }
 
-    override fun getViewModelClass(): KClass<ResearchViewModel> = ResearchViewModel::class
+    override val viewModelClass: KClass<ResearchViewModel> get() = ResearchViewModel::class
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -56,7 +56,7 @@ import org.greenrobot.eventbus.ThreadMode
  */
 @AndroidEntryPoint
 class GetQuoteParentFragment :
-    BaseFragment<FragmentGetQuoteBinding, GetQuoteViewModel>() {
+    Hilt_GetQuoteParentFragment<FragmentGetQuoteBinding, GetQuoteViewModel>() {
     var currentTab = 0
     internal val TAG = "GetQuoteParentFragment"
     private val FUTCOM = "FUTCOM"

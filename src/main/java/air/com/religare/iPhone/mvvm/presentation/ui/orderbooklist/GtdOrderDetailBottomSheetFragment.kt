@@ -35,7 +35,7 @@ import unnamed.GtdOrderData
 
 @AndroidEntryPoint
 class GtdOrderDetailBottomSheetFragment :
-    BaseBottomSheetDialogFragment<GtdOrderDetailDataBinding, OrderBookViewModel>() {
+    Hilt_GtdOrderDetailBottomSheetFragment<GtdOrderDetailDataBinding, OrderBookViewModel>() {
 
     val TAG: String = GtdOrderDetailBottomSheetFragment::class.java.simpleName
 

@@ -31,7 +31,7 @@ import kotlin.reflect.KClass
  * Portfolio Fragment - Container for Portfolio Overview and Segment tabs
  */
 @AndroidEntryPoint
-class PortfolioFragment : BaseRestFragment<FragmentMainPortfolioBinding, NewPortfolioViewModel>() {
+class PortfolioFragment : Hilt_PortfolioFragment<FragmentMainPortfolioBinding, NewPortfolioViewModel>() {
 
     val TAG = PortfolioFragment::class.java.simpleName
     lateinit var sharedPref: SharedPreferences
@@ -50,7 +50,7 @@ class PortfolioFragment : BaseRestFragment<FragmentMainPortfolioBinding, NewPort
     }
 
     override fun getLayoutResId(): Int = R.layout.fragment_main_portfolio
-    override fun getViewModelClass(): KClass<NewPortfolioViewModel> = NewPortfolioViewModel::class
+    override val viewModelClass: KClass<NewPortfolioViewModel> = NewPortfolioViewModel::class
     /**
      * The ViewModel belongs to the activity, so its state outlives this fragment's view and is
      * shared with other fragments of the same activity.

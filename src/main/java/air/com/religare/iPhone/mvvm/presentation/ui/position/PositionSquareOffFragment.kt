@@ -28,7 +28,7 @@ import org.greenrobot.eventbus.ThreadMode
 
 @AndroidEntryPoint
 class PositionSquareOffFragment :
-    BindingFragment<FragmentPositionsSquareBinding, PositionsViewModel>(), PositionSquareListener,
+    Hilt_PositionSquareOffFragment<FragmentPositionsSquareBinding, PositionsViewModel>(), PositionSquareListener,
     View.OnClickListener {
 
   var selectedSegment: String = "All Segments"

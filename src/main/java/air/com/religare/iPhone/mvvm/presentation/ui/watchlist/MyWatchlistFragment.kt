@@ -142,7 +142,7 @@ class MyWatchlistFragment :
     lateinit var simpleDividerItemDecoration: SimpleDividerItemDecoration
 
     var isWatchlistUpdated = false
-    override fun getViewModelStoreOwner(): ViewModelStoreOwner = this
+    override val viewModelStoreOwner: ViewModelStoreOwner get() = this
     override val layoutResId: Int
         get() = R.layout.fb_fragment_watchlist_new
 

@@ -111,7 +111,7 @@ class GQOptionChainFragment : Hilt_GQOptionChainFragment<FragmentGqOptionChainBi
      * The view model is shared with the parent fragment, so this fragment must be hosted inside
      * another fragment. requireParentFragment throws otherwise.
      */
-    override fun getViewModelStoreOwner(): ViewModelStoreOwner {
+    override val viewModelStoreOwner: ViewModelStoreOwner get() {
         return requireParentFragment()
     }
 

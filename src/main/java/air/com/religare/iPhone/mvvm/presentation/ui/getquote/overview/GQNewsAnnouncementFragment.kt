@@ -77,7 +77,7 @@ class GQNewsAnnouncementFragment : Hilt_GQNewsAnnouncementFragment<GetQuoteViewM
     override fun ScreenContent() {
         // Reading the state through the delegate makes this composable recompose whenever the view
         // model publishes a new result.
-        val newsDataState by getViewModel().newsDataState
+        val newsDataState by viewModel.newsDataState
         when (val state = newsDataState) {
             is RestAPIResult.Loading -> {
             }
@@ -217,7 +217,7 @@ class GQNewsAnnouncementFragment : Hilt_GQNewsAnnouncementFragment<GetQuoteViewM
         super.onViewCreated(view, savedInstanceState)
         // Runs on every view creation, so coming back from the back stack fetches the news again
         // for the same token.
-        getViewModel().fetchNewsData(token)
+        viewModel.fetchNewsData(token)
     }
 
     companion object {

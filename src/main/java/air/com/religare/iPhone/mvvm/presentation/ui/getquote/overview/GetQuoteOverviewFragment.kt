@@ -29,7 +29,7 @@ import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class GetQuoteOverviewFragment :
-    BaseFragment<FragmentGqOverviewBinding, GetQuoteViewModel>() {
+    Hilt_GetQuoteOverviewFragment<FragmentGqOverviewBinding, GetQuoteViewModel>() {
 
     var SID = 0
     var segIdToken = ""

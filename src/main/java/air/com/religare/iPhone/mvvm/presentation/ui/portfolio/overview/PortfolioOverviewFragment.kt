@@ -15,7 +15,7 @@ import kotlin.reflect.KClass
 
 @AndroidEntryPoint
 class PortfolioOverviewFragment :
-    BaseViewModelFragment<FragmentOverviewPortfolioBinding, NewPortfolioViewModel>(),
+    Hilt_PortfolioOverviewFragment<FragmentOverviewPortfolioBinding, NewPortfolioViewModel>(),
     View.OnClickListener {
     val TAG: String = PortfolioOverviewFragment::class.java.simpleName
     override val viewModelClass: KClass<NewPortfolioViewModel> =

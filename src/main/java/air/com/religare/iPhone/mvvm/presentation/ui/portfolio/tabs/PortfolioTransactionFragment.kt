@@ -54,8 +54,8 @@ class PortfolioTransactionFragment : BaseRestFragment<FbFragmentTransactionHisto
      * The view model is scoped to the activity, so its state is shared with other fragments of
      * that activity.
      */
-    override val viewModelStoreOwner: ViewModelStoreOwner
-        get() = requireActivity()
+    override fun getViewModelStoreOwner(): ViewModelStoreOwner =
+        requireActivity()
 
     companion object {
         fun newInstance(bundle: Bundle) = PortfolioTransactionFragment().apply {
