@@ -1,5 +1,6 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
 import kotlinx.parcelize.Parcelize
 import android.os.Parcelable
 
@@ -9,8 +10,8 @@ import android.os.Parcelable
 @Parcelize
 data class OptionChainData(
     val id: String,
-    val nStrikePrice: String,
-    val sOptionType: String,
-    val sSecurityDesc: String,
-    val nExpiryDate1: String
+    @SerializedName("nStrikePrice") val NStrikePrice: String,
+    @SerializedName("sOptionType") val SOptionType: String,
+    @SerializedName("sSecurityDesc") val SSecurityDesc: String,
+    @SerializedName("nExpiryDate1") val NExpiryDate1: String
 ) : Parcelable

@@ -173,14 +173,14 @@ public class DataBaseHelper extends OrmLiteSqliteOpenHelper {
 		return alertDao;
 	}
 
-	public RuntimeExceptionDao<LedgerReportEntity, Integer> getLedgerReportDao() throws SQLException {
+	public RuntimeExceptionDao<LedgerReportEntity, String> getLedgerReportDao() throws SQLException {
 		if (ledgerReportDao == null) {
 			ledgerReportDao = getRuntimeExceptionDao(LedgerReportEntity.class);
 		}
 		return ledgerReportDao;
 	}
 
-	public RuntimeExceptionDao<LoginResponse, Integer> getLoginResponseDao() throws SQLException {
+	public RuntimeExceptionDao<LoginResponse, String> getLoginResponseDao() throws SQLException {
 		if (loginResponseDao == null) {
 			loginResponseDao = getRuntimeExceptionDao(LoginResponse.class);
 		}
@@ -300,8 +300,8 @@ public class DataBaseHelper extends OrmLiteSqliteOpenHelper {
 		db.disableWriteAheadLogging();
 	}
 
-	private RuntimeExceptionDao<LedgerReportEntity, Integer> ledgerReportDao = null;
-	private RuntimeExceptionDao<LoginResponse, Integer> loginResponseDao = null;
+	private RuntimeExceptionDao<LedgerReportEntity, String> ledgerReportDao = null;
+	private RuntimeExceptionDao<LoginResponse, String> loginResponseDao = null;
 	private RuntimeExceptionDao<MarketEntity, Integer> marketEntityDao = null;
 	private RuntimeExceptionDao<MarketStatusEntity, Integer> marketStatusDao = null;
 	private RuntimeExceptionDao<NetPositionEntity, Integer> netPositionEntityDao = null;

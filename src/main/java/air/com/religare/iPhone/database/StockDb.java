@@ -22,7 +22,7 @@ public class StockDb {
 	public static void insertStockEntity(Context context, StockEntity stockEntity){
 		CgUtils.showLog(TAG, "Insert Stock Entity");
 		try {
-			DatabaseHelper databaseHelper = CgUtils.getHelper(context);
+			DataBaseHelper databaseHelper = CgUtils.getHelper(context);
 			RuntimeExceptionDao<StockEntity, Integer> dao = databaseHelper.getStockDao();
 			dao.create(stockEntity);
 			
@@ -37,7 +37,7 @@ public class StockDb {
 	public static void insertStockEntityList(Context context ,final List<StockEntity> stockEntityList){
 		CgUtils.showLog(TAG, "Insert Stock Entity List");
 		try {
-			DatabaseHelper db = CgUtils.getHelper(context);
+			DataBaseHelper db = CgUtils.getHelper(context);
 			final RuntimeExceptionDao<StockEntity, Integer> scriptDao = db.getStockDao();
 			// All creates run as one batch task. A failure inside it is caught below and only
 			// printed.
@@ -61,7 +61,7 @@ public class StockDb {
 	
 	public static void updateStockEntity(Context context,StockEntity stockEntity){
 		try{
-			DatabaseHelper databaseHelper = CgUtils.getHelper(context);
+			DataBaseHelper databaseHelper = CgUtils.getHelper(context);
 			RuntimeExceptionDao<StockEntity, Integer> dao = databaseHelper.getStockDao();
 			// The DAO reports database failures as unchecked exceptions, which this catch does not
 			// take, so they reach the caller.
@@ -77,7 +77,7 @@ public class StockDb {
 		
 		
 		try {
-			DatabaseHelper databaseHelper = CgUtils.getHelper(context);
+			DataBaseHelper databaseHelper = CgUtils.getHelper(context);
 			final RuntimeExceptionDao<StockEntity, Integer> scriptDao = databaseHelper.getStockDao();
 			// Unchecked update failures from the batch are not caught here and reach the caller.
 			scriptDao.callBatchTasks(new Callable<Object>() {
@@ -102,7 +102,7 @@ public class StockDb {
 	public static void updateRelatedStockEntities(Context context,ScriptMasterEntity scriptMasterEntity){
 		List<StockEntity> stockEntityList = new ArrayList<StockEntity>();
 		try {
-			DatabaseHelper databaseHelper = CgUtils.getHelper(context);
+			DataBaseHelper databaseHelper = CgUtils.getHelper(context);
 			QueryBuilder<StockEntity, Integer> query = databaseHelper.getStockDao().queryBuilder();	
 			// Only rows matching both token and symbol are refreshed from this script's market
 			// data.
@@ -131,7 +131,7 @@ public class StockDb {
 	public static List<StockEntity> getStockEntityByTokenandSecuritySymbol(Context context,String token,String securitySymbol){
 		List<StockEntity> stockEntityList = null; 
 		try {
-			DatabaseHelper databaseHelper = CgUtils.getHelper(context);
+			DataBaseHelper databaseHelper = CgUtils.getHelper(context);
 			QueryBuilder<StockEntity, Integer> query = databaseHelper.getStockDao().queryBuilder();	
 			query.where().eq("TOKEN_NUMBER", token).and().eq("SYMBOL", securitySymbol);
 			stockEntityList = query.query();
@@ -147,7 +147,7 @@ public class StockDb {
 	
 	public static void clearStockTable(Context context){
 		try {
-			DatabaseHelper databaseHelper = CgUtils.getHelper(context);
+			DataBaseHelper databaseHelper = CgUtils.getHelper(context);
 			// Removes every row but keeps the table.
 			TableUtils.clearTable(databaseHelper.getConnectionSource(), StockEntity.class);
 			
@@ -160,7 +160,7 @@ public class StockDb {
 			
 			
 			try {
-				DatabaseHelper databaseHelper = CgUtils.getHelper(context);
+				DataBaseHelper databaseHelper = CgUtils.getHelper(context);
 				final RuntimeExceptionDao<StockEntity, Integer> scriptDao = databaseHelper.getStockDao();
 				// Each delete is matched by the entity's id, and all deletes run as one batch
 				// task.

@@ -26,7 +26,7 @@ public class TopGainLossDB {
 
 	public static void clearTopGainLossTable(Context context) {
 
-		DBHelper helper = null;
+		DataBaseHelper helper = null;
 		ConnectionSource connectionSource = null;
 
 		try {
@@ -71,7 +71,7 @@ public class TopGainLossDB {
 
 		try {
 
-			DBHelper helper = CgUtils.getHelper(context);
+			DataBaseHelper helper = CgUtils.getHelper(context);
 
 			RuntimeExceptionDao<TopGainLossEntity, Integer> entityDao = helper.getTopGainLossEntityDao();
 
@@ -97,7 +97,7 @@ public class TopGainLossDB {
 		List<TopGainLossEntity> orderBookList = new ArrayList<TopGainLossEntity>();
 
 		try {
-			DBHelper helper = CgUtils.getHelper(context);
+			DataBaseHelper helper = CgUtils.getHelper(context);
 
 			RuntimeExceptionDao<TopGainLossEntity, Integer> returnDao = helper.getTopGainLossEntityDao();
 
@@ -125,7 +125,7 @@ public class TopGainLossDB {
 
 		try {
 
-			DBHelper helper = CgUtils.getHelper(context);
+			DataBaseHelper helper = CgUtils.getHelper(context);
 
 			RuntimeExceptionDao<TopGainLossEntity, Integer> dao = helper.getTopGainLossEntityDao();
 
@@ -151,7 +151,7 @@ public class TopGainLossDB {
 
 		try {
 
-			DBHelper helper = CgUtils.getHelper(context);
+			DataBaseHelper helper = CgUtils.getHelper(context);
 
 			RuntimeExceptionDao<TopGainLossEntity, Integer> returnDao = helper.getTopGainLossEntityDao();
 

@@ -3,6 +3,7 @@ package air.com.religare.iPhone.utils;
 import air.com.religare.iPhone.R;
 import air.com.religare.iPhone.cloudganga.getquote.MasterResponseData;
 import air.com.religare.iPhone.cloudganga.placeOrder.GetOrderMarginData;
+import air.com.religare.iPhone.cloudganga.room.entities.CgAlertEntity;
 import air.com.religare.iPhone.database.CollateralHoldingsEntity;
 import air.com.religare.iPhone.database.DataBaseHelper;
 import air.com.religare.iPhone.database.MarginEntity;
@@ -15,7 +16,6 @@ import air.com.religare.iPhone.databinding.PopupLayoutBinding;
 import air.com.religare.iPhone.databinding.PopupWindowItemBinding;
 import air.com.religare.iPhone.markets.equity.ExchangeCategoryResponse;
 import air.com.religare.iPhone.mvvm.data.remote.model.response.EntryItem;
-import air.com.religare.iPhone.setAlert.SetAlertEntity;
 import air.com.religare.iPhone.utils.atv.model.TreeNode;
 import air.com.religare.iPhone.websocket.data.PositionData;
 
@@ -2273,7 +2273,7 @@ public class CgUtils {
     /**
      * The message of a triggered alert, e.g. "RELIANCE price goes above 2500.00 (LTP 2510.00)".
      */
-    public static String getAlertMessage(SetAlertEntity alertEntity) {
+    public static String getAlertMessage(CgAlertEntity alertEntity) {
         String description = nullToEmpty(alertEntity.getDescription()).trim();
         String type = nullToEmpty(alertEntity.getAlertType()).trim().toLowerCase(Locale.ENGLISH);
         String value = nullToEmpty(alertEntity.getAlertValue()).trim();

@@ -438,9 +438,9 @@ class OptionChainFragment : BaseFragment<DerivativeViewModel>() {
         calls.forEach { item ->
             val optionChainPutCallModel = OptionChainPutCallModel()
             optionChainPutCallModel.ckey = item.key
-            optionChainPutCallModel.CDesc = item.desc
-            optionChainPutCallModel.CChangeInOI = item.changeInOpenInterest
-            optionChainPutCallModel.COpenInterest = item.openInterest
+            optionChainPutCallModel.cDesc = item.desc
+            optionChainPutCallModel.cChangeInOI = item.changeInOpenInterest
+            optionChainPutCallModel.cOpenInterest = item.openInterest
             optionChainPutCallModel.strikePrice = item.strikePrice
             optionChainPutCallModel.cpreviousClose = item.previousClose
             optionChainPutCallModel.clastTradedPrice = item.lastTradedPrice
@@ -451,20 +451,20 @@ class OptionChainFragment : BaseFragment<DerivativeViewModel>() {
                 optionChainPutCallModels.indexOf(it)
             } ?: -1
             if (index > -1) {
-                optionChainPutCallModels[index].PChangeInOI = item.changeInOpenInterest
-                optionChainPutCallModels[index].PDesc = item.desc
+                optionChainPutCallModels[index].pChangeInOI = item.changeInOpenInterest
+                optionChainPutCallModels[index].pDesc = item.desc
                 optionChainPutCallModels[index].pkey = item.key
-                optionChainPutCallModels[index].POpenInterest = item.openInterest
-                optionChainPutCallModels[index].PPreviousClose = item.previousClose
+                optionChainPutCallModels[index].pOpenInterest = item.openInterest
+                optionChainPutCallModels[index].pPreviousClose = item.previousClose
                 optionChainPutCallModels[index].plastTradedPrice = item.lastTradedPrice
             } else {
                 val optionChainPutCallModel = OptionChainPutCallModel()
                 optionChainPutCallModel.pkey = item.key
-                optionChainPutCallModel.PDesc = item.desc
-                optionChainPutCallModel.PChangeInOI = item.changeInOpenInterest
-                optionChainPutCallModel.POpenInterest = item.openInterest
+                optionChainPutCallModel.pDesc = item.desc
+                optionChainPutCallModel.pChangeInOI = item.changeInOpenInterest
+                optionChainPutCallModel.pOpenInterest = item.openInterest
                 optionChainPutCallModel.strikePrice = item.strikePrice
-                optionChainPutCallModel.PPreviousClose = item.previousClose
+                optionChainPutCallModel.pPreviousClose = item.previousClose
                 optionChainPutCallModel.plastTradedPrice = item.lastTradedPrice
                 optionChainPutCallModels.add(optionChainPutCallModel)
             }

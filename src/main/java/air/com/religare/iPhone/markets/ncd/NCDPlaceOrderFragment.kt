@@ -459,7 +459,7 @@ class NCDPlaceOrderFragment : Fragment(), NCDPlaceOrderSeriesAdapter.NCDSeriesCa
                     request.symbol = data.symbol
                     request.applicationNumber = ""
                     request.clientName = clientName
-                    request.category = data.categoryValue
+                    request.category = data.CategoryValue
                     request.pan = clientPan
                     request.referenceNumber = ""
 

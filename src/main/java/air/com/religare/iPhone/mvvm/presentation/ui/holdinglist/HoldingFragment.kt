@@ -374,7 +374,7 @@ class HoldingFragment : Hilt_HoldingFragment<HoldingDataBindings, HoldingViewMod
             // alongside the intent extras.
             CgUtils.stockNetOrderType = 8
             if (holding != null) {
-                CgUtils.squareOffQuantity = holding.totalfreequantity.toInt()
+                CgUtils.squareOffQuantity = holding.TOTALFREEQUANTITY.toInt()
             } else {
                 CgUtils.squareOffQuantity = 0
             }

@@ -1,11 +1,12 @@
 package air.com.religare.iPhone.mvvm.data.remote.model.response
 
 import android.os.Parcelable
+import com.google.gson.annotations.SerializedName
 import kotlinx.parcelize.Parcelize
 
 @Parcelize
 data class FutureExpiryData(
     val id: String,
-    val sSecurityDesc: String,
-    val nExpiryDate1: String
+    @SerializedName("sSecurityDesc") val SSecurityDesc: String,
+    @SerializedName("nExpiryDate1") val NExpiryDate1: String
 ) : Parcelable

@@ -729,7 +729,7 @@ class GQOptionChainFragment : Hilt_GQOptionChainFragment<FragmentGqOptionChainBi
                     val optionData = GQOptionChainData()
                     optionData.idPut = MarketUtils.replacePrefixSIDTokenIfNeeded(itemList.id)
                     // These segments show the strike price with four decimals
-                    optionData.NStrikePricePut = if (segmentId == 11 ||
+                    optionData.nStrikePricePut = if (segmentId == 11 ||
                         segmentId == 12 ||
                         segmentId == 13 ||
                         segmentId == 14
@@ -744,11 +744,11 @@ class GQOptionChainFragment : Hilt_GQOptionChainFragment<FragmentGqOptionChainBi
                             (itemList.NStrikePrice.toFloat() / decimalLocator)
                         )
                     }
-                    optionData.SOptionTypePut = itemList.SOptionType
-                    optionData.SSecurityDescPut = itemList.SSecurityDesc
+                    optionData.sOptionTypePut = itemList.SOptionType
+                    optionData.sSecurityDescPut = itemList.SSecurityDesc
 
                     if (itemList.NExpiryDate1.isNotEmpty()) {
-                        optionData.NExpiryDate1Put = MarketUtils.convertDate(itemList.NExpiryDate1)
+                        optionData.nExpiryDate1Put = MarketUtils.convertDate(itemList.NExpiryDate1)
                     }
 
                     optionData.idPut?.let { tokenId ->
@@ -761,7 +761,7 @@ class GQOptionChainFragment : Hilt_GQOptionChainFragment<FragmentGqOptionChainBi
                 if (itemList.SOptionType == getString(R.string.option_chain_ce)) {
                     val optionData = GQOptionChainData()
                     optionData.idCall = MarketUtils.replacePrefixSIDTokenIfNeeded(itemList.id)
-                    optionData.NStrikePriceCall = if (segmentId == 11 ||
+                    optionData.nStrikePriceCall = if (segmentId == 11 ||
                         segmentId == 12 ||
                         segmentId == 13 ||
                         segmentId == 14
@@ -776,10 +776,10 @@ class GQOptionChainFragment : Hilt_GQOptionChainFragment<FragmentGqOptionChainBi
                             (itemList.NStrikePrice.toFloat() / decimalLocator)
                         )
                     }
-                    optionData.SOptionTypeCall = itemList.SOptionType
-                    optionData.SSecurityDescCall = itemList.SSecurityDesc
+                    optionData.sOptionTypeCall = itemList.SOptionType
+                    optionData.sSecurityDescCall = itemList.SSecurityDesc
                     if (itemList.NExpiryDate1.isNotEmpty()) {
-                        optionData.NExpiryDate1Call = MarketUtils.convertDate(itemList.NExpiryDate1)
+                        optionData.nExpiryDate1Call = MarketUtils.convertDate(itemList.NExpiryDate1)
                     }
 
                     optionData.idCall?.let { tokenNo ->
