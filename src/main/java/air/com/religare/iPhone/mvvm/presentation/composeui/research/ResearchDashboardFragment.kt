@@ -401,11 +401,11 @@ class ResearchDashboardFragment : Hilt_ResearchDashboardFragment<ResearchViewMod
 
                             ResearchDashboardAction.INVEST_CLICK -> {
                                 CgUtils.investNowOrderClick(
-                                    activity = this@ResearchDashboardFragment,
-                                    item = entryItem,
-                                    userId = userId,
-                                    IS_DORMENT = isDormantClient,
-                                    GUEST_USER = isGuestLogin
+                                    this@ResearchDashboardFragment,
+                                    entryItem,
+                                    userId,
+                                    isDormantClient,
+                                    isGuestLogin
                                 )
 
                             }
