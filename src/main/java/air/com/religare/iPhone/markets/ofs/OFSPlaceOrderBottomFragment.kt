@@ -159,7 +159,7 @@ class OFSPlaceOrderBottomFragment : BaseBottomSheetFragment<OFSViewModel>() {
         // This needs ofsDataModel to be set: a null model gives a null result here, and the `!!`
         // throws. The series match is case-sensitive, so only exactly "IS" hides the cut-off
         // checkbox.
-        val seriesName = ofsDataModel?.Series?.equals("IS")
+        val seriesName = ofsDataModel?.series?.equals("IS")
         if (seriesName!!) {
             binding.checkBox.visibility = View.GONE
         } else {

@@ -1,6 +1,7 @@
 package air.com.religare.iPhone.markets.mvvm.model
 
 import android.os.Parcelable
+import com.google.gson.annotations.SerializedName
 import kotlinx.android.parcel.Parcelize
 
 /**
@@ -14,25 +15,25 @@ data class ActiveOFSModel(val result : List<Result>, val status : Boolean) : Par
      */
     @Parcelize
     data class Result(
-        var Category  : String,
+        @SerializedName("Category") var category  : String,
         val CreateDate  : String,
         val CreditRating   : String,
         val Exchange  : String,
-        val Token : Int,
-        val FloorPrice : Double,
+        @SerializedName("Token") val token : Int,
+        @SerializedName("FloorPrice") val floorPrice : Double,
         val OfferEndDate  : String,
         val OfferSize  : Int,
         val OfferStartDate   : String,
-        val Series : String,
-        val Symbol : String,
+        @SerializedName("Series") val series : String,
+        @SerializedName("Symbol") val symbol : String,
         val UpdateDate : String,
-        var EX : String = "0",
+        @SerializedName("EX") var ex : String = "0",
         val GON : String = "0",
-        val CON : String = "0",
-        val OP : Double = 0.0,
-        val HighPriceRange : Double = 0.0,
-        val Qty : Int,
-        val PriceTick  : Int
+        @SerializedName("CON") val con : String = "0",
+        @SerializedName("OP") val op : Double = 0.0,
+        @SerializedName("HighPriceRange") val highPriceRange : Double = 0.0,
+        @SerializedName("Qty") val qty : Int,
+        @SerializedName("PriceTick") val priceTick  : Int
         ) : Parcelable
 
     public fun setDecimalPoints(number : Double) : Unit {
