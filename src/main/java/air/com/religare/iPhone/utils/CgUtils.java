@@ -149,7 +149,7 @@ public class CgUtils {
 
     /**
      * Price multiples (decimal locators) by segment: paise for equity and commodity, 10^7 for NSE
-     * currency and 10^4 for MSE currency.
+     * currency futures and 10^4 for the other currency segments.
      */
     public static final int priceMultipleEq = 100;
     public static final int priceMultipleNonEq = 10000000;
@@ -1035,13 +1035,14 @@ public class CgUtils {
     }
 
     /**
-     * The decimal locator of a segment when a scrip has none: 10^7 for NSE currency (13, 14),
-     * 10^4 for MSE currency (11, 12) and 100 (paise) for every other segment.
+     * The decimal locator of a segment when a scrip has none, as the charts take it: 10^7 for NSE
+     * currency futures (13), 10^4 for the other currency segments (11, 12, 14) and 100 (paise)
+     * for every other segment.
      */
     private static int getDefaultPriceMultiple(int segmentId) {
-        if (segmentId == 13 || segmentId == 14) {
+        if (segmentId == 13) {
             return priceMultipleNonEq;
-        } else if (segmentId == 11 || segmentId == 12) {
+        } else if (segmentId == 11 || segmentId == 12 || segmentId == 14) {
             return priceMultipleMcxSxCurrFut;
         }
         return priceMultipleEq;
@@ -1796,29 +1797,27 @@ public class CgUtils {
      * ------------------------------------------------------------------------------------- */
 
     /**
-     * Trading hours "HH|MM|HH|MM" of a segment: the stored "OCT_SID_<id>" value, else the
-     * exchange's usual hours.
+     * Trading hours "HH|MM|HH|MM" of a segment: the stored "OCT_SID_<id>" value, else the same
+     * defaults the charts use.
      */
     private static String getTradeTime(Context context, int segmentId) {
         String defaultTime;
         switch (segmentId) {
             case 1:
             case 3:
-            case 15:
                 defaultTime = "09|00|16|00";
                 break;
             case 5:
             case 6:
-                defaultTime = "09|00|23|55";
+                defaultTime = "10|00|23|55";
                 break;
             case 7:
-            case 8:
-                defaultTime = "09|00|17|00";
+                defaultTime = "09|14|16|00";
                 break;
             case 11:
-            case 12:
+                defaultTime = "09|00|23|55";
+                break;
             case 13:
-            case 14:
                 defaultTime = "09|00|17|00";
                 break;
             default:
