@@ -20,6 +20,6 @@ class TokenProviderImpl @Inject constructor(
      * Reads "access_token" on every access. An absent or null value yields an empty string, never
      * null.
      */
-    override val token: String
-        get() = sharedPreferences.getString("access_token", "") ?: ""
+    override fun getToken(): String =
+        sharedPreferences.getString("access_token", "") ?: ""
 }
