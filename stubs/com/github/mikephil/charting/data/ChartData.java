@@ -33,6 +33,12 @@ public abstract class ChartData<T extends IDataSet<? extends Entry>> {
         }
     }
 
+    /** Removes every data set. */
+    public void clearValues() {
+        mDataSets.clear();
+        notifyDataChanged();
+    }
+
     public int getDataSetCount() {
         return mDataSets.size();
     }
