@@ -7,11 +7,12 @@ Usage: aapt.py <unpacked AARs dir> <target dir>
    framework-res.apk, can't read: <id> tags, formats on android: attrs, android:lStar, macros,
    percent dimens, forward @id/ references, attrs declared twice in a styleable, the
    @android:color/system_* colours of API 31.
-2. Runs aapt package on src/main/AndroidManifest.xml, src/main/res and the libraries' res, with
-   --extra-packages for every AAR's package, so that each library gets its R with final ids:
-   <target>/generated-sources/r (R.java) and <target>/res.apk (binary resources for Robolectric).
-   The AARs' assets go to <target>/assets.
-3. Gives androidx.core.R the ColorStateListItem_android_lStar that core's code reads.
+2. Runs aapt package on src/main/AndroidManifest.xml, src/main/res and the libraries' res: the app's
+   R (final ids) in <target>/generated-sources/r and <target>/res.apk (binary resources for
+   Robolectric). The AARs' assets go to <target>/assets.
+3. Writes each library's R with the names of its R.txt and the app's ids, as Android's build does
+   (aapt v1's --extra-packages would repeat every name in every package). core's
+   ColorStateListItem_android_lStar, whose attr aapt v1 can't hold, takes ColorStateListItem_lStar's index.
 """
 import os, re, shutil, subprocess, sys
 
@@ -97,17 +98,19 @@ def rewrite(res_dirs):
 
 def main():
     names = sorted(os.listdir(aars))
-    packages, res_dirs = [], []
+    packages_of, res_dirs = [], []
     for n in names:
         manifest = os.path.join(aars, n, 'AndroidManifest.xml')
+        p = None
         if os.path.exists(manifest):
             with open(manifest, encoding='utf-8') as fh:
                 p = re.search(r'package="([^"]+)"', fh.read()).group(1)
-            if p not in packages:
-                packages.append(p)
+        packages_of.append(p)
         if os.path.isdir(os.path.join(aars, n, 'res')):
             res_dirs.append(os.path.join(aars, n, 'res'))
     lib_dirs = rewrite(res_dirs)
+    with open(os.path.join(root, 'src/main/AndroidManifest.xml'), encoding='utf-8') as fh:
+        app_package = re.search(r'package="([^"]+)"', fh.read()).group(1)
 
     assets = os.path.join(target, 'assets')
     shutil.rmtree(assets, ignore_errors=True)
@@ -119,27 +122,47 @@ def main():
 
     gen = os.path.join(target, 'generated-sources', 'r')
     shutil.rmtree(gen, ignore_errors=True)
-    os.makedirs(gen)
+    os.makedirs(gen, exist_ok=True)
     cmd = ['aapt', 'package', '-f', '-m', '--auto-add-overlay', '--no-version-vectors',
            '-M', os.path.join(root, 'src/main/AndroidManifest.xml'), '-I', FRAMEWORK,
            '-S', os.path.join(root, 'src/main/res')]
     for d in lib_dirs:
         cmd += ['-S', d]
-    cmd += ['-A', assets, '--extra-packages', ':'.join(packages), '-J', gen, '-F', os.path.join(target, 'res.apk')]
+    cmd += ['-A', assets, '-J', gen, '--output-text-symbols', target, '-F', os.path.join(target, 'res.apk')]
     r = subprocess.run(cmd, stdout=subprocess.PIPE, stderr=subprocess.STDOUT, text=True)
     noise = ('nothing matches overlay file', 'libpng warning')
     print('\n'.join(l for l in r.stdout.splitlines() if l.strip() and not any(n in l for n in noise)))
     if r.returncode:
         sys.exit(r.returncode)
 
-    core_r = os.path.join(gen, 'androidx', 'core', 'R.java')
-    with open(core_r, encoding='utf-8') as fh:
-        x = fh.read()
-    if 'ColorStateListItem_android_lStar' not in x:
-        x = re.sub(r'( +)public static (final )?int ColorStateListItem_lStar *= *(\d+);',
-                   r'\1public static \2int ColorStateListItem_android_lStar=\3;\n\g<0>', x, count=1)
-        with open(core_r, 'w', encoding='utf-8') as fh:
-            fh.write(x)
-
+    ids = {}
+    with open(os.path.join(target, 'R.txt'), encoding='utf-8') as fh:
+        for line in fh:
+            kind, typ, name, value = line.rstrip('\n').split(' ', 3)
+            ids[typ, name] = (kind, value)
+    ids['styleable', 'ColorStateListItem_android_lStar'] = ids.get(('styleable', 'ColorStateListItem_lStar'))
+    per_package = {}
+    for n, p in zip(names, packages_of):
+        rtxt = os.path.join(aars, n, 'R.txt')
+        if p is None or p == app_package or not os.path.exists(rtxt):
+            continue
+        types = per_package.setdefault(p, {})
+        with open(rtxt, encoding='utf-8') as fh:
+            for line in fh:
+                typ, name = line.split(' ', 3)[1:3]
+                if ids.get((typ, name)):
+                    types.setdefault(typ, {})[name] = ids[typ, name]
+    for p, types in per_package.items():
+        java = ['package %s;' % p, '', 'public final class R {']
+        for typ in sorted(types):
+            java.append('    public static final class %s {' % typ)
+            for name, (kind, value) in sorted(types[typ].items()):
+                java.append('        public static final %s %s = %s;' % (kind, name, value))
+            java.append('    }')
+        java.append('}')
+        d = os.path.join(gen, *p.split('.'))
+        os.makedirs(d, exist_ok=True)
+        with open(os.path.join(d, 'R.java'), 'w', encoding='utf-8') as fh:
+            fh.write('\n'.join(java) + '\n')
 
 main()

@@ -16,11 +16,13 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
+import java.util.Set;
 import java.util.TreeMap;
 
 final class Store {
@@ -263,8 +265,7 @@ final class Store {
                 listener.onChildRemoved(new DataSnapshot(ref.child((String) entry.getKey()), entry.getValue()));
             }
         }
-        Map<Object, Object> previousBefore = previousKeys(old, now);
-        Map<Object, Object> previousAfter = previousKeys(now, old);
+        Set<Object> moved = movedKeys(old, now);
         String previous = null;
         for (Map.Entry<?, ?> entry : now.entrySet()) {
             String key = (String) entry.getKey();
@@ -278,7 +279,7 @@ final class Store {
                 if (!Objects.equals(old.get(key), entry.getValue())) {
                     listener.onChildChanged(snapshot, previous);
                 }
-                if (!Objects.equals(previousBefore.get(key), previousAfter.get(key))) {
+                if (moved.contains(key)) {
                     listener.onChildMoved(snapshot, previous);
                 }
             }
@@ -286,17 +287,46 @@ final class Store {
         }
     }
 
-    /** For each key of a that b also has: the key before it, among those keys, in a's order. */
-    private static Map<Object, Object> previousKeys(Map<?, ?> a, Map<?, ?> b) {
-        Map<Object, Object> previous = new HashMap<>();
-        Object last = null;
-        for (Object key : a.keySet()) {
-            if (b.containsKey(key)) {
-                previous.put(key, last);
-                last = key;
+    /**
+     * The keys, kept from before to after, whose place among those keys changed: all but a longest
+     * run of them that kept its order, so that one child going elsewhere is one move.
+     */
+    private static Set<Object> movedKeys(Map<?, ?> before, Map<?, ?> after) {
+        Map<Object, Integer> oldIndex = new HashMap<>();
+        int i = 0;
+        for (Object key : before.keySet()) {
+            if (after.containsKey(key)) {
+                oldIndex.put(key, i++);
             }
         }
-        return previous;
+        List<Object> kept = new ArrayList<>();
+        for (Object key : after.keySet()) {
+            if (oldIndex.containsKey(key)) {
+                kept.add(key);
+            }
+        }
+        int n = kept.size();
+        int[] length = new int[n];
+        int[] previous = new int[n];
+        int best = -1;
+        for (int j = 0; j < n; j++) {
+            length[j] = 1;
+            previous[j] = -1;
+            for (int k = 0; k < j; k++) {
+                if (oldIndex.get(kept.get(k)) < oldIndex.get(kept.get(j)) && length[k] + 1 > length[j]) {
+                    length[j] = length[k] + 1;
+                    previous[j] = k;
+                }
+            }
+            if (best < 0 || length[j] > length[best]) {
+                best = j;
+            }
+        }
+        Set<Object> moved = new HashSet<>(kept);
+        for (int j = best; j >= 0; j = previous[j]) {
+            moved.remove(kept.get(j));
+        }
+        return moved;
     }
 
     private void post(Runnable runnable) {

@@ -87,21 +87,22 @@ public class CgFirebaseIndexArrayTest {
         indices.addChangeEventListener(events);
         idle();
 
-        assertEquals(Arrays.asList("9001", "9002", "9003"), keys(indices.getDataRefDataSnapshot()));
-        assertEquals("DEMO BANK", indices.get(1).IN);
-        assertEquals(47120.0f, indices.get(1).LTP, 0f);
+        // DEFAULT lists the indices by TS: DEMO 30, DEMO 50, DEMO BANK
+        assertEquals(Arrays.asList("9003", "9001", "9002"), keys(indices.getDataRefDataSnapshot()));
+        assertEquals("DEMO BANK", indices.get(2).IN);
+        assertEquals(47120.0f, indices.get(2).LTP, 0f);
         assertEquals(1, events.dataChanged);
 
         Map<String, Object> tick = new HashMap<>();
         tick.put("LTP", 47200.5);
         tick.put("CV", -130.0);
         root.child("CG-INDICES").child("FEED").child("9002").updateChildren(tick);
-        assertEquals(47120.0f, indices.get(1).LTP, 0f);
+        assertEquals(47120.0f, indices.get(2).LTP, 0f);
         idle();
 
-        assertEquals("CHANGED 9002 1", events.changes.get(events.changes.size() - 1));
-        assertEquals(47200.5f, indices.get(1).LTP, 0f);
-        assertEquals(-130.0f, indices.get(1).CV, 0f);
+        assertEquals("CHANGED 9002 2", events.changes.get(events.changes.size() - 1));
+        assertEquals(47200.5f, indices.get(2).LTP, 0f);
+        assertEquals(-130.0f, indices.get(2).CV, 0f);
 
         indices.cleanup();
         assertEquals(0, indices.size());
@@ -112,9 +113,9 @@ public class CgFirebaseIndexArrayTest {
         DatabaseReference root = FirebaseUtils.getFirebaseDatabase(context).getReference();
         DatabaseReference calls = root.child("RESEARCH-CALL").child("TR_C").child("TEST").child("All");
         Map<String, Object> keys = new HashMap<>();
-        keys.put("1-1001&A", ord(1));
+        keys.put("1-1002", ord(1));
         keys.put("1-1001&B", ord(2));
-        keys.put("1-1002", ord(3));
+        keys.put("1-1001&A", ord(3));
         keys.put("1-1004", ord(4));
         calls.setValue(keys);
 
@@ -125,18 +126,18 @@ public class CgFirebaseIndexArrayTest {
         research.addChangeEventListener(events);
         idle();
 
-        assertEquals(Arrays.asList("1-1001&A", "1-1001&B", "1-1002"), keys(research.getKeyRefDataSnapshots()));
-        assertEquals(Arrays.asList("1-1001", "1-1002"), keys(research.getDataRefDataSnapshot()));
-        assertEquals(0, research.returnOrFindIndexForKey(1, "1-1001&B"));
+        assertEquals(Arrays.asList("1-1002", "1-1001&B", "1-1001&A"), keys(research.getKeyRefDataSnapshots()));
+        assertEquals(Arrays.asList("1-1002", "1-1001"), keys(research.getDataRefDataSnapshot()));
+        assertEquals(1, research.returnOrFindIndexForKey(0, "1-1001&B"));
 
         // one of the two calls on the scrip goes: its row stays for the other
         calls.child("1-1001&A").setValue(null);
         idle();
-        assertEquals(Arrays.asList("1-1001", "1-1002"), keys(research.getDataRefDataSnapshot()));
+        assertEquals(Arrays.asList("1-1002", "1-1001"), keys(research.getDataRefDataSnapshot()));
         calls.child("1-1001&B").setValue(null);
         idle();
         assertEquals(Arrays.asList("1-1002"), keys(research.getDataRefDataSnapshot()));
-        assertEquals("REMOVED 1-1001 0", events.changes.get(events.changes.size() - 1));
+        assertEquals("REMOVED 1-1001 1", events.changes.get(events.changes.size() - 1));
         research.cleanup();
     }
 
