@@ -1,9 +1,13 @@
 package air.com.religare.iPhone.markets;
 
 import air.com.religare.iPhone.cloudganga.research.equityInvestment.CgEquityInvestment;
+import air.com.religare.iPhone.mvvm.data.remote.model.RestAPIResult;
+import air.com.religare.iPhone.mvvm.data.remote.model.response.Holding;
+import air.com.religare.iPhone.mvvm.data.remote.model.response.SecurityInfo;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 /**
@@ -115,6 +119,23 @@ public class MarketConstants {
      * Shared static map with the same lifetime and threading rules as ideaListCache.
      */
     public static Map<String,String> holdingQtyDataMap=new HashMap<>();
+
+    /**
+     * Fills holdingQtyDataMap from a holdings result: every scrip token of a holding maps to the
+     * holding's free quantity. Only a non-empty successful list replaces the map; anything else
+     * leaves the earlier quantities in place.
+     */
+    public static void setHoldings(RestAPIResult<? extends List<Holding>> result) {
+        if (!(result instanceof RestAPIResult.Success)) return;
+        List<Holding> holdings = ((RestAPIResult.Success<? extends List<Holding>>) result).getApiData();
+        if (holdings == null || holdings.isEmpty()) return;
+        holdingQtyDataMap.clear();
+        for (Holding holding : holdings) {
+            for (SecurityInfo security : holding.getSecurity_info()) {
+                holdingQtyDataMap.put(security.getScrip_token(), String.valueOf(holding.getTotal_free()));
+            }
+        }
+    }
 
     /**
      * Each redirect target carries a fixed page name string.

@@ -312,7 +312,7 @@ class MPinFragment : Fragment(), BiometricAuthListener {
                             handleLoginSuccess(loginObject)
                         }
 
-                        override fun onException(errMsg: String) {
+                        override fun onException(errMsg: String?) {
                             EventTracking.sendRiskDiscAction("Exception")
                             handleLoginSuccess(loginObject)
                             FirebaseCrashlytics.getInstance()
