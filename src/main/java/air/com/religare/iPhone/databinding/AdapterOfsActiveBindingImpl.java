@@ -124,7 +124,7 @@ public class AdapterOfsActiveBindingImpl extends AdapterOfsActiveBinding  {
             if (ofsData != null) {
                 mboundView1Text = ofsData.getSymbol() + " (" + ofsData.getExchange() + ")";
                 mboundView2Text = "Series: " + ofsData.getSeries() + "   Category: " + ofsData.getCategory();
-                mboundView3Text = "Floor price: " + ofsData.getFormattedValue(ofsData.getFloorPrice());
+                mboundView3Text = "Floor price: " + java.lang.String.format(java.util.Locale.US, "%.2f", ofsData.getFloorPrice());
                 mboundView4Text = "Offer: " + ofsData.getOfferStartDate() + " to " + ofsData.getOfferEndDate();
             }
         }

@@ -67,6 +67,9 @@ public abstract class FragmentGetQuoteBinding extends ViewDataBinding {
   public final TextView tvBuy;
 
   @NonNull
+  public final TextView tvHoldSell;
+
+  @NonNull
   public final TextView tvHoldingQty;
 
   @NonNull
@@ -107,7 +110,7 @@ public abstract class FragmentGetQuoteBinding extends ViewDataBinding {
       GqSwitchButtonOverviewBinding includedExchangeLayout, ImageView ivBuy, ImageView ivSell,
       LinearLayout llBuyBtn, LinearLayout llBuySell, LinearLayout llSellBtn,
       RelativeLayout rlHeader, TabLayout tabLayout, LinearLayout tabLayoutContainer,
-      TextView tvBuy, TextView tvHoldingQty, TextView tvLtp, TextView tvPercentageChange,
+      TextView tvBuy, TextView tvHoldSell, TextView tvHoldingQty, TextView tvLtp, TextView tvPercentageChange,
       TextView tvPreviousClose, TextView tvReco, TextView tvScripName, TextView tvSell,
       ViewPager2 vpGetQuote) {
     super(_bindingComponent, _root, _localFieldCount);
@@ -124,6 +127,7 @@ public abstract class FragmentGetQuoteBinding extends ViewDataBinding {
     this.tabLayout = tabLayout;
     this.tabLayoutContainer = tabLayoutContainer;
     this.tvBuy = tvBuy;
+    this.tvHoldSell = tvHoldSell;
     this.tvHoldingQty = tvHoldingQty;
     this.tvLtp = tvLtp;
     this.tvPercentageChange = tvPercentageChange;

@@ -39,6 +39,7 @@ public class FragmentGetQuoteBindingImpl extends FragmentGetQuoteBinding  {
         sViewsWithIds.put(R.id.llBuyBtn, 20);
         sViewsWithIds.put(R.id.ivBuy, 21);
         sViewsWithIds.put(R.id.tvBuy, 22);
+        sViewsWithIds.put(R.id.tvHoldSell, 23);
     }
     // views
     @NonNull
@@ -47,9 +48,9 @@ public class FragmentGetQuoteBindingImpl extends FragmentGetQuoteBinding  {
     private final android.widget.LinearLayout mboundView1;
 
     public FragmentGetQuoteBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        // 23 is the highest slot (22) plus one. A smaller count would leave the later views
+        // 24 is the highest slot (23) plus one. A smaller count would leave the later views
         // unmapped.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 23, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 24, sIncludes, sViewsWithIds));
     }
     private FragmentGetQuoteBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The included exchange layout is bound only when slot 5 resolved. Otherwise the field
@@ -68,6 +69,7 @@ public class FragmentGetQuoteBindingImpl extends FragmentGetQuoteBinding  {
             , (com.google.android.material.tabs.TabLayout) bindings[14]
             , (android.widget.LinearLayout) bindings[13]
             , (android.widget.TextView) bindings[22]
+            , (android.widget.TextView) bindings[23]
             , (android.widget.TextView) bindings[10]
             , (android.widget.TextView) bindings[2]
             , (android.widget.TextView) bindings[4]

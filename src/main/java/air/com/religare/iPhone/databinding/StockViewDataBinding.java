@@ -83,7 +83,7 @@ public abstract class StockViewDataBinding extends ViewDataBinding {
     public static StockViewDataBinding bind(@NonNull View view, @Nullable Object component) {
         // The view must have been inflated from bottom_sheet_stock_view, since that layout id
         // selects the binding.
-        return ViewDataBinding.bind(component, view, R.layout.bottom_sheet_stock_view);
+        return (StockViewDataBinding) ViewDataBinding.bind(component, view, R.layout.bottom_sheet_stock_view);
     }
 
     @Deprecated
