@@ -1,8 +1,6 @@
 package air.com.religare.iPhone.markets
 
-import air.com.religare.iPhone.MainActivity
 import air.com.religare.iPhone.R
-import air.com.religare.iPhone.cloudganga.chart.ChartUtils
 import air.com.religare.iPhone.cloudganga.codec.CgEncoder
 import air.com.religare.iPhone.cloudganga.login.model.CMSRulesResponse
 import air.com.religare.iPhone.cloudganga.login.model.LoginResponseData
@@ -21,7 +19,6 @@ import air.com.religare.iPhone.mvvm.data.remote.model.response.CMSData
 import air.com.religare.iPhone.mvvm.data.remote.model.response.ReasearchCatItem
 import air.com.religare.iPhone.mvvm.data.remote.model.response.UIDataItem
 import air.com.religare.iPhone.mvvm.presentation.composeui.theme.CloseCallStatus
-import air.com.religare.iPhone.mvvm.presentation.ui.getquote.GetQuoteParentFragment
 import air.com.religare.iPhone.utils.CgConstants
 import air.com.religare.iPhone.utils.CgUtils
 import air.com.religare.iPhone.utils.CustomBulletSpan
@@ -131,15 +128,15 @@ class MarketUtils {
         }
 
         /**
-         * REST segment value of a segment id ("5-" gives "16-"), from the segment's name in
-         * ChartUtils and its bit in Dictionary.REST_SID. A key whose segment has no REST value
+         * REST segment value of a segment id ("5-" gives "16-"), from the segment's name
+         * (CgUtils.getSegmentNameByIdForAlert) and its bit in Dictionary.REST_SID. A key whose segment has no REST value
          * is returned as it is.
          */
         fun replaceDLLSIDWithRESTSIDToken(segmentToken: String): String {
             val dash = segmentToken.indexOf('-')
             if (dash <= 0) return segmentToken
             val sid = segmentToken.substring(0, dash).toIntOrNull() ?: return segmentToken
-            val rest = restSidOf(ChartUtils.getSegmentNameByIntId(sid)) ?: return segmentToken
+            val rest = restSidOf(CgUtils.getSegmentNameByIdForAlert(sid.toString())) ?: return segmentToken
             return rest.value.toString() + segmentToken.substring(dash)
         }
 
@@ -163,7 +160,7 @@ class MarketUtils {
             Dictionary.REST_SID.values().firstOrNull { it.name.equals(name, ignoreCase = true) }
 
         private fun dllSidOf(segmentName: String): Int? =
-            (1..40).firstOrNull { ChartUtils.getSegmentNameByIntId(it).equals(segmentName, ignoreCase = true) }
+            (1..40).firstOrNull { CgUtils.getSegmentNameByIdForAlert(it.toString()).equals(segmentName, ignoreCase = true) }
 
         // ---------------------------------------------------------------------------------
         // Dates
@@ -460,8 +457,15 @@ class MarketUtils {
         }
 
         /**
-         * Opens the quote screen of a "segment-token" key. The last argument adds the screen to
-         * the back stack. Keys that are not two numbers are ignored.
+         * The quote screen, made by name through the fragment factory so that these helpers do not
+         * wait for the quote screen's own classes to build.
+         */
+        private const val GET_QUOTE_FRAGMENT = "air.com.religare.iPhone.mvvm.presentation.ui.getquote.GetQuoteParentFragment"
+
+        /**
+         * Opens the quote screen of a "segment-token" key in the main content frame, with the same
+         * transaction as MainActivity.switchContent; the last argument adds it to the back stack.
+         * Keys that are not two numbers are ignored.
          */
         fun openGetQuotePage(
             fragmentManager: FragmentManager?,
@@ -473,20 +477,21 @@ class MarketUtils {
         ) {
             val parts = segmentToken.split("-")
             if (parts.size < 2 || !TextUtils.isDigitsOnly(parts[0]) || !TextUtils.isDigitsOnly(parts[1])) return
-            val bundle = Bundle().apply {
+            val manager = fragmentManager ?: activity?.supportFragmentManager ?: return
+            if (activity != null && activity.isFinishing) return
+            val classLoader = (activity ?: return).classLoader
+            val fragment = manager.fragmentFactory.instantiate(classLoader, GET_QUOTE_FRAGMENT)
+            fragment.arguments = Bundle().apply {
                 putString(CgUtils.SEGMENT_ID, parts[0])
                 putString(CgUtils.TOKEN_NO, parts[1])
                 putString("SCRIP_NAME", scripName)
                 putString(CgUtils.SYMBOL, symbol)
             }
-            val fragment = GetQuoteParentFragment.newInstance(bundle)
-            if (activity is MainActivity) {
-                activity.switchContent(fragment, "GetQuoteParentFragment", addToBackStack)
-            } else if (fragmentManager != null) {
-                val transaction = fragmentManager.beginTransaction().replace(android.R.id.content, fragment)
-                if (addToBackStack) transaction.addToBackStack("GetQuoteParentFragment")
-                transaction.commit()
-            }
+            val transaction = manager.beginTransaction()
+                .setCustomAnimations(R.anim.slide_in_from_left, R.anim.fade_out, R.anim.fade_in, R.anim.slide_out_to_right)
+                .replace(R.id.framelayout_main_content, fragment, "GetQuoteParentFragment")
+            if (addToBackStack) transaction.addToBackStack(null)
+            transaction.commitAllowingStateLoss()
         }
 
         // ---------------------------------------------------------------------------------

@@ -1,6 +1,5 @@
 package air.com.religare.iPhone.cloudganga.webvolley;
 
-import air.com.religare.iPhone.cloudganga.chart.ChartUtils;
 import air.com.religare.iPhone.cloudganga.codec.CgEncoder;
 import air.com.religare.iPhone.cloudganga.guestLogin.GuestCelusionLeadData;
 import air.com.religare.iPhone.cloudganga.login.LoginEncryptorUtils;
@@ -14,15 +13,20 @@ import air.com.religare.iPhone.cloudganga.reports.noPOA.model.ISINSIDListItem;
 import air.com.religare.iPhone.cloudganga.watchlist.myWatchlist.CgScripWatchlist;
 import air.com.religare.iPhone.codec.Dictionary;
 import air.com.religare.iPhone.markets.MarketConstants;
+import air.com.religare.iPhone.mvvm.data.remote.model.request.ChartDataRequest;
 import air.com.religare.iPhone.utils.CgConstants;
+import air.com.religare.iPhone.utils.CgUtils;
 
 import com.android.volley.Request;
 import com.android.volley.Response;
 import com.google.gson.Gson;
 import com.payu.upisdk.generatepostdata.PaymentParamsUpiSdk;
 
+import java.text.SimpleDateFormat;
+import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 /**
@@ -43,6 +47,10 @@ public final class CgWebRequestGenerator {
      */
     static final String MARKET_BASE_URL = MarketConstants.GET_APP_CONFIG.substring(0, MarketConstants.GET_APP_CONFIG.indexOf("/v1/getappconfig"));
 
+    /**
+     * The MCG chart service, the same endpoint RestApiService.getSmallChartData posts to.
+     */
+    static final String CHART_DATA_URL = CgConstants.MCG_URL + "/MCG/api/UserRest/GetChartData";
     static final String SCRIP_NAME_URL = CgConstants.NODE_API + "/v1/scripmaster/fetchName";
     static final String SYNC_MASTER_BY_CLOUD_ID_URL = CgConstants.MCG_URL + "/MCG/api/ScripMaster/SyncMasterByCloudId";
     static final String COMPUTE_BRACKET_ORDER_RANGE_URL = CgConstants.MCG_URL + "/MCG/Trading/ComputeBracketOrderRange";
@@ -285,11 +293,15 @@ public final class CgWebRequestGenerator {
     }
 
     /**
-     * One-minute bars of one trading session, from and to in ChartUtils' date form.
+     * One-minute bars of the scrip between two times, as the chart service takes them: the
+     * segment's name (e.g. NSE_EQ), the token and the times as "yyyy-MM-dd HH:mm:ss".
      */
     public static CgJSONWebRequest getScripChartDataRequest(String segmentId, String token, long startTime, long endTime,
                                                             Response.Listener<? super String> listener, Response.ErrorListener errorListener) {
-        return post(ChartUtils.getChartURL, ChartUtils.getRequestObject(segmentId, token, startTime, endTime).toString(), listener, errorListener);
+        SimpleDateFormat chartDate = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US);
+        ChartDataRequest chartDataRequest = new ChartDataRequest(CgUtils.getSegmentNameByIdForAlert(segmentId), token, 1, "MIN", "MOBILEAPI",
+                chartDate.format(new Date(startTime)), chartDate.format(new Date(endTime)), "0");
+        return post(CHART_DATA_URL, new Gson().toJson(chartDataRequest), listener, errorListener);
     }
 
     public static CgJSONWebRequest getTokenFromISINRequest(List<ISINSIDListItem> isinList,
