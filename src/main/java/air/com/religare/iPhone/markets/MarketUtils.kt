@@ -5,7 +5,6 @@ import air.com.religare.iPhone.cloudganga.codec.CgEncoder
 import air.com.religare.iPhone.cloudganga.login.model.CMSRulesResponse
 import air.com.religare.iPhone.cloudganga.login.model.LoginResponseData
 import air.com.religare.iPhone.cloudganga.webvolley.CgJSONWebRequest
-import air.com.religare.iPhone.cloudganga.webvolley.CgWebRequest
 import air.com.religare.iPhone.cloudganga.webvolley.VolleyRequestQueue
 import air.com.religare.iPhone.codec.Dictionary
 import air.com.religare.iPhone.databinding.LayoutDialogRiskDisclosureBinding
@@ -22,7 +21,6 @@ import air.com.religare.iPhone.mvvm.presentation.composeui.theme.CloseCallStatus
 import air.com.religare.iPhone.utils.CgConstants
 import air.com.religare.iPhone.utils.CgUtils
 import air.com.religare.iPhone.utils.CustomBulletSpan
-import air.com.religare.iPhone.utils.MyApplication
 import air.com.religare.iPhone.websocket.data.GQOptionChainData
 import air.com.religare.iPhone.websocket.data.GQOptionChainMergedData
 
@@ -55,6 +53,7 @@ import com.clevertap.android.sdk.displayunits.model.CleverTapDisplayUnit
 import com.google.android.material.snackbar.Snackbar
 import com.google.gson.Gson
 
+import java.io.IOException
 import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -63,6 +62,10 @@ import java.util.Locale
 import java.util.TimeZone
 
 import kotlin.jvm.internal.Ref
+
+import okhttp3.Call
+import okhttp3.Callback
+import okhttp3.OkHttpClient
 
 import org.json.JSONArray
 
@@ -637,12 +640,14 @@ class MarketUtils {
          * from CgConstants.RESEARCH_CATEGORY_MAPPING.
          */
         @JvmField
+        @Volatile
         var researchCategoryList: MutableList<ReasearchCatItem> = mutableListOf()
 
         /**
          * The research product types, from the same mapping.
          */
         @JvmField
+        @Volatile
         var researchProductTypeList: List<UIDataItem> = emptyList()
 
         @Volatile
@@ -660,18 +665,24 @@ class MarketUtils {
         }
 
         private fun requestResearchCategoryMapping() {
-            val context = runCatching { MyApplication.getContext() }.getOrNull() ?: return
             mappingRequested = true
-            val request = CgWebRequest(Request.Method.GET, CgConstants.RESEARCH_CATEGORY_MAPPING, "", { response ->
-                applyResearchCategoryMapping(response)
-            }) { mappingRequested = false }
-            VolleyRequestQueue.getInstance(context).addToRequestQueue(request, TAG)
+            val request = okhttp3.Request.Builder().url(CgConstants.RESEARCH_CATEGORY_MAPPING).build()
+            OkHttpClient().newCall(request).enqueue(object : Callback {
+                override fun onResponse(call: Call, response: okhttp3.Response) {
+                    response.use { applyResearchCategoryMapping(it.body?.string()) }
+                }
+
+                override fun onFailure(call: Call, e: IOException) {
+                    // asked again on the next call
+                    mappingRequested = false
+                }
+            })
         }
 
         /**
          * Takes the mapping from a CMSData answer.
          */
-        internal fun applyResearchCategoryMapping(response: String?) {
+        private fun applyResearchCategoryMapping(response: String?) {
             val data = runCatching { Gson().fromJson(response, CMSData::class.java) }.getOrNull() ?: return
             data.reasearchCat?.let { researchCategoryList = it.toMutableList() }
             data.uIData?.let { researchProductTypeList = it }
@@ -758,7 +769,7 @@ class MarketUtils {
          * The disclosures of a rules answer: a JSON array of CMSRulesResponse, or an object
          * holding it under "data".
          */
-        internal fun parseRules(response: String?): List<CMSRulesResponse> {
+        private fun parseRules(response: String?): List<CMSRulesResponse> {
             val text = response?.trim().orEmpty()
             if (text.isEmpty()) return emptyList()
             val array = if (text.startsWith("[")) JSONArray(text) else org.json.JSONObject(text).optJSONArray("data") ?: JSONArray()
