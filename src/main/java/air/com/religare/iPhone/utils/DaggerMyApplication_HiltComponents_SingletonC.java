@@ -538,21 +538,21 @@ public final class DaggerMyApplication_HiltComponents_SingletonC {
   }
 
   private static final class ViewModelCImpl extends MyApplication_HiltComponents.ViewModelC {
-    private Provider<GetQuoteViewModel> getQuoteViewModelProvider;
+    private final Provider<GetQuoteViewModel> getQuoteViewModelProvider;
 
-    private Provider<HoldingViewModel> holdingViewModelProvider;
+    private final Provider<HoldingViewModel> holdingViewModelProvider;
 
-    private Provider<NewPortfolioViewModel> newPortfolioViewModelProvider;
+    private final Provider<NewPortfolioViewModel> newPortfolioViewModelProvider;
 
-    private Provider<OrderBookViewModel> orderBookViewModelProvider;
+    private final Provider<OrderBookViewModel> orderBookViewModelProvider;
 
-    private Provider<PositionsViewModel> positionsViewModelProvider;
+    private final Provider<PositionsViewModel> positionsViewModelProvider;
 
-    private Provider<ResearchViewModel> researchViewModelProvider;
+    private final Provider<ResearchViewModel> researchViewModelProvider;
 
-    private Provider<TradeBookViewModel> tradeBookViewModelProvider;
+    private final Provider<TradeBookViewModel> tradeBookViewModelProvider;
 
-    private Provider<WatchlistViewModel> watchlistViewModelProvider;
+    private final Provider<WatchlistViewModel> watchlistViewModelProvider;
 
     private ViewModelCImpl(SingletonCImpl singletonCImpl) {
       // Unscoped: each provider makes a new ViewModel, with new use cases around the one
