@@ -4,6 +4,10 @@ import air.com.religare.iPhone.R;
 import air.com.religare.iPhone.cloudganga.getquote.MasterResponseData;
 import air.com.religare.iPhone.cloudganga.placeOrder.GetOrderMarginData;
 import air.com.religare.iPhone.cloudganga.room.entities.CgAlertEntity;
+import air.com.religare.iPhone.cloudganga.room.entities.UPIBankEntity;
+import air.com.religare.iPhone.cloudganga.room.repositories.UPIBankInfoRepository;
+import air.com.religare.iPhone.cloudganga.webvolley.CgWebRequestGenerator;
+import air.com.religare.iPhone.cloudganga.webvolley.VolleyRequestQueue;
 import air.com.religare.iPhone.database.CollateralHoldingsEntity;
 import air.com.religare.iPhone.database.DataBaseHelper;
 import air.com.religare.iPhone.database.MarginEntity;
@@ -57,6 +61,10 @@ import androidx.preference.PreferenceManager;
 
 import com.google.android.material.snackbar.Snackbar;
 import com.j256.ormlite.android.apptools.OpenHelperManager;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
@@ -1971,6 +1979,45 @@ public class CgUtils {
      */
     public static String getFirmNumber(Context context) {
         return context.getString(R.string.str_rsl_firm_number);
+    }
+
+    /**
+     * Account type of the UPI bank list request: the equity account ("RBL", as
+     * CgBankAccountsViewModel names it), whose bank accounts UPI pays from.
+     */
+    private static final String UPI_BANK_ACCOUNT_TYPE = "RBL";
+
+    /**
+     * Fetches the client's bank accounts registered for UPI and adds them to the UPI bank table.
+     * The answer is a JSON array of accounts; a failed call or another answer leaves the table as
+     * it is.
+     */
+    public static void getUPIBankList(Context context, final String clientCode, String accessToken) {
+        final Context appContext = context.getApplicationContext();
+        VolleyRequestQueue.getInstance(appContext).addToRequestQueue(CgWebRequestGenerator.getUPIBankListRequest(clientCode,
+                getFirmNumber(appContext), UPI_BANK_ACCOUNT_TYPE, accessToken, response -> {
+                    List<UPIBankEntity> banks = new ArrayList<>();
+                    try {
+                        JSONArray accounts = new JSONArray(response);
+                        for (int i = 0; i < accounts.length(); i++) {
+                            JSONObject account = accounts.getJSONObject(i);
+                            UPIBankEntity bank = new UPIBankEntity();
+                            bank.setClientId(clientCode);
+                            bank.setBankName(account.optString("bankName"));
+                            bank.setBankAccNumber(account.getString("bankAccountNumber"));
+                            bank.setBankCode(account.optString("bankCode"));
+                            bank.setBankAccType(account.optString("bankAccountType"));
+                            bank.setIfscBankCode(account.optString("ifscCode"));
+                            bank.setMicrBankCode(account.optString("micrCode"));
+                            bank.setClientStatus(account.optString("clientStatus"));
+                            banks.add(bank);
+                        }
+                    } catch (JSONException e) {
+                        showLog(TAG, "UPI bank list not read: " + e.getMessage());
+                        return;
+                    }
+                    new UPIBankInfoRepository(appContext).addAllUPIBankList(banks);
+                }, error -> showLog(TAG, "UPI bank list failed: " + error)));
     }
 
     /**

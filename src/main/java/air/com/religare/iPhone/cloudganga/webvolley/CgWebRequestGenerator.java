@@ -639,6 +639,15 @@ public final class CgWebRequestGenerator {
                 bankCode, accountNumber, ifscCode, paymentMode, amount, status, userName, action), listener, errorListener);
     }
 
+    /**
+     * The client's bank accounts that UPI payments may come from, for the logged-in user.
+     */
+    public static CgJSONWebRequest getUPIBankListRequest(String clientCode, String firmNumber, String accountType, String accessToken,
+                                                         Response.Listener<? super String> listener, Response.ErrorListener errorListener) {
+        return post(CgConstants.PAYU_BANKS_URL, CgEncoder.getUPIBankList(clientCode, firmNumber, accountType),
+                authHeaders(accessToken, clientCode), listener, errorListener);
+    }
+
     public static CgJSONWebRequest callPayUHash(String clientId, String sessionId, PaymentParamsUpiSdk paymentParams,
                                                 Response.Listener<? super String> listener, Response.ErrorListener errorListener) {
         return post(CgConstants.PAYU_GET_HASH, CgEncoder.getPayUHashRequestbody(clientId, sessionId, paymentParams), listener, errorListener);

@@ -46,7 +46,6 @@ import air.com.religare.iPhone.mvvm.data.remote.model.response.WatchList
 import air.com.religare.iPhone.mvvm.domain.AppRepository
 import air.com.religare.iPhone.mvvm.presentation.composeui.theme.CloseCallStatus
 import air.com.religare.iPhone.mvvm.presentation.viewmodel.PortfolioSSOUtils
-import air.com.religare.iPhone.utils.CgUtils
 import air.com.religare.iPhone.utils.CgUtils.showLog
 import air.com.religare.iPhone.websocket.data.GQPivotPointDataPivot
 
@@ -57,17 +56,13 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
-import kotlinx.coroutines.launch
 
-import timber.log.Timber
+import kotlin.jvm.internal.Ref
 
 import unnamed.GtdOrderHistoryResponse
 import unnamed.GtdOrderResponse
 import unnamed.OptionChainResponse
 
-import java.text.SimpleDateFormat
-import java.util.Date
-import java.util.Locale
 import javax.inject.Inject
 
 /**
@@ -76,13 +71,13 @@ import javax.inject.Inject
  * emitting Error instead.
  */
 class AppRepositoryImp @Inject constructor(
-    private val apiService: RestApiService,
+    internal val apiService: RestApiService,
     private val nodeApiService: NodeAPIService,
-    private val portfolioApiService: PortfolioAPIServices,
-    private val ssoApiService: SSOAPIServices,
+    internal val portfolioApiService: PortfolioAPIServices,
+    internal val ssoApiService: SSOAPIServices,
     private val eSearchAPIServices: ESearchAPIServices,
-    private val portfolioDataDao: PortfolioDataDao,
-    private val sharedPreferences: PreferenceHelper
+    internal val portfolioDataDao: PortfolioDataDao,
+    internal val sharedPreferences: PreferenceHelper
 ) : AppRepository {
 
     override suspend fun updateWatchlist(model: UpdateWatchlistModel): RestAPIResult<String> {
@@ -106,8 +101,8 @@ class AppRepositoryImp @Inject constructor(
     ): RestAPIResult<String> {
         return try {
             val request = DeleteWatchlist(
-                name = name,
-                group_id = id
+                id = name,
+                _version = id
             )
             val response = apiService.deleteWatchlist(request)
             if (response.mcg_data.status == "success") {
@@ -273,9 +268,9 @@ class AppRepositoryImp @Inject constructor(
 
                     // A missing or non-numeric previous value counts as 0 and still yields a
                     // result. It does not cause an Error.
-                    val h = pivotLtp.prevHigh.toFloatOrNull() ?: 0.0f
-                    val l = pivotLtp.prevLow.toFloatOrNull() ?: 0.0f
-                    val c = pivotLtp.prevClose.toFloatOrNull() ?: 0.0f
+                    val h = pivotLtp.PrevHigh.toFloatOrNull() ?: 0.0f
+                    val l = pivotLtp.PrevLow.toFloatOrNull() ?: 0.0f
+                    val c = pivotLtp.PrevClose.toFloatOrNull() ?: 0.0f
 
                     // The pivot point must be set before the apply block, because every level
                     // below is derived from it.
@@ -404,7 +399,7 @@ class AppRepositoryImp @Inject constructor(
 
     /**
      * Fetches two sets of open calls concurrently and merges them into one response. The commodity
-     * request always uses the category "commodity", whatever category was selected.
+     * request is sent with an empty segment, whatever category was selected.
      */
     private suspend fun fetchAndMergeResearchCalls(
         emailId: String,
@@ -415,11 +410,11 @@ class AppRepositoryImp @Inject constructor(
     ): RestAPIResult<ResearchDataModel> = coroutineScope {
         try {
             val equityOrDerDeferred = async {
-                apiService.getResearchOpenCalls(emailId, "112", research, selectedCategorey, otherParams3)
+                fetchEquityOrDerResearchCall(emailId, research, selectedCategorey, otherParams3)
             }
 
             val commodityDeferred = async {
-                apiService.getResearchOpenCalls(emailId, "112", otherParams2, "commodity", otherParams3)
+                fetchCommodityResearchCall(emailId, otherParams2, otherParams3)
             }
 
             // Both requests are already running at this point; awaiting them in order does not
@@ -432,10 +427,10 @@ class AppRepositoryImp @Inject constructor(
             val equityOrDerDataEntryItems = equityOrDerData.entries?.entry ?: emptyList()
             val commodityEntryItems = commodityData.entries?.entry ?: emptyList()
 
-            // The merged list is ordered by updated, largest first. Items from both sources are
+            // The merged list is ordered by callsenttime, latest first. Items from both sources are
             // interleaved.
             val mergedList = (equityOrDerDataEntryItems + commodityEntryItems)
-                .sortedByDescending { it.updated }
+                .sortedWith(CallSentTimeDescendingComparator())
 
             val mergedResponse = ResearchDataModel(
                 entries = Entries(entry = mergedList)
@@ -496,7 +491,7 @@ class AppRepositoryImp @Inject constructor(
 
                 return if (newsResponse.status == true) {
                     showLog("getNewsData newsResponse", newsResponse.toString())
-                    RestAPIResult.Success(data = newsResponse.data)
+                    RestAPIResult.Success(newsResponse.data)
                 } else {
                     RestAPIResult.Error(Exception("Unknown error"))
                 }
@@ -545,11 +540,9 @@ class AppRepositoryImp @Inject constructor(
 
 
     /**
-     * Runs one full portfolio refresh. It emits Loading, reads the stored SSO response once, and
-     * clears the stored segment values. It then queries every year from 1900 to the current year
-     * concurrently, builds one cache row from the stored values, saves it, and emits
-     * Success(true). The year parameter is used only as the cache row key; it does not limit which
-     * years are fetched.
+     * Runs one portfolio refresh for the year. It emits Loading, gets a session token from the SSO
+     * service, and hands it to PortfolioDataCollector, which fetches the year's portfolio, caches
+     * each section as JSON text and emits the outcome. Sections that no entry carries stay empty.
      */
     override fun fetchPortfolioDataFromAPI(
         year: String,
@@ -560,300 +553,24 @@ class AppRepositoryImp @Inject constructor(
             try {
                 emit(RestAPIResult.Loading)
 
-                var passWord = ""
-                var eqValue= ""
-                var derViewValue= ""
-                var currValue= ""
-                var mfViewValue= ""
-                var commodViewValue= ""
-                var consent= ""
+                val summary = Ref.ObjectRef<String>().apply { element = "" }
+                val overview = Ref.ObjectRef<String>().apply { element = "" }
+                val eq = Ref.ObjectRef<String>().apply { element = "" }
+                val de = Ref.ObjectRef<String>().apply { element = "" }
+                val co = Ref.ObjectRef<String>().apply { element = "" }
+                val cu = Ref.ObjectRef<String>().apply { element = "" }
+                val mf = Ref.ObjectRef<String>().apply { element = "" }
                 val portfolioSSOUtils = PortfolioSSOUtils()
-                val client_code = clientId
-                // This flow emits exactly one value, so the body runs once per refresh.
-                getSSOTokenForPortfolio(client_code).collect { ssoResponse ->
-
-                    passWord = portfolioSSOUtils.extractPassword(ssoResponse)
-                    passWord = CgUtils.getEncryptDSAData(passWord)
-
-                    // Locale.US keeps the formatted year in ASCII digits, so toInt() does not fail
-                    // on devices with a locale that uses other numerals.
-                    val currentYear =
-                        SimpleDateFormat("yyyy", Locale.US).format(Date()).toInt()
-                    val startYear = 1900
-                    val endYear = currentYear
-
-                    // The stored segment values are wiped before any fetch. A value is stored only
-                    // when a response is non-empty. A segment with no data therefore leaves its
-                    // cleared value for the cache row, instead of a value from an earlier run.
-                    sharedPreferences.clearAllPortfolioData()
-                    // coroutineScope returns only after every async and launch inside it has
-                    // finished, including the nested per-account launches. So the stored values
-                    // read after this block include every write that completed. Each child catches
-                    // its own exceptions, so one failing year or account is logged and does not
-                    // cancel the others.
-                    coroutineScope {
-                        (startYear..endYear).forEach { year ->
-                            val validYear = (year + 1).toString()
-
-                            val clearYear = year.toString() + year + 1
-
-                            // For year 2020 the request window is "2020-01-01" to "2021-03-31". It
-                            // starts on January 1 of the loop year and ends on March 31 of the
-                            // following year.
-                            val currentClearDate = year.toString() + "-01-01"
-                            val clearDate = "$validYear-03-31"
-
-                            async {
-                                try {
-                                    val portfolioResponse = portfolioApiService.getPortfolioSummary(
-                                        client_code, currentClearDate,
-                                        clearDate, passWord, "1"
-                                    ).data
-
-                                    // The first summary entry must exist. An empty list throws
-                                    // here, and the catch below logs it as a failed year.
-                                    if (portfolioResponse[0].detailsData != null) {
-                                        // process values
-                                        for (j in 1..3) {
-                                            val (logResponse, data) = portfolioApiService.getLogin(
-                                                client_code,
-                                                passWord,
-                                                "1",
-                                                currentClearDate,
-                                                clearDate,
-                                                j.toString()
-                                            )
-                                            if (data.isNotEmpty()) {
-                                                val loginData = data[0]
-                                                loginData.acKey?.let { acKey ->
-                                                    if (acKey.isNotEmpty()) {
-                                                        // These launches are children of the enclosing
-                                                        // coroutineScope, so the scope waits for them before
-                                                        // the cache row is built.
-                                                        launch {
-                                                            try {
-                                                                val accountsResponse = portfolioApiService.getAccounts(
-                                                                    client_code, acKey
-                                                                ).data
-
-                                                                if (accountsResponse[0].detailsData != null) {
-
-                                                                    // getEQViewValue
-                                                                    launch {
-                                                                        try {
-                                                                            eqValue = portfolioApiService.getEQViewValue(
-                                                                                clearYear,
-                                                                                acKey,
-                                                                                client_code
-                                                                            ).data
-
-                                                                            if (eqValue.isNotEmpty()) {
-                                                                                sharedPreferences.storeEQData( if (eqValue != "0") eqValue else "0")
-                                                                            }
-                                                                        } catch (e: Exception) {
-                                                                            Timber.d(
-                                                                                "Error in getEQViewValue: ${e.message}"
-                                                                            )
-                                                                        }
-                                                                    }
-
-                                                                    // getDerViewValue
-                                                                    launch {
-                                                                        try {
-                                                                            derViewValue = portfolioApiService.getDerViewValue(
-                                                                                currentClearDate,
-                                                                                clearDate,
-                                                                                acKey,
-                                                                                client_code
-                                                                            ).data
-
-                                                                            if (derViewValue.isNotEmpty()) {
-                                                                                sharedPreferences.storeDEData(
-                                                                                    if (derViewValue != "0") {
-                                                                                        try {
-
-                                                                                                ((derViewValue.toDouble() * 100) / 100)
-                                                                                                    .toString()
-
-                                                                                        } catch (e: Exception) {
-                                                                                            derViewValue
-                                                                                        }
-                                                                                    } else {
-                                                                                        "0"
-                                                                                    }
-                                                                                )
-                                                                            }
-                                                                        } catch (e: Exception) {
-                                                                            Timber.d(
-                                                                                "Error in getDerViewValue: ${e.message}"
-                                                                            )
-                                                                        }
-                                                                    }
-
-                                                                    // getCurrViewValue
-                                                                    launch {
-                                                                        try {
-                                                                            currValue = portfolioApiService.getCurrViewValue(
-                                                                                clearYear,
-                                                                                acKey,
-                                                                                client_code
-                                                                            ).data
-
-                                                                            if (currValue.isNotEmpty()) {
-                                                                                sharedPreferences.storeCUData(
-                                                                                    if (currValue != "0") {
-                                                                                        try {
-
-                                                                                                ((currValue.toDouble() * 100) / 100)
-                                                                                                    .toString()
-
-                                                                                        } catch (e: Exception) {
-                                                                                            currValue
-                                                                                        }
-                                                                                    } else {
-                                                                                        "0"
-                                                                                    }
-                                                                                )
-                                                                            }
-                                                                        } catch (e: Exception) {
-                                                                            Timber.d(
-                                                                                "Error in getCurrViewValue: ${e.message}"
-                                                                            )
-                                                                        }
-                                                                    }
-
-                                                                    // getMfViewValue
-                                                                    launch {
-                                                                        try {
-                                                                            // The six trailing arguments are all fixed at 0.
-                                                                            val mfViewData = portfolioApiService.getMfViewValue(
-                                                                                clearYear,
-                                                                                acKey,
-                                                                                client_code,
-                                                                                0,
-                                                                                0,
-                                                                                0,
-                                                                                0,
-                                                                                0,
-                                                                                0
-                                                                            ).data
-
-                                                                            if (mfViewData.isNotEmpty()) {
-                                                                                mfViewValue = if (mfViewData != "0") {
-                                                                                    try {
-
-                                                                                            ((mfViewData.toDouble() * 100) / 100)
-                                                                                                .toString()
-
-                                                                                    } catch (e: Exception) {
-                                                                                        mfViewData
-                                                                                    }
-                                                                                } else {
-                                                                                    "0"
-                                                                                }
-                                                                                sharedPreferences.storeMFData(
-                                                                                    mfViewValue
-                                                                                )
-                                                                            }
-                                                                        } catch (e: Exception) {
-                                                                            Timber.d(
-                                                                                "Error in getMfViewValue: ${e.message}"
-                                                                            )
-                                                                        }
-                                                                    }
-
-                                                                    launch {
-                                                                        try {
-                                                                            // The top-down flag and p2 to p6 are all fixed at
-                                                                            // "0".
-                                                                            val commodViewData = portfolioApiService.getCommodViewValue(
-                                                                                ACKey = acKey, customer = client_code,
-                                                                                topDownFlag = "0",
-                                                                                p2 = "0", p3 = "0",
-                                                                                p4 = "0", p5 = "0", p6 = "0"
-                                                                            ).data
-                                                                            // The commodity value sits one level deeper than the
-                                                                            // other segments, in data.data.
-                                                                            if (commodViewData.data.isNotEmpty()) {
-                                                                                commodViewValue = if (
-                                                                                    commodViewData.data != "0") {
-                                                                                    try {
-
-                                                                                            ((commodViewData.data.toDouble() * 100) / 100)
-                                                                                                .toString()
-                                                                                    } catch (e: Exception) {
-                                                                                        commodViewData.data
-                                                                                    }
-                                                                                } else {
-                                                                                    "0"
-                                                                                }
-                                                                                sharedPreferences.storeCOData(
-                                                                                    commodViewValue
-                                                                                )
-                                                                            }
-                                                                        } catch (e: Exception) {
-
-                                                                            Timber.d(
-                                                                                "Error in getMfViewValue: ${e.message}"
-                                                                            )
-                                                                        }
-                                                                    }
-
-                                                                } else {
-                                                                    Timber.tag("ACCOUNTSDATA")
-                                                                        .d("there is nothing here.")
-                                                                }
-                                                            } catch (e: Exception) {
-                                                               Timber.d(
-                                                                    "Error in getAccounts: ${e.message}"
-                                                                )
-                                                            }
-                                                        }
-                                                    }
-                                                }
-                                            } else {
-                                                Timber.d("No portfolio data available")
-                                            }
-                                        }
-                                    }
-                                } catch (e: Exception) {
-                                    Timber.d(
-                                        "Error in getPortfolioSummary: ${e.message}"
-                                    )
-                                }
-                            }.start()
-                        }
-                    }
-                        // The consent flag comes from the same SSO response and is stored with the
-                        // row.
-                        consent = portfolioSSOUtils.extractConsentFlag(ssoResponse)
-
-                        // The cache row is built from whatever the per-segment store calls left in
-                        // preferences. It is read only after the concurrent fetches above have all
-                        // finished.
-                        val portfolioData = sharedPreferences.getPortfolioCacheData()
-
-                        val cacheData = PortfolioCacheData(
-                        year = year,
-                        clientId = clientId,
-                        eCcy = portfolioData.eQData,
-                        deriv = portfolioData.deRData,
-                        curr = portfolioData.cuRData,
-                        MF = portfolioData.moFundData,
-                        commodity = portfolioData.commodData,
-                        smartwallet = portfolioData.commodData,
-                        consentFlag = consent,
-                        timestamp = System.currentTimeMillis()
-                        )
-                        portfolioDataDao.insertOrUpdateOverviewCacheData(cacheData)
-                        // Success is emitted only after the row is written, so a reader that
-                        // queries after this emission sees the new row.
-                        emit(RestAPIResult.Success(true))
-
-                }
+                // This flow emits at most one token, so the body runs once per refresh.
+                getSSOTokenForPortfolio(clientId).collect(
+                    PortfolioDataCollector(
+                        this, clientId, year, this@AppRepositoryImp, portfolioSSOUtils,
+                        summary, overview, eq, de, co, cu, mf
+                    )
+                )
             } catch (e: Exception) {
-                // Failures outside the per-call catches, such as password extraction, encryption
-                // or the DAO write, end the flow with a single Error.
+                // Failures outside the collector, such as the token call, the portfolio call or
+                // the DAO write, end the flow with a single Error.
                 emit(RestAPIResult.Error(e))
                 e.printStackTrace()
             }
@@ -865,13 +582,13 @@ class AppRepositoryImp @Inject constructor(
     }
 
     /**
-     * Emits the SSO response already held by the shared helper, exactly once, without a network
-     * call.
+     * Asks the SSO service for a new portfolio session token for the client and emits it
+     * (AppRepositoryImpGetSSOTokenForPortfolio makes the call and stores the token).
      */
     private fun getSSOTokenForPortfolio(customer:String): Flow<String> {
 
         return flow {
-            emit(CgUtils.getSharedHelper().ssoResponse)
+            getSSOTokenForPortfolio(customer, this)
         }
     }
 
@@ -914,8 +631,7 @@ class AppRepositoryImp @Inject constructor(
 
     /**
      * First tries the request as given with the stored auth token. A code of 400 triggers one
-     * retry that takes the session and user ID from the SSO response, sets the flag to "Tran" and
-     * leaves segment and exchange empty. The retry keeps the original date range.
+     * retry of the same request with a new token from the SSO service.
      */
     override fun fetchPortfolioTransactionHistory(requestData: PortfolioTransactionRequest): Flow<RestAPIResult<List<TransactionData>>> {
         return flow {
@@ -933,29 +649,9 @@ class AppRepositoryImp @Inject constructor(
                    emit(RestAPIResult.Success(getAUTHHeaderData.data))
                 }
                 else if (getAUTHHeaderData.code == 400) {
-                    getSSOTokenForPortfolio(requestData.clientCode).collect { ssoResponse ->
-                        PortfolioSSOUtils().apply {
-                            val portfolioApiResponse = portfolioApiService.getPortfolioTransactions(
-                                clientID = requestData.clientCode,
-                                fArr = "app01",
-                                Authorization = sharedPreferences.getAuthToken(),
-                                portfolioTransactionRequest = PortfolioTransactionRequest(
-                                    session = extractSession(ssoResponse),
-                                    userID = extractUserID(ssoResponse),
-                                    clientCode = requestData.clientCode,
-                                    flag = "Tran",
-                                    segment = "",
-                                    exchange = "",
-                                    fromDate = requestData.fromDate,
-                                    toDate = requestData.toDate
-                                )
-                            )
-                            // A null data field on the retry throws here, and the outer catch
-                            // emits it as an Error.
-                            emit(RestAPIResult.Success(portfolioApiResponse.data!!))
-
-                        }
-                    }
+                    getSSOTokenForPortfolio(requestData.clientCode).collect(
+                        PortfolioTransactionCollector(this@AppRepositoryImp, requestData, this)
+                    )
                 }
                 else{
                     // Any code other than 200 or 400 ends with this Error, and no retry is made.

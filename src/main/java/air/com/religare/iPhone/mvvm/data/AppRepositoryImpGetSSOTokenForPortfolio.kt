@@ -18,7 +18,7 @@ internal suspend fun AppRepositoryImp.getSSOTokenForPortfolio(
     val xmlString: String =
         "{" +
                 " \"loginId\": \"${clientId}\"," +
-                " \"appId\":\"${ssoUtils.getAppID()}\" }"
+                " \"appId\":\"${ssoUtils.appID}\" }"
     val param = ssoUtils.encrypt(
         xmlString
     )
@@ -28,7 +28,7 @@ internal suspend fun AppRepositoryImp.getSSOTokenForPortfolio(
     )
     // Call the API
     val ssoResponse = ssoApiService.getSSOToken(
-        appId = ssoUtils.getAppID(),
+        appId = ssoUtils.appID,
         request = SSOTokenRequest(param)
     )
     // Only HTTP 200 decrypts the payload. Any other code emits an empty string.

@@ -32,11 +32,11 @@ class PortfolioDataCollector(
         }
         val request = PortfolioRequest(
             clientCode = clientId,
-            fyear = year
+            year = year
         )
         val response = repository.portfolioApiService.getUserPortfolio(
             clientCode = clientId,
-            appId = portfolioSSOUtils.getAppID(),
+            appId = portfolioSSOUtils.appID,
             token = token,
             request = request
         )
@@ -69,16 +69,16 @@ class PortfolioDataCollector(
                 // can read it.
                 repository.portfolioDataDao.insert(
                     PortfolioCacheData(
-                        clientId = clientId,
-                        fYear = year,
+                        userId = clientId,
+                        year = year,
                         summary = summary.element,
                         overview = overview.element,
-                        equity = eq.element,
-                        de = de.element,
-                        co = co.element,
-                        cu = cu.element,
-                        mf = mf.element,
-                        lastUpdatedAt = response.lastUpdatedAt ?: System.currentTimeMillis()
+                        EQ = eq.element,
+                        DE = de.element,
+                        CO = co.element,
+                        CU = cu.element,
+                        MF = mf.element,
+                        timeStamp = response.lastUpdatedAt ?: System.currentTimeMillis()
                     )
                 )
                 flow.emit(RestAPIResult.Success(true))

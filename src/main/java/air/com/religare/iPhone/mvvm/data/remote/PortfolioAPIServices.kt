@@ -22,10 +22,10 @@ interface PortfolioAPIServices {
      */
     @POST("api/v1/ScriptMaster/getAllScriptData")
     suspend fun getUserPortfolio(
-        @Header("loginid") loginId: String,
+        @Header("loginid") clientCode: String,
         @Header("appid") appId: String,
-        @Header("sessiontoken") sessionToken: String,
-        @Body body: PortfolioRequest,
+        @Header("sessiontoken") token: String,
+        @Body request: PortfolioRequest,
     ): PortfolioResponseModel
 
     /**
@@ -34,10 +34,10 @@ interface PortfolioAPIServices {
      */
     @POST("api/v1/TransactionMaster/getTrData")
     suspend fun getPortfolioTransactions(
-        @Header("loginid") loginId: String,
+        @Header("loginid") clientCode: String,
         @Header("appid") appId: String,
-        @Header("sessiontoken") sessionToken: String,
-        @Body body: PortfolioTransactionRequest,
+        @Header("sessiontoken") token: String,
+        @Body request: PortfolioTransactionRequest,
     ): PortfolioTransactionDataResponse
 
     /**

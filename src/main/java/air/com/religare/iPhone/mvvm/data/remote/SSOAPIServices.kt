@@ -15,6 +15,6 @@ interface SSOAPIServices {
     @POST("api/v1/user/login")
     suspend fun getSSOToken(
         @Header("appid") appId: String,
-        @Body body: SSOTokenRequest,
+        @Body request: SSOTokenRequest,
     ): SSOTokenResponse
 }

@@ -4,13 +4,13 @@ import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 
 /**
- * code, data and metadata may be null, so callers must handle a response without an order list.
+ * code and metadata may be null.
  */
 @Parcelize
 data class OrderBookResponse(
     val status: String,
     val code: String?,
     val message: String,
-    val data: List<OrderBookDataList>?,
+    val data: List<OrderBookDataList>,
     val metadata: OrderMetadata?
 ) : Parcelable

@@ -12,7 +12,7 @@ data class PortfolioResponseModel(
     val code: Int = 0,
 
     @SerializedName("data")
-    val data: List<DataItem?>?,
+    val data: List<DataItem>?,
 
     @SerializedName("status")
     val status: Boolean = false,
