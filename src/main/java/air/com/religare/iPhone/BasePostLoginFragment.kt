@@ -12,6 +12,7 @@ open class BasePostLoginFragment : Fragment() {
 
     //WebSocket
     private var socketConnection: SocketConnection? = null
+    private var compactFeedListener: SocketConnection.ServerListener? = null
 
     override fun onDestroy() {
         super.onDestroy()
@@ -69,6 +70,17 @@ open class BasePostLoginFragment : Fragment() {
                 }
             }
         }
+    }
+
+    /**
+     * The screen's feed listener, for the subscribe calls that name none.
+     */
+    fun setCompactFeedLister(listener: SocketConnection.ServerListener?) {
+        compactFeedListener = listener
+    }
+
+    fun subscribeToWSFeeds(subscribedTokenArray: Array<String>, tag: String, feedType: Int, feedId: Int) {
+        subscribeToWSFeeds(compactFeedListener, subscribedTokenArray, tag, feedType, feedId)
     }
 
     fun unSubscribeFeed(subscribedTokenArray: Array<String>, feedType: Int, feedId: Int) {

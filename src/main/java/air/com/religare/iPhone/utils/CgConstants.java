@@ -211,6 +211,11 @@ public class CgConstants {
     public static final String FINGER_PRINT_URL = MCG_URL + "/MCG/api/UserRest/SetFingerPrint";
     public static final String VERIFY_NUMBER_URL = MCG_URL + "/MCG/User/ValidateSignUpOTP";
     public static final String RESEND_OTP_URL = MCG_URL + "/MCG/User/RegenerateSignUpOTP";
+    /**
+     * The older forgot-user-id service of the /MCG/User calls above, which takes the plain PAN and
+     * date of birth (Encoder.encodeForgotUserIdRequest).
+     */
+    public static final String FORGOT_USER_ID_URL = MCG_URL + "/MCG/User/ForgotUserID";
     public static final String REGISTER_MPIN = MCG_URL + "/MCG/api/UserRest/RegisterMPIN";
     public static final String CHANGE_MPIN = MCG_URL + "/MCG/api/UserRest/ChangeMPIN";
     public static final String RESET_MPIN = MCG_URL + "/MCG/api/UserRest/SetMPIN";

@@ -59,7 +59,7 @@ class AppRepository(private val context: Context) {
     /**
      * Because the flow is cold, collecting it twice submits the order twice.
      */
-    fun placeOFSOrder(clientID: String, sessionID: String, order: PlaceOrderModel): Flow<APIResult<Any>> {
+    fun placeOFSOrder(clientID: String, sessionID: String, order: PlaceOrderModel): Flow<APIResult<Any?>> {
         return flow {
             emit(APIResult.Loading)
             val data = apiService.placeOFSOrder(clientID, sessionID, order)
@@ -67,7 +67,7 @@ class AppRepository(private val context: Context) {
         }
     }
     
-    fun placeModifyOFSOrder(clientID: String, sessionID: String, order: PlaceOrderModel,orderID: String): Flow<APIResult<Any>> {
+    fun placeModifyOFSOrder(clientID: String, sessionID: String, order: PlaceOrderModel,orderID: String): Flow<APIResult<Any?>> {
         return flow {
             emit(APIResult.Loading)
             val data = apiService.placeModifyOFSOrder(clientID, sessionID, order,orderID)
@@ -75,7 +75,7 @@ class AppRepository(private val context: Context) {
         }
     }
 
-    fun placeCancelOFSOrder(clientID: String, sessionID: String, orderID: String, exchange: String, validity: String, validityDays: Int): Flow<APIResult<Any>> {
+    fun placeCancelOFSOrder(clientID: String, sessionID: String, orderID: String, exchange: String, validity: String, validityDays: Int): Flow<APIResult<Any?>> {
         return flow {
             emit(APIResult.Loading)
             val data = apiService.placeCancelOFSOrder(clientID, sessionID, orderID, exchange, validity, validityDays)

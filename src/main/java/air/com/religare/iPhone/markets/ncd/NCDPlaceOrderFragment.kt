@@ -435,7 +435,7 @@ class NCDPlaceOrderFragment : Fragment(), NCDPlaceOrderSeriesAdapter.NCDSeriesCa
                     placeOrder.appEndRange = data.appEndRange.toString()
                     placeOrder.userId = clientId
                     placeOrder.bidEndDateTime = data.bidEndDateTime
-                    val biddingList = ArrayList<NCDPlaceOrderModel.Request.Bid?>()
+                    val biddingList = ArrayList<NCDPlaceOrderModel.Request.Bid>()
                     val request = NCDPlaceOrderModel.Request()
                     var index = 0
                     // Bids follow LinkedHashMap insertion order, i.e. the order in which series
@@ -454,7 +454,7 @@ class NCDPlaceOrderFragment : Fragment(), NCDPlaceOrderSeriesAdapter.NCDSeriesCa
                         biddingList.add(index, bid)
                         ++index
                     }
-                    request.bid = biddingList
+                    request.bids = biddingList
                     request.companyName = data.companyName
                     request.symbol = data.symbol
                     request.applicationNumber = ""
