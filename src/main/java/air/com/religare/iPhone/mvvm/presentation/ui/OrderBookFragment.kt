@@ -62,7 +62,7 @@ class OrderBookFragment : Hilt_OrderBookFragment<OrderBookDataBinding, OrderBook
     CgOrderEditCallBack, View.OnClickListener, GtdOrderBookListener,
     CompoundButton.OnCheckedChangeListener {
 
-    private val TAG: String = OrderBookFragment::class.java.simpleName
+    internal val TAG: String = OrderBookFragment::class.java.simpleName
     private lateinit var recyclerViewExpandableItemManager: RecyclerViewExpandableItemManager
     private lateinit var layoutManager: RecyclerView.LayoutManager
     private var cgOrderBookAdapter: CgOrderBookAdapter? = null
@@ -118,7 +118,7 @@ class OrderBookFragment : Hilt_OrderBookFragment<OrderBookDataBinding, OrderBook
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        sharedPreferences = PreferenceManager.getDefaultSharedPreferences(context)
+        sharedPreferences = PreferenceManager.getDefaultSharedPreferences(requireContext())
         editor = sharedPreferences.edit()
         // getString cannot return null here because a non-null default is given, so !! only
         // unwraps the platform type.
@@ -176,12 +176,12 @@ class OrderBookFragment : Hilt_OrderBookFragment<OrderBookDataBinding, OrderBook
     override fun observeViewModel() {
         lifecycleScope.launch {
             viewModel.orderBook.collectLatest { orderBook ->
-                updateAdapterData(orderBook)
+                handleOrderBookResult(orderBook)
             }
         }
         lifecycleScope.launch {
             viewModel.gttOrderBook.collectLatest { gttOrderBook ->
-                parseGTData(gttOrderBook)
+                handleGttOrderResult(gttOrderBook)
             }
         }
     }

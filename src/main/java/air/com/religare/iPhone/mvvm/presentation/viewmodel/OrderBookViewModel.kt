@@ -37,15 +37,15 @@ class OrderBookViewModel @Inject constructor(
     val gttOrderHistory: SharedFlow<RestAPIResult<GtdOrderHistoryResponse>> = _gttOrderHistory
 
     /**
-     * FetchType, FetchValue, SubBroker and OrderStatus are fixed, so calls differ only by userId.
+     * offset, limit, orderStatus and is_OFS are fixed, so calls differ only by userId.
      */
     fun fetchOrderBook(userId: String) {
         val request = OrderBookRequest(
-            FetchType = 1,
-            FetchValue = 100,
-            SubBroker = "",
-            UserId = userId,
-            OrderStatus = false
+            offset = 1,
+            limit = 100,
+            orderStatus = "",
+            user_id = userId,
+            is_OFS = false
         )
         // Each fetch launches on its own, so two quick calls can emit in either order, and emit
         // waits for slow collectors.
@@ -57,10 +57,10 @@ class OrderBookViewModel @Inject constructor(
 
     fun fetchGttOrderBook(userId: String) {
         val request = GtdOrderBookRequest(
-            Add_UserId = userId,
-            Add_FetchDependingOn = 1,
-            Add_FetchDependingValue = 100,
-            Add_ServiceType = "-1"
+            user_id = userId,
+            offset = 1,
+            limit = 100,
+            orderStatus = "-1"
         )
         viewModelScope.launch {
             _gttOrderBook.emit(orderBookUseCase.getGttOrderBook(request))
@@ -68,16 +68,16 @@ class OrderBookViewModel @Inject constructor(
     }
 
     /**
-     * exchangeOrderNumber goes unchanged into Add_OrderID. The other fetch values match those
+     * exchangeOrderNumber goes unchanged into gtdOrderId. The other fetch values match those
      * fixed in fetchGttOrderBook.
      */
     fun fetchGttOrderHistory(userId: String, exchangeOrderNumber: String) {
         val request = GtdOrderHistoryRequest(
-            UserID = userId,
-            FetchDependingOn = 1,
-            FetchDependingValue = 100,
-            ServiceType = "-1",
-            Add_OrderID = exchangeOrderNumber
+            user_id = userId,
+            offset = 1,
+            limit = 100,
+            orderStatus = "-1",
+            gtdOrderId = exchangeOrderNumber
         )
         viewModelScope.launch {
             _gttOrderHistory.emit(orderBookUseCase.getGttOrderHistory(request))
