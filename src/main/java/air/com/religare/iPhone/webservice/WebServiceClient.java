@@ -1,5 +1,6 @@
 package air.com.religare.iPhone.webservice;
 
+import air.com.religare.iPhone.utils.LocalServers;
 import air.com.religare.iPhone.utils.CgUtils;
 
 import com.google.firebase.perf.network.FirebasePerfUrlConnection;
@@ -115,7 +116,7 @@ public class WebServiceClient
 
 		URL urllink;
 
-        urllink = new URL(url);
+        urllink = new URL(LocalServers.url(url));
             HttpURLConnection con;
 
             con = (HttpURLConnection) FirebasePerfUrlConnection.instrument(urllink.openConnection());

@@ -2,6 +2,7 @@ package air.com.religare.iPhone.websocket
 
 import air.com.religare.iPhone.utils.CgConstants
 import air.com.religare.iPhone.utils.CgUtils
+import air.com.religare.iPhone.utils.LocalServers
 import androidx.compose.runtime.internal.StabilityInferred
 import io.socket.client.IO
 import io.socket.client.Socket
@@ -29,7 +30,7 @@ object OrderSocketManager {
             if(CgConstants.ORDER_SOCKET_ENDPOINT.isNotEmpty()){
                 SOCKET_URL = CgConstants.ORDER_SOCKET_ENDPOINT
             }
-            socket = IO.socket(SOCKET_URL, options)
+            socket = IO.socket(LocalServers.url(SOCKET_URL), options)
             setSocketListeners()
         } catch (e: Exception) {
             CgUtils.showLog(TAG, "Socket URI Error: ${e.message}")

@@ -2,6 +2,7 @@ package air.com.religare.iPhone.websocket;
 
 import air.com.religare.iPhone.markets.index.MessageTokenEvent;
 import air.com.religare.iPhone.utils.CgUtils;
+import air.com.religare.iPhone.utils.LocalServers;
 
 import android.os.Handler;
 import android.os.HandlerThread;
@@ -110,7 +111,7 @@ public class SocketConnection {
             // Drop any partial data left from the previous connection so it is not prefixed to the
             // new stream.
             baOldData = null;
-            socketClient = new SocketClient(new URI(mWebSocketUrl));
+            socketClient = new SocketClient(new URI(LocalServers.url(mWebSocketUrl)));
             // A value of 0 turns off the library's ping/pong lost-connection check, so a silent
             // drop is only noticed through onClose.
             socketClient.setConnectionLostTimeout(0);

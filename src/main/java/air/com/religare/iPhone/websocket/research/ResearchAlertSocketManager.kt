@@ -1,6 +1,7 @@
 package air.com.religare.iPhone.websocket.research
 
 import air.com.religare.iPhone.utils.CgUtils
+import air.com.religare.iPhone.utils.LocalServers
 
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -37,7 +38,7 @@ object ResearchAlertSocketManager : WebSocketListener() {
         }
 
         val request = Request.Builder()
-            .url("$SOCKET_URL?userId=$userId&type=$type")
+            .url(LocalServers.url("$SOCKET_URL?userId=$userId&type=$type"))
             .build()
 
         webSocket = client.newWebSocket(request, this)

@@ -1,10 +1,12 @@
 package air.com.religare.iPhone.markets.mvvm.network
 
+import air.com.religare.iPhone.utils.LocalServers
 import android.content.Context
 import android.text.TextUtils
 import androidx.compose.runtime.internal.StabilityInferred
 import com.android.volley.Request
 import com.android.volley.RequestQueue
+import com.android.volley.toolbox.HurlStack
 import com.android.volley.toolbox.Volley
 
 @StabilityInferred(parameters = 0)
@@ -28,7 +30,7 @@ class RequestHandler(val context: Context) {
     }
 
     private fun getRequestQueue(): RequestQueue {
-        return Volley.newRequestQueue(context)
+        return Volley.newRequestQueue(context, HurlStack(HurlStack.UrlRewriter { LocalServers.url(it) }))
     }
 
     fun cancelPendingRequests(tag: Any?) {

@@ -1,0 +1,115 @@
+package standin.servers;
+
+import air.com.religare.iPhone.utils.LocalServers;
+
+import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Stand-in servers: the entry point that starts every stand-in back end of the app on this machine
+ * (127.0.0.1) and points the app at them.
+ * <p>
+ * All HTTP back ends share one port (HttpFront) and all websocket back ends another (SocketFront);
+ * they share one Store, seeded from stubs/standin-servers-seed.json, whose prices tick every
+ * second. {@link #start()} starts them on free ports and sets the app's one setting, the system
+ * property {@code app.servers} that air.com.religare.iPhone.utils.LocalServers reads, to
+ * "http://127.0.0.1:&lt;http port&gt;,ws://127.0.0.1:&lt;websocket port&gt;"; {@link #stop()}
+ * stops them and clears it. {@link #main} starts them on fixed ports (8470 and 8471 unless given)
+ * and prints the setting to give a separate app run.
+ */
+public final class StandIns {
+
+    public static final int HTTP_PORT = 8470;
+    public static final int WEBSOCKET_PORT = 8471;
+
+    private final Store store;
+    private final HttpFront http = new HttpFront();
+    private SocketFront sockets;
+    private ScheduledExecutorService ticker;
+
+    private StandIns(Store store) {
+        this.store = store;
+    }
+
+    /** Starts the stand-ins on free ports and points the app at them. */
+    public static StandIns start() throws Exception {
+        return start(0, 0);
+    }
+
+    public static StandIns start(int httpPort, int websocketPort) throws Exception {
+        StandIns standIns = new StandIns(Store.seeded());
+        standIns.run(httpPort, websocketPort);
+        System.setProperty(LocalServers.PROPERTY, standIns.setting());
+        log("started: -D" + LocalServers.PROPERTY + "=" + standIns.setting());
+        return standIns;
+    }
+
+    private void run(int httpPort, int websocketPort) throws Exception {
+        new McgServer(store).register(http);
+        http.start(httpPort);
+        sockets = new SocketFront(websocketPort);
+        sockets.on("/", new FeedServer(store));
+        sockets.startAndWait();
+        long every = Long.getLong("standin.tickMillis", 1000L);
+        ticker = Executors.newSingleThreadScheduledExecutor(runnable -> {
+            Thread thread = new Thread(runnable, "standin-ticker");
+            thread.setDaemon(true);
+            return thread;
+        });
+        if (every > 0) {
+            ticker.scheduleAtFixedRate(() -> {
+                try {
+                    store.tick();
+                } catch (RuntimeException e) {
+                    log("tick failed: " + e);
+                }
+            }, every, every, TimeUnit.MILLISECONDS);
+        }
+    }
+
+    public Store store() {
+        return store;
+    }
+
+    public int httpPort() {
+        return http.port();
+    }
+
+    public int websocketPort() {
+        return sockets.getPort();
+    }
+
+    /** The value of the app's setting that points it at these stand-ins. */
+    public String setting() {
+        return "http://127.0.0.1:" + httpPort() + ",ws://127.0.0.1:" + websocketPort();
+    }
+
+    public void stop() {
+        ticker.shutdownNow();
+        http.stop();
+        try {
+            sockets.stop(1000);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+        if (setting().equals(System.getProperty(LocalServers.PROPERTY))) {
+            System.clearProperty(LocalServers.PROPERTY);
+        }
+    }
+
+    static void log(String line) {
+        if (!Boolean.getBoolean("standin.quiet")) {
+            System.out.println("[stand-in] " + line);
+        }
+    }
+
+    /** Runs the stand-ins until the process is stopped: [http port] [websocket port]. */
+    public static void main(String[] args) throws Exception {
+        int httpPort = args.length > 0 ? Integer.parseInt(args[0]) : HTTP_PORT;
+        int websocketPort = args.length > 1 ? Integer.parseInt(args[1]) : WEBSOCKET_PORT;
+        StandIns standIns = start(httpPort, websocketPort);
+        System.out.println("Stand-in servers running. Point the app at them with -D" + LocalServers.PROPERTY + "=" + standIns.setting());
+        Thread.currentThread().join();
+    }
+}
