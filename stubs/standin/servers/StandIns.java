@@ -47,9 +47,11 @@ public final class StandIns {
 
     private void run(int httpPort, int websocketPort) throws Exception {
         new McgServer(store).register(http);
+        new MiddlewareServer(store).register(http);
         http.start(httpPort);
         sockets = new SocketFront(websocketPort);
         sockets.on("/", new FeedServer(store));
+        sockets.on("/socket.io/", new OrderSocketServer(store));
         sockets.startAndWait();
         long every = Long.getLong("standin.tickMillis", 1000L);
         ticker = Executors.newSingleThreadScheduledExecutor(runnable -> {

@@ -133,6 +133,8 @@ public final class Store {
         public String name;
         public boolean isDefault;
         public final List<String> scrips = new ArrayList<>();
+        public int version = 1;
+        public long created;
         public long updated;
     }
 
@@ -403,6 +405,7 @@ public final class Store {
                 watchlist.name = w.getString("name");
                 watchlist.isDefault = w.optBoolean("default");
                 watchlist.scrips.addAll(strings(w.getJSONArray("scrips")));
+                watchlist.created = now;
                 watchlist.updated = now;
                 user.watchlists.add(watchlist);
             }
@@ -1160,7 +1163,8 @@ public final class Store {
         watchlist.id = id + 1;
         watchlist.name = trimmed;
         watchlist.isDefault = user.watchlists.isEmpty();
-        watchlist.updated = System.currentTimeMillis();
+        watchlist.created = System.currentTimeMillis();
+        watchlist.updated = watchlist.created;
         user.watchlists.add(watchlist);
         return watchlist;
     }
