@@ -48,6 +48,7 @@ public final class StandIns {
     private void run(int httpPort, int websocketPort) throws Exception {
         new McgServer(store).register(http);
         new MiddlewareServer(store).register(http);
+        new McgDataServer(store).register(http);
         http.start(httpPort);
         sockets = new SocketFront(websocketPort);
         sockets.on("/", new FeedServer(store));

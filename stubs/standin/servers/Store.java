@@ -87,6 +87,9 @@ public final class Store {
         public long totalSellQuantity;
         public long updated;
         public int cloudId;
+        public boolean banned;
+        /** price history: {time in millis, price, traded quantity}, oldest first */
+        public final List<double[]> history = new ArrayList<>();
 
         public String key() {
             return segment + "-" + token;
@@ -273,8 +276,6 @@ public final class Store {
         public int wrongMpins;
         public boolean guest;
 
-        /** Cash that open buy orders and the day's positions hold. */
-        public double usedMargin;
     }
 
     /** A position: the day's trades of one scrip and product, netted. */
@@ -299,6 +300,17 @@ public final class Store {
         }
     }
 
+    /** A news item or an exchange announcement of a company. */
+    public static final class News {
+        public int id;
+        public String coCode;
+        public String section = "";
+        public String subsection = "";
+        public String head;
+        public String summary;
+        public long time;
+    }
+
     public interface PriceListener {
         void moved(Scrip scrip);
     }
@@ -310,6 +322,8 @@ public final class Store {
 
     public final Map<String, User> users = new LinkedHashMap<>();
     public final Map<String, Scrip> scrips = new LinkedHashMap<>();
+    public final List<News> news = new ArrayList<>();
+    public final List<News> announcements = new ArrayList<>();
     /** access token to user id */
     final Map<String, String> sessions = new LinkedHashMap<>();
     /** register token of a checked password to user id */
@@ -365,6 +379,8 @@ public final class Store {
             }
             scrips.put(scrip.key(), scrip);
         }
+        loadNews(seed.optJSONArray("news"), news, now);
+        loadNews(seed.optJSONArray("announcements"), announcements, now);
         list = seed.getJSONArray("users");
         for (int i = 0; i < list.length(); i++) {
             JSONObject o = list.getJSONObject(i);
@@ -427,6 +443,26 @@ public final class Store {
         }
     }
 
+    private void loadNews(JSONArray list, List<News> into, long now) throws JSONException {
+        for (int i = 0; list != null && i < list.length(); i++) {
+            JSONObject o = list.getJSONObject(i);
+            News item = new News();
+            item.id = into.size() + 1;
+            item.coCode = o.getString("co_code");
+            item.section = o.optString("section", "");
+            item.subsection = o.optString("subsection", "");
+            item.head = o.getString("head");
+            item.summary = o.getString("summary");
+            String[] time = o.optString("time", "09:30").split(":");
+            java.util.Calendar day = java.util.Calendar.getInstance();
+            day.setTimeInMillis(now - o.optInt("days_ago", 1) * 86_400_000L);
+            day.set(java.util.Calendar.HOUR_OF_DAY, Integer.parseInt(time[0]));
+            day.set(java.util.Calendar.MINUTE, Integer.parseInt(time[1]));
+            item.time = day.getTimeInMillis();
+            into.add(item);
+        }
+    }
+
     private Scrip scripFrom(JSONObject o, long now) throws JSONException {
         Scrip scrip = new Scrip();
         scrip.segment = o.getInt("segment");
@@ -457,6 +493,23 @@ public final class Store {
         scrip.totalSellQuantity = 100L * (50 + random.nextInt(500));
         scrip.updated = now;
         scrip.cloudId = nextCloudId++;
+        scrip.banned = o.optBoolean("banned", false);
+        // six hours of minute prices that walk from the open to the seeded price
+        int minutes = 360;
+        double walk = 0;
+        double[] steps = new double[minutes];
+        for (int i = 0; i < minutes; i++) {
+            walk += (random.nextDouble() - 0.5) * scrip.close * 0.004;
+            steps[i] = walk;
+        }
+        for (int i = 0; i < minutes; i++) {
+            double t = (double) (i + 1) / minutes;
+            double bridge = steps[i] - t * steps[minutes - 1];
+            double price = Math.max(scrip.tick, scrip.onTick(scrip.open + (scrip.price - scrip.open) * t + bridge));
+            scrip.history.add(new double[]{now - (minutes - i) * 60_000L, price, scrip.lot * (1 + random.nextInt(200))});
+            scrip.high = Math.max(scrip.high, price);
+            scrip.low = Math.min(scrip.low, price);
+        }
         return scrip;
     }
 
@@ -638,6 +691,7 @@ public final class Store {
                 scrip.totalBuyQuantity = Math.max(0, scrip.totalBuyQuantity + (random.nextInt(21) - 10) * 10L);
                 scrip.totalSellQuantity = Math.max(0, scrip.totalSellQuantity + (random.nextInt(21) - 10) * 10L);
                 scrip.updated = now;
+                remember(scrip, now, traded);
                 moved.add(scrip);
             }
             for (Scrip index : scrips.values()) {
@@ -658,6 +712,7 @@ public final class Store {
                     index.high = Math.max(index.high, index.price);
                     index.low = Math.min(index.low, index.price);
                     index.updated = now;
+                    remember(index, now, 0);
                     moved.add(index);
                 }
             }
@@ -688,6 +743,36 @@ public final class Store {
         for (Object[] fill : fills) {
             fireOrder((User) fill[0], (Order) fill[1], (Trade) fill[2]);
         }
+    }
+
+    private static void remember(Scrip scrip, long now, long traded) {
+        scrip.history.add(new double[]{now, scrip.price, traded});
+        if (scrip.history.size() > 50_000) {
+            scrip.history.subList(0, 10_000).clear();
+        }
+    }
+
+    /** Bars of the scrip's price history between two times: {start, open, high, low, close, volume}. */
+    public synchronized List<double[]> bars(Scrip scrip, long from, long to, long width) {
+        List<double[]> bars = new ArrayList<>();
+        double[] bar = null;
+        for (double[] point : scrip.history) {
+            long time = (long) point[0];
+            if (time < from || time > to) {
+                continue;
+            }
+            long start = time - time % width;
+            if (bar == null || (long) bar[0] != start) {
+                bar = new double[]{start, point[1], point[1], point[1], point[1], point[2]};
+                bars.add(bar);
+            } else {
+                bar[2] = Math.max(bar[2], point[1]);
+                bar[3] = Math.min(bar[3], point[1]);
+                bar[4] = point[1];
+                bar[5] += point[2];
+            }
+        }
+        return bars;
     }
 
     void fireOrder(User user, Order order, Trade trade) {
@@ -826,33 +911,89 @@ public final class Store {
         return round("DELIVERY".equals(order.product) || "CNC".equals(order.product) ? value : value * 0.2);
     }
 
-    synchronized double available(User user) {
-        return round(user.cash + user.payIn - user.payOut - blocked(user));
+    /** The day's funds of a user, from its opening cash, transfers, fills and open orders. */
+    public static final class Funds {
+        public double opening;
+        public double payIn;
+        public double payOut;
+        /** value of the day's delivery buys and sells */
+        public double deliveryBuys;
+        public double deliverySells;
+        /** margin that open buy orders and open non-delivery positions hold */
+        public double orderMargin;
+        public double positionMargin;
+        /** profit or loss of the day's closed and open non-delivery positions */
+        public double booked;
+        public double mtm;
+
+        public double cashBalance() {
+            return round(opening + payIn - payOut);
+        }
+
+        public double utilized() {
+            return round(deliveryBuys + orderMargin + positionMargin);
+        }
+
+        /** What new orders can use: cash and sale credit, less what is used, with any loss. */
+        public double available() {
+            return round(cashBalance() + deliverySells - utilized() + booked + Math.min(0, mtm));
+        }
+
+        /** What can be withdrawn: cash less what is used, without sale credit. */
+        public double withdrawable() {
+            return round(Math.max(0, Math.min(available(), cashBalance() - utilized() + Math.min(0, booked))));
+        }
     }
 
-    /** The margin that the user's open orders and open positions hold. */
-    synchronized double blocked(User user) {
-        double blocked = 0;
+    public synchronized Funds funds(User user) {
+        Funds funds = new Funds();
+        funds.opening = user.cash;
+        funds.payIn = user.payIn;
+        funds.payOut = user.payOut;
         for (Order order : user.orders) {
             Scrip scrip = scrips.get(order.scrip);
             if (order.isOpen() && order.isBuy() && scrip != null) {
-                blocked += margin(scrip, order, order.pendingQuantity());
+                funds.orderMargin += margin(scrip, order, order.pendingQuantity());
             }
         }
         for (Position position : positions(user)) {
             Scrip scrip = scrips.get(position.scrip);
-            if (scrip != null && position.netQuantity() != 0 && !"DELIVERY".equals(position.product)) {
-                blocked += Math.abs(position.netQuantity()) * scrip.price * 0.2;
+            if (scrip == null) {
+                continue;
             }
+            if ("DELIVERY".equals(position.product) && !scrip.isDerivative()) {
+                funds.deliveryBuys += position.buyValue;
+                funds.deliverySells += position.sellValue;
+                continue;
+            }
+            int closed = Math.min(position.buyQuantity, position.sellQuantity);
+            funds.booked += closed * (position.averageSell() - position.averageBuy());
+            int net = position.netQuantity();
+            if (net > 0) {
+                funds.mtm += net * (scrip.price - position.averageBuy());
+            } else if (net < 0) {
+                funds.mtm += -net * (position.averageSell() - scrip.price);
+            }
+            funds.positionMargin += Math.abs(net) * scrip.price * 0.2;
         }
-        return round(blocked);
+        funds.deliveryBuys = round(funds.deliveryBuys);
+        funds.deliverySells = round(funds.deliverySells);
+        funds.orderMargin = round(funds.orderMargin);
+        funds.positionMargin = round(funds.positionMargin);
+        funds.booked = round(funds.booked);
+        funds.mtm = round(funds.mtm);
+        return funds;
+    }
+
+    synchronized double available(User user) {
+        return funds(user).available();
     }
 
     /** Null when the funds and holdings cover the order, else the risk check's reason. */
     private String riskCheck(User user, Scrip scrip, Order order) {
         if (order.isBuy()) {
             double required = margin(scrip, order, order.quantity);
-            double available = available(user) + (order.amo ? 0 : 0);
+            double available = available(user);
             if (required > available) {
                 return String.format(Locale.US, "RMS:Margin Exceeds for order %s, Required: %.2f, Available: %.2f, Shortfall: %.2f",
                         order.id, required, Math.max(0, available), required - Math.max(0, available));
@@ -939,7 +1080,6 @@ public final class Store {
         }
         Holding holding = user.holdings.get(scrip.key());
         if (trade.side.equals("BUY")) {
-            user.cash = round(user.cash - value);
             if (holding == null) {
                 holding = new Holding();
                 holding.scrip = scrip.key();
@@ -949,7 +1089,6 @@ public final class Store {
             holding.averagePrice = round((holding.averagePrice * owned + value) / (owned + trade.quantity));
             holding.t1Quantity += trade.quantity;
         } else {
-            user.cash = round(user.cash + value);
             int left = trade.quantity;
             for (Holding held : user.holdings.values()) {
                 Scrip heldScrip = scrips.get(held.scrip);
