@@ -33,14 +33,20 @@ public final class HttpFront {
         Object handle(Call call) throws Exception;
     }
 
-    /** An answer with its own HTTP status. */
+    /** An answer with its own HTTP status, and for bytes its content type. */
     public static final class Reply {
         final int status;
         final Object body;
+        final String type;
 
         public Reply(int status, Object body) {
+            this(status, body, null);
+        }
+
+        public Reply(int status, Object body, String type) {
             this.status = status;
             this.body = body;
+            this.type = type;
         }
     }
 
@@ -119,6 +125,12 @@ public final class HttpFront {
         public String header(String name) {
             String value = headers.get(name.toLowerCase(Locale.ROOT));
             return value == null ? "" : value;
+        }
+
+        /** The address of this stand-in as the caller reached it, e.g. "http://127.0.0.1:8470". */
+        public String self() {
+            String host = header("Host");
+            return "http://" + (host.isEmpty() ? "127.0.0.1" : host);
         }
 
         /** The path segments after the registered prefix. */
@@ -223,6 +235,7 @@ public final class HttpFront {
                 call.headers.put(name.toLowerCase(Locale.ROOT), values.isEmpty() ? "" : values.get(0)));
         int status;
         Object answer;
+        String type = null;
         Route route = find(method, path);
         if (route == null) {
             status = 404;
@@ -237,6 +250,7 @@ public final class HttpFront {
                 status = 200;
                 if (answer instanceof Reply) {
                     status = ((Reply) answer).status;
+                    type = ((Reply) answer).type;
                     answer = ((Reply) answer).body;
                 }
             } catch (Exception e) {
@@ -248,8 +262,8 @@ public final class HttpFront {
             StandIns.log("HTTP " + method + " " + path + " -> " + status);
         }
         boolean json = answer instanceof JSONObject || answer instanceof JSONArray;
-        byte[] bytes = String.valueOf(answer == null ? "" : answer).getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", (json ? "application/json" : "text/plain") + "; charset=utf-8");
+        byte[] bytes = answer instanceof byte[] ? (byte[]) answer : String.valueOf(answer == null ? "" : answer).getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", type != null ? type : (json ? "application/json" : "text/plain") + "; charset=utf-8");
         exchange.sendResponseHeaders(status, bytes.length == 0 ? -1 : bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);

@@ -49,6 +49,9 @@ public final class StandIns {
         new McgServer(store).register(http);
         new MiddlewareServer(store).register(http);
         new McgDataServer(store).register(http);
+        new NodeServer(store).register(http);
+        new SearchServer(store).register(http);
+        new McgTradingServer(store).register(http);
         http.start(httpPort);
         sockets = new SocketFront(websocketPort);
         sockets.on("/", new FeedServer(store));
