@@ -52,6 +52,7 @@ public final class StandIns {
         new NodeServer(store).register(http);
         new SearchServer(store).register(http);
         new McgTradingServer(store).register(http);
+        new PaymentServer(store).register(http);
         http.start(httpPort);
         sockets = new SocketFront(websocketPort);
         sockets.on("/", new FeedServer(store));

@@ -272,10 +272,21 @@ public final class Store {
         public final List<Trade> trades = new ArrayList<>();
         public final List<Alert> alerts = new ArrayList<>();
         public final List<String> fingerprintDevices = new ArrayList<>();
+        public final List<Withdrawal> withdrawals = new ArrayList<>();
         public int wrongPasswords;
         public int wrongMpins;
         public boolean guest;
 
+    }
+
+    /** A request to pay out funds to the user's bank. */
+    public static final class Withdrawal {
+        public int id;
+        public String firm;
+        public double amount;
+        public String status = "PENDING";
+        public String mode = "NEFT";
+        public long time;
     }
 
     /** A position: the day's trades of one scrip and product, netted. */

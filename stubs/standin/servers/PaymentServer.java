@@ -1,0 +1,201 @@
+package standin.servers;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
+import org.json.JSONObject;
+
+/**
+ * Stand-in server for funds transfers: the payment gateway of the app's CgConstants.PAYU_URL host
+ * (PayU UPI, which this stand-in declines, so no money is ever added) and the pay-out requests of
+ * the MCG host's /MCG/RMS/Broker_* API (withdrawable amount and bank, past requests, a new,
+ * changed or cancelled request, the pending one). A pay-out request is kept as PENDING and holds
+ * its amount back from the funds until it is cancelled.
+ */
+public final class PaymentServer {
+
+    static final String SESSION_EXPIRED = McgDataServer.SESSION_EXPIRED;
+
+    private final Store store;
+
+    public PaymentServer(Store store) {
+        this.store = store;
+    }
+
+    public void register(HttpFront http) {
+        http.on("POST", "/paySubmitNoPageV1", this::payUHash);
+        http.on("POST", "/GetClientDetailsV1", this::payUBanks);
+        http.on("*", "/upi_success_url_payu", this::payUResult);
+        http.on("*", "/upi_fail_url_payu", this::payUResult);
+        http.on("POST", "/MCG/RMS/BrokerPay_ClData*", this::clientDetail);
+        http.on("POST", "/MCG/RMS/Broker_PreviousPayData*", this::previous);
+        http.on("POST", "/MCG/RMS/Broker_PaymentReqSaveData*", this::save);
+        http.on("POST", "/MCG/RMS/Broker_ClientPendingData*", this::pending);
+    }
+
+    /** UPI payments stand in as declined: no hash and no transaction are issued. */
+    Object payUHash(HttpFront.Call call) throws Exception {
+        return new JSONObject().put("responseCode", "402")
+                .put("responseMessage", "Payment declined: online payments are not available.");
+    }
+
+    Object payUBanks(HttpFront.Call call) throws Exception {
+        Store.User user = store.user(call.json().optString("clientCode", call.json().optString("ClientCode")));
+        if (user == null) {
+            return new JSONObject().put("responseCode", "404").put("responseMessage", "Client not found.");
+        }
+        return new JSONObject().put("responseCode", "200")
+                .put("data", new org.json.JSONArray().put(new JSONObject().put("bankName", user.bank)
+                        .put("accountNo", user.bankAccount).put("ifsc", user.ifsc).put("bankCode", user.ifsc.substring(0, 4))));
+    }
+
+    Object payUResult(HttpFront.Call call) {
+        return "unpaid";
+    }
+
+    Store.User caller(HttpFront.Call call) {
+        return store.session(call.json().optString("session_id"));
+    }
+
+    /** "1^^client|name|final amount|ledger balance|eligible amount^^1|client|bank code|bank|mode|account|ifsc$" */
+    Object clientDetail(HttpFront.Call call) {
+        Store.User user = caller(call);
+        if (user == null) {
+            return SESSION_EXPIRED;
+        }
+        Store.Funds funds = store.funds(user);
+        String eligible = Store.money(funds.withdrawable());
+        return "1^^" + user.id + "|" + user.name + "|" + eligible + "|" + Store.money(funds.cashBalance()) + "|" + eligible
+                + "^^1|" + user.id + "|" + user.ifsc.substring(0, 4) + "|" + user.bank + "|NEFT|" + user.bankAccount.replaceAll("\\D", "") + "|" + user.ifsc + "$";
+    }
+
+    private String record(Store.User user, Store.Withdrawal w) {
+        String time = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ", Locale.US).format(new Date(w.time));
+        String[] f = new String[22];
+        java.util.Arrays.fill(f, "");
+        f[0] = "R";
+        f[1] = String.valueOf(w.id);
+        f[2] = user.id;
+        f[3] = user.name;
+        f[4] = time;
+        f[5] = Store.money(w.amount);
+        f[7] = user.id;
+        f[8] = w.status;
+        f[9] = user.ifsc.substring(0, 4);
+        f[10] = user.bank;
+        f[11] = w.mode;
+        f[12] = user.bankAccount.replaceAll("\\D", "");
+        f[13] = user.ifsc;
+        f[16] = time;
+        f[17] = Store.money("CANCELLED".equals(w.status) ? 0 : w.amount);
+        f[20] = user.ifsc.substring(0, 4);
+        return String.join("|", f);
+    }
+
+    Object previous(HttpFront.Call call) {
+        Store.User user = caller(call);
+        if (user == null) {
+            return SESSION_EXPIRED;
+        }
+        StringBuilder text = new StringBuilder();
+        synchronized (store) {
+            for (Store.Withdrawal w : user.withdrawals) {
+                text.append(text.length() == 0 ? user.withdrawals.size() + "^^" : "$").append(record(user, w));
+            }
+        }
+        return text.length() == 0 ? "0^^" : text.toString();
+    }
+
+    /** The pending request's record, whose field 5 is the amount still withdrawable. */
+    Object pending(HttpFront.Call call) {
+        Store.User user = caller(call);
+        if (user == null) {
+            return SESSION_EXPIRED;
+        }
+        synchronized (store) {
+            for (Store.Withdrawal w : user.withdrawals) {
+                if ("PENDING".equals(w.status)) {
+                    return "1^^" + w.id + "|" + user.id + "|" + Store.money(w.amount) + "|" + w.mode + "|" + w.status + "|"
+                            + Store.money(store.funds(user).withdrawable() + w.amount) + "|";
+                }
+            }
+        }
+        return "0^^";
+    }
+
+    /**
+     * A pay-out request: the pipe-joined request's fields 0 (request number, for a change or
+     * cancel), 4 (amount) and the user action ("D" cancels). Only one request can be pending.
+     */
+    Object save(HttpFront.Call call) {
+        Store.User user = caller(call);
+        if (user == null) {
+            return SESSION_EXPIRED;
+        }
+        JSONObject body = call.json();
+        String action = body.optString("UserAction", body.optString("user_action", ""));
+        String xml = "";
+        for (java.util.Iterator<String> keys = body.keys(); keys.hasNext(); ) {
+            String key = keys.next();
+            String value = body.optString(key);
+            if (value.split("\\|", -1).length >= 10) {
+                xml = value;
+            }
+            if (key.toLowerCase(Locale.ROOT).contains("action")) {
+                action = value;
+            }
+        }
+        String[] fields = xml.split("\\|", -1);
+        if (fields.length < 10) {
+            return "Invalid pay-out request";
+        }
+        double amount;
+        try {
+            amount = Double.parseDouble(fields[4].trim());
+        } catch (NumberFormatException e) {
+            return "Please enter a valid amount";
+        }
+        synchronized (store) {
+            Store.Withdrawal existing = null;
+            for (Store.Withdrawal w : user.withdrawals) {
+                if (String.valueOf(w.id).equals(fields[0].trim()) && "PENDING".equals(w.status)) {
+                    existing = w;
+                }
+            }
+            if ("D".equalsIgnoreCase(action)) {
+                if (existing == null) {
+                    return "No pending request " + fields[0];
+                }
+                existing.status = "CANCELLED";
+                user.payOut = Store.round(user.payOut - existing.amount);
+                return "true|Request cancelled";
+            }
+            double withdrawable = store.funds(user).withdrawable() + (existing == null ? 0 : existing.amount);
+            if (amount <= 0) {
+                return "Please enter a valid amount";
+            }
+            if (amount > withdrawable) {
+                return "Requested amount exceeds the withdrawable amount " + Store.money(withdrawable);
+            }
+            if (existing == null) {
+                for (Store.Withdrawal w : user.withdrawals) {
+                    if ("PENDING".equals(w.status)) {
+                        return "A pay-out request is already pending";
+                    }
+                }
+                existing = new Store.Withdrawal();
+                existing.id = (int) store.next();
+                existing.firm = fields[1];
+                existing.time = System.currentTimeMillis();
+                user.withdrawals.add(existing);
+            } else {
+                user.payOut = Store.round(user.payOut - existing.amount);
+            }
+            existing.amount = Store.round(amount);
+            existing.mode = fields[9].isEmpty() ? "NEFT" : fields[9];
+            user.payOut = Store.round(user.payOut + existing.amount);
+            return "true|Request " + existing.id + " saved";
+        }
+    }
+}
