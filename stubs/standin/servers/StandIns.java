@@ -53,10 +53,13 @@ public final class StandIns {
         new SearchServer(store).register(http);
         new McgTradingServer(store).register(http);
         new PaymentServer(store).register(http);
+        new PortfolioServer(store).register(http);
+        new ResearchServer(store).register(http);
         http.start(httpPort);
         sockets = new SocketFront(websocketPort);
         sockets.on("/", new FeedServer(store));
         sockets.on("/socket.io/", new OrderSocketServer(store));
+        sockets.on("/blink/", new ResearchAlertServer(store));
         sockets.startAndWait();
         long every = Long.getLong("standin.tickMillis", 1000L);
         ticker = Executors.newSingleThreadScheduledExecutor(runnable -> {

@@ -322,6 +322,31 @@ public final class Store {
         public long time;
     }
 
+    /** A research call: a buy or sell idea on a scrip with its entry, targets and stop loss. */
+    public static final class ResearchCall {
+        public int id;
+        public String scrip;
+        public String segment;
+        public String category;
+        public String uiCategory;
+        public String type;
+        public double entryLow;
+        public double entryHigh;
+        public final List<Double> targets = new ArrayList<>();
+        public double stopLoss;
+        public long sent;
+        public int validity;
+        public final List<String> tips = new ArrayList<>();
+        /** set when the price reached a target or the stop loss */
+        public String result = "";
+        public double closePrice;
+        public long closed;
+
+        public boolean isOpen() {
+            return result.isEmpty();
+        }
+    }
+
     public interface PriceListener {
         void moved(Scrip scrip);
     }
@@ -335,6 +360,7 @@ public final class Store {
     public final Map<String, Scrip> scrips = new LinkedHashMap<>();
     public final List<News> news = new ArrayList<>();
     public final List<News> announcements = new ArrayList<>();
+    public final List<ResearchCall> researchCalls = new ArrayList<>();
     /** access token to user id */
     final Map<String, String> sessions = new LinkedHashMap<>();
     /** register token of a checked password to user id */
@@ -392,6 +418,29 @@ public final class Store {
         }
         loadNews(seed.optJSONArray("news"), news, now);
         loadNews(seed.optJSONArray("announcements"), announcements, now);
+        JSONArray calls = seed.optJSONArray("research_calls");
+        for (int i = 0; calls != null && i < calls.length(); i++) {
+            JSONObject o = calls.getJSONObject(i);
+            ResearchCall call = new ResearchCall();
+            call.id = o.getInt("call_id");
+            call.scrip = o.getString("scrip");
+            call.segment = o.getString("segment");
+            call.category = o.getString("category");
+            call.uiCategory = o.getString("ui_category");
+            call.type = o.getString("type");
+            JSONArray entry = o.getJSONArray("entry");
+            call.entryLow = entry.getDouble(0);
+            call.entryHigh = entry.getDouble(entry.length() - 1);
+            JSONArray targets = o.getJSONArray("targets");
+            for (int j = 0; j < targets.length(); j++) {
+                call.targets.add(targets.getDouble(j));
+            }
+            call.stopLoss = o.getDouble("stop_loss");
+            call.sent = now - o.optInt("days_ago", 0) * 86_400_000L - 3_600_000L;
+            call.validity = o.optInt("validity", 30);
+            call.tips.addAll(strings(o.optJSONArray("tips") == null ? new JSONArray() : o.getJSONArray("tips")));
+            researchCalls.add(call);
+        }
         list = seed.getJSONArray("users");
         for (int i = 0; i < list.length(); i++) {
             JSONObject o = list.getJSONObject(i);
@@ -725,6 +774,23 @@ public final class Store {
                     index.updated = now;
                     remember(index, now, 0);
                     moved.add(index);
+                }
+            }
+            for (ResearchCall call : researchCalls) {
+                Scrip scrip = scrips.get(call.scrip);
+                if (scrip == null || !call.isOpen() || call.targets.isEmpty()) {
+                    continue;
+                }
+                boolean buy = "BUY".equals(call.type);
+                double last = call.targets.get(call.targets.size() - 1);
+                if (buy ? scrip.price >= last : scrip.price <= last) {
+                    call.result = "TARGET ACHIEVED";
+                } else if (buy ? scrip.price <= call.stopLoss : scrip.price >= call.stopLoss) {
+                    call.result = "STOP LOSS TRIGGERED";
+                }
+                if (!call.isOpen()) {
+                    call.closePrice = scrip.price;
+                    call.closed = now;
                 }
             }
             for (User user : users.values()) {
