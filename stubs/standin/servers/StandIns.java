@@ -2,6 +2,16 @@ package standin.servers;
 
 import air.com.religare.iPhone.utils.LocalServers;
 
+import java.io.IOException;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.Proxy;
+import java.net.ProxySelector;
+import java.net.ServerSocket;
+import java.net.SocketAddress;
+import java.net.URI;
+import java.util.Collections;
+import java.util.List;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
@@ -27,6 +37,7 @@ public final class StandIns {
     private final HttpFront http = new HttpFront();
     private SocketFront sockets;
     private ScheduledExecutorService ticker;
+    private ProxySelector previousProxySelector;
 
     private StandIns(Store store) {
         this.store = store;
@@ -41,6 +52,7 @@ public final class StandIns {
         StandIns standIns = new StandIns(Store.seeded());
         standIns.run(httpPort, websocketPort);
         System.setProperty(LocalServers.PROPERTY, standIns.setting());
+        standIns.keepCallsOnThisMachine();
         log("started: -D" + LocalServers.PROPERTY + "=" + standIns.setting());
         return standIns;
     }
@@ -55,6 +67,7 @@ public final class StandIns {
         new PaymentServer(store).register(http);
         new PortfolioServer(store).register(http);
         new ResearchServer(store).register(http);
+        new MarketServer(store).register(http);
         http.start(httpPort);
         sockets = new SocketFront(websocketPort);
         sockets.on("/", new FeedServer(store));
@@ -78,6 +91,36 @@ public final class StandIns {
         }
     }
 
+    /**
+     * While the stand-ins run, an HTTP(S) connection of this process to any host but this machine
+     * (a library's own call home, an image URL) goes to a closed local port and fails, and is
+     * logged, so that no run or test reaches another host.
+     */
+    private void keepCallsOnThisMachine() throws IOException {
+        int closedPort;
+        try (ServerSocket socket = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
+            closedPort = socket.getLocalPort();
+        }
+        List<Proxy> nowhere = Collections.singletonList(new Proxy(Proxy.Type.HTTP, new InetSocketAddress(InetAddress.getLoopbackAddress(), closedPort)));
+        List<Proxy> direct = Collections.singletonList(Proxy.NO_PROXY);
+        previousProxySelector = ProxySelector.getDefault();
+        ProxySelector.setDefault(new ProxySelector() {
+            @Override
+            public List<Proxy> select(URI uri) {
+                String host = uri.getHost() == null ? "" : uri.getHost();
+                if (host.equals("127.0.0.1") || host.equals("localhost") || host.equals("::1") || host.equals("[::1]")) {
+                    return direct;
+                }
+                log("blocked a call to " + uri.getScheme() + "://" + host);
+                return nowhere;
+            }
+
+            @Override
+            public void connectFailed(URI uri, SocketAddress address, IOException e) {
+            }
+        });
+    }
+
     public Store store() {
         return store;
     }
@@ -96,6 +139,9 @@ public final class StandIns {
     }
 
     public void stop() {
+        if (previousProxySelector != null) {
+            ProxySelector.setDefault(previousProxySelector);
+        }
         ticker.shutdownNow();
         http.stop();
         try {
