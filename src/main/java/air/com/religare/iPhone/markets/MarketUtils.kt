@@ -20,6 +20,7 @@ import air.com.religare.iPhone.mvvm.data.remote.model.response.UIDataItem
 import air.com.religare.iPhone.mvvm.presentation.composeui.theme.CloseCallStatus
 import air.com.religare.iPhone.utils.CgConstants
 import air.com.religare.iPhone.utils.CgUtils
+import air.com.religare.iPhone.utils.LocalServers
 import air.com.religare.iPhone.utils.CustomBulletSpan
 import air.com.religare.iPhone.websocket.data.GQOptionChainData
 import air.com.religare.iPhone.websocket.data.GQOptionChainMergedData
@@ -666,7 +667,7 @@ class MarketUtils {
 
         private fun requestResearchCategoryMapping() {
             mappingRequested = true
-            val request = okhttp3.Request.Builder().url(CgConstants.RESEARCH_CATEGORY_MAPPING).build()
+            val request = okhttp3.Request.Builder().url(LocalServers.url(CgConstants.RESEARCH_CATEGORY_MAPPING)).build()
             OkHttpClient().newCall(request).enqueue(object : Callback {
                 override fun onResponse(call: Call, response: okhttp3.Response) {
                     response.use { applyResearchCategoryMapping(it.body?.string()) }

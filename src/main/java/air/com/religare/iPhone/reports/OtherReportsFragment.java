@@ -21,6 +21,7 @@ import air.com.religare.iPhone.reports.dematHolding.DematHoldingsAdapter;
 import air.com.religare.iPhone.reports.dematHolding.DemateHoldingResponse;
 import air.com.religare.iPhone.utils.CgConstants;
 import air.com.religare.iPhone.utils.CgUtils;
+import air.com.religare.iPhone.utils.LocalServers;
 import air.com.religare.iPhone.utils.MyApplication;
 import air.com.religare.iPhone.utils.atv.model.TreeNode;
 import air.com.religare.iPhone.utils.atv.view.AndroidTreeView;
@@ -419,7 +420,7 @@ public class OtherReportsFragment extends Fragment implements LedgerReportAPI.Le
 
         // Downloads use a fresh queue with HurlStack instead of the shared VolleyRequestQueue used
         // by the other report calls.
-        RequestQueue requestQueue = Volley.newRequestQueue(requireActivity(), new HurlStack());
+        RequestQueue requestQueue = Volley.newRequestQueue(requireActivity(), new HurlStack(LocalServers::url));
         requestQueue.add(request);
     }
 

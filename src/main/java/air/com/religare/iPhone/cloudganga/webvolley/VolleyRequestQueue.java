@@ -1,10 +1,13 @@
 package air.com.religare.iPhone.cloudganga.webvolley;
 
+import air.com.religare.iPhone.utils.LocalServers;
+
 import android.content.Context;
 import android.text.TextUtils;
 
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.HurlStack;
 import com.android.volley.toolbox.Volley;
 
 /**
@@ -45,7 +48,7 @@ public class VolleyRequestQueue {
 
     public synchronized RequestQueue getRequestQueue() {
         if (requestQueue == null) {
-            requestQueue = Volley.newRequestQueue(context);
+            requestQueue = Volley.newRequestQueue(context, new HurlStack(LocalServers::url));
         }
         return requestQueue;
     }

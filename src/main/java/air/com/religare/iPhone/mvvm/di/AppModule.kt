@@ -13,6 +13,7 @@ import air.com.religare.iPhone.mvvm.data.remote.RestApiService
 import air.com.religare.iPhone.mvvm.data.remote.SSOAPIServices
 import air.com.religare.iPhone.mvvm.domain.AccessTokenProvider
 import air.com.religare.iPhone.mvvm.domain.AppRepository
+import air.com.religare.iPhone.utils.LocalServers
 import air.com.religare.iPhone.websocket.research.ResearchAlertSocketRepository
 import android.app.Application
 import android.content.Context
@@ -257,6 +258,7 @@ object AppModule {
       .readTimeout(defaultAPITimeOut, TimeUnit.SECONDS)
       .apply { if (isDebuggable) addInterceptor(loggingInterceptor) }
       .addInterceptor(headerInterceptor)
+      .addInterceptor { chain -> chain.proceed(chain.request().newBuilder().url(LocalServers.url(chain.request().url.toString())).build()) }
       .addInterceptor(cacheInterceptor)
       .connectTimeout(defaultAPITimeOut, TimeUnit.SECONDS)
       .readTimeout(defaultAPITimeOut, TimeUnit.SECONDS)
