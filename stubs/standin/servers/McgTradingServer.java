@@ -33,6 +33,7 @@ public final class McgTradingServer {
         http.on("POST", "/MCG/Trading/PositionConversion*", this::convert);
         http.on("POST", "/MCG/Trading/ComputeBracketOrderRange*", this::bracketRange);
         http.on("POST", "/MCG/RMS/FundView*", this::fundView);
+        http.on("POST", "/MCG/Trading/OrderBook*", this::odinOrderBook);
         http.on("POST", "/MCG/api/UserRest/GetOrderMarginInfo", this::orderMargin);
     }
 
@@ -247,6 +248,56 @@ public final class McgTradingServer {
             return "1|Bracket order allowed|" + m(slLow) + "|" + m(slHigh) + "|" + m(slLow) + "|" + m(slHigh) + "|"
                     + m(profitLow) + "|" + m(profitHigh) + "|" + m(scrip.lowerCircuit()) + "|" + m(scrip.upperCircuit());
         }
+    }
+
+    /**
+     * The ODIN order book (command 64=-23): a header, then one "^^" row per order of tag=value
+     * fields, the product (368) before the segment (1), and the prices in paise before the
+     * decimal locator (399), as CgDecoder.getStartWithOrders reads them.
+     */
+    Object odinOrderBook(HttpFront.Call call) {
+        Store.User user = caller(call);
+        if (user == null) {
+            return SESSION_EXPIRED;
+        }
+        java.text.SimpleDateFormat time = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ENGLISH);
+        StringBuilder text = new StringBuilder("64=-23|67=" + user.id + "|36=" + user.orders.size());
+        synchronized (store) {
+            for (Store.Order order : user.orders) {
+                Store.Scrip scrip = store.scrip(order.scrip);
+                double price = "EXECUTED".equals(order.status) ? order.averagePrice : order.price;
+                text.append("^^368=").append(productCode(order.product))
+                        .append("|1=").append(scrip.segment)
+                        .append("|7=").append(scrip.token)
+                        .append("|10=").append(order.id)
+                        .append("|11=").append(order.isBuy() ? 1 : 2)
+                        .append("|12=").append(order.quantity)
+                        .append("|13=").append(order.disclosedQuantity)
+                        .append("|14=").append(Math.round(price * FeedServer.DECIMAL_LOCATOR))
+                        .append("|15=").append(Math.round(order.triggerPrice * FeedServer.DECIMAL_LOCATOR))
+                        .append("|16=").append(order.validity)
+                        .append("|18=").append(order.exchangeOrderNo)
+                        .append("|19=").append(order.reason.isEmpty() ? "NA" : order.reason.replace("|", " ").replace("=", ":").replace("^", " "))
+                        .append("|20=").append(OrderSocketServer.statusCode(order))
+                        .append("|21=").append(order.validityDays)
+                        .append("|28=").append(order.id)
+                        .append("|31=").append(scrip.symbol)
+                        .append("|32=").append(scrip.series.isEmpty() ? "XX" : scrip.series)
+                        .append("|33=").append(scrip.expiry.isEmpty() ? "0" : scrip.expiry)
+                        .append("|34=").append(Math.round(scrip.strike * FeedServer.DECIMAL_LOCATOR))
+                        .append("|35=").append(scrip.optionType.isEmpty() ? "XX" : scrip.optionType)
+                        .append("|43=").append(scrip.isDerivative() ? scrip.instrument : "EQUITIES")
+                        .append("|47=").append(scrip.lot)
+                        .append("|48=").append(Math.round(scrip.tick * FeedServer.DECIMAL_LOCATOR))
+                        .append("|71=").append(time.format(new java.util.Date(order.created)))
+                        .append("|72=").append(OrderSocketServer.OrderTypes.id(order.type))
+                        .append("|250=").append(order.pendingQuantity())
+                        .append("|253=").append(order.tradedQuantity)
+                        .append("|254=").append(time.format(new java.util.Date(order.updated)))
+                        .append("|399=").append(FeedServer.DECIMAL_LOCATOR);
+            }
+        }
+        return user.orders.isEmpty() ? "0^^" : text.toString();
     }
 
     /** One funds view row: id, description, trading, IPO, mutual funds and total columns. */

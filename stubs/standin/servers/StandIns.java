@@ -68,6 +68,7 @@ public final class StandIns {
         new PortfolioServer(store).register(http);
         new ResearchServer(store).register(http);
         new MarketServer(store).register(http);
+        new ReportServer(store).register(http);
         http.start(httpPort);
         sockets = new SocketFront(websocketPort);
         sockets.on("/", new FeedServer(store));

@@ -257,6 +257,11 @@ public final class Store {
         public String participantCode;
         public String dpId;
         public String dematAccount;
+        public String birthDate = "";
+        public String address = "";
+        public String city = "";
+        public String pinCode = "";
+        public String state = "";
         public String bank;
         public String bankAccount;
         public String ifsc;
@@ -457,6 +462,11 @@ public final class Store {
             user.userCode = o.getString("user_code");
             user.participantCode = o.getString("participant_code");
             user.dpId = o.getString("dp_id");
+            user.birthDate = o.optString("dob", "");
+            user.address = o.optString("address", "");
+            user.city = o.optString("city", "");
+            user.pinCode = o.optString("pin", "");
+            user.state = o.optString("state", "");
             user.dematAccount = o.getString("demat_account");
             user.bank = o.getString("bank");
             user.bankAccount = o.getString("bank_account");
