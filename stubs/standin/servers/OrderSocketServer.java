@@ -32,6 +32,7 @@ public final class OrderSocketServer implements SocketFront.Endpoint {
     private final Store store;
     /** logged-in connections and their user ids */
     private final Map<WebSocket, String> users = new ConcurrentHashMap<>();
+    private final Map<WebSocket, java.util.concurrent.ScheduledFuture<?>> pinging = new ConcurrentHashMap<>();
     private final ScheduledExecutorService pings = Executors.newSingleThreadScheduledExecutor(runnable -> {
         Thread thread = new Thread(runnable, "standin-socketio-ping");
         thread.setDaemon(true);
@@ -57,16 +58,20 @@ public final class OrderSocketServer implements SocketFront.Endpoint {
             connection.close();
             return;
         }
-        pings.scheduleAtFixedRate(() -> {
+        pinging.put(connection, pings.scheduleAtFixedRate(() -> {
             if (connection.isOpen()) {
                 connection.send("2");
             }
-        }, PING_INTERVAL, PING_INTERVAL, TimeUnit.MILLISECONDS);
+        }, PING_INTERVAL, PING_INTERVAL, TimeUnit.MILLISECONDS));
     }
 
     @Override
     public void closed(WebSocket connection) {
         users.remove(connection);
+        java.util.concurrent.ScheduledFuture<?> ping = pinging.remove(connection);
+        if (ping != null) {
+            ping.cancel(false);
+        }
     }
 
     @Override

@@ -26,7 +26,12 @@ import java.util.concurrent.TimeUnit;
  * property {@code app.servers} that air.com.religare.iPhone.utils.LocalServers reads, to
  * "http://127.0.0.1:&lt;http port&gt;,ws://127.0.0.1:&lt;websocket port&gt;"; {@link #stop()}
  * stops them and clears it. {@link #main} starts them on fixed ports (8470 and 8471 unless given)
- * and prints the setting to give a separate app run.
+ * and prints the setting to give a separate app run; "mvn -o -q -P standins process-classes" runs
+ * it (the standins profile of app.pom.xml).
+ * <p>
+ * While they run, HTTP(S) calls of this process to any other host fail (see
+ * keepCallsOnThisMachine), and each request is logged on standard output ("[stand-in] ...",
+ * silenced by -Dstandin.quiet=true). -Dstandin.tickMillis sets the price tick (0 stops it).
  */
 public final class StandIns {
 
@@ -69,6 +74,7 @@ public final class StandIns {
         new ResearchServer(store).register(http);
         new MarketServer(store).register(http);
         new ReportServer(store).register(http);
+        new IpoServer(store).register(http);
         http.start(httpPort);
         sockets = new SocketFront(websocketPort);
         sockets.on("/", new FeedServer(store));

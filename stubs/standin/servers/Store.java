@@ -828,7 +828,7 @@ public final class Store {
             }
         }
         for (Object[] fill : fills) {
-            fireOrder((User) fill[0], (Order) fill[1], (Trade) fill[2]);
+            fireFill((User) fill[0], (Order) fill[1], (Trade) fill[2]);
         }
     }
 
@@ -860,6 +860,14 @@ public final class Store {
             }
         }
         return bars;
+    }
+
+    /** A fill is told as the trade, then as the order's new state. */
+    void fireFill(User user, Order order, Trade trade) {
+        if (trade != null) {
+            fireOrder(user, order, trade);
+            fireOrder(user, order, null);
+        }
     }
 
     void fireOrder(User user, Order order, Trade trade) {
@@ -929,15 +937,15 @@ public final class Store {
             } else {
                 order.status = order.amo ? "AMOACCEPTED" : "PENDING";
                 order.history.add(order.status);
-                if (!order.amo) {
-                    trade = match(user, order);
-                }
             }
         }
         fireOrder(user, order, null);
-        if (trade != null) {
-            fireOrder(user, order, trade);
+        synchronized (this) {
+            if (order.isOpen() && !order.amo) {
+                trade = match(user, order);
+            }
         }
+        fireFill(user, order, trade);
         return order;
     }
 
@@ -1238,14 +1246,14 @@ public final class Store {
             }
             order.updated = System.currentTimeMillis();
             order.history.add("MODIFIED");
-            if (!order.amo) {
+        }
+        fireOrder(user, order, null);
+        synchronized (this) {
+            if (order.isOpen() && !order.amo) {
                 trade = match(user, order);
             }
         }
-        fireOrder(user, order, null);
-        if (trade != null) {
-            fireOrder(user, order, trade);
-        }
+        fireFill(user, order, trade);
         return order;
     }
 
