@@ -799,7 +799,7 @@ object EventTracking {
      */
     fun sendSegmentActivateShown(context: Context?, from: String, segmentId: String) {
         try {
-            val eventValue: MutableMap<String, Any?> = HashMap()
+            val eventValue: MutableMap<String, Any> = HashMap()
             eventValue[FROM] = from
             eventValue["segmentId"] = segmentId
             if (context != null) {

@@ -61,7 +61,7 @@ class GuestMarketDepthFragment : Fragment() {
             CgUtils.callPreLoginActivity(
                 activity,
                 "",
-                PreferenceManager.getDefaultSharedPreferences(activity)
+                PreferenceManager.getDefaultSharedPreferences(requireActivity())
             )
             EventTracking.sendLoginScreen(requireActivity(), "MarketDepth")
         }

@@ -65,7 +65,7 @@ class OpenAccountBottomFragment : BottomSheetDialogFragment() {
             CgUtils.callPreLoginActivity(
                 activity,
                 "",
-                PreferenceManager.getDefaultSharedPreferences(activity)
+                PreferenceManager.getDefaultSharedPreferences(requireActivity())
             )
             dismiss()
             EventTracking.sendLoginScreen(requireActivity(), "BOTTOM OPEN ACCOUNT DIALOG")

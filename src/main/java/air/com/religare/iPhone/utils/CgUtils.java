@@ -5,6 +5,8 @@ import air.com.religare.iPhone.cloudganga.getquote.MasterResponseData;
 import air.com.religare.iPhone.cloudganga.placeOrder.GetOrderMarginData;
 import air.com.religare.iPhone.cloudganga.room.entities.CgAlertEntity;
 import air.com.religare.iPhone.database.CollateralHoldingsEntity;
+import air.com.religare.iPhone.cloudganga.webvolley.CgWebRequestGenerator;
+import air.com.religare.iPhone.cloudganga.webvolley.VolleyRequestQueue;
 import air.com.religare.iPhone.database.DataBaseHelper;
 import air.com.religare.iPhone.database.MarginEntity;
 import air.com.religare.iPhone.database.NetPositionEntity;
@@ -52,6 +54,7 @@ import androidx.browser.customtabs.CustomTabsIntent;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.preference.PreferenceManager;
 
@@ -1867,6 +1870,7 @@ public class CgUtils {
     private static final String PRE_LOGIN_ACTIVITY = "air.com.religare.iPhone.cloudganga.market.prelogin.CgPreLoginMarketActivity";
     private static final String OPEN_ACCOUNT_SHEET = "air.com.religare.iPhone.OpenAccountBottomFragment";
     private static final String LOGIN_VALIDATE_SHEET = "air.com.religare.iPhone.cloudganga.login.LoginValidateFragment";
+    private static final String MF_WEB_PAGE = "air.com.religare.iPhone.MFWebFragment";
 
     /**
      * A guest is someone who signed in with a mobile number only; the app then keeps
@@ -2030,6 +2034,21 @@ public class CgUtils {
     }
 
     /**
+     * Tells the server that the client's session ends (logout, or a password change that needs a
+     * new login). The answer is only logged: the app signs out locally whatever it is.
+     */
+    public static void callLogOffApi(Context context) {
+        if (context == null) {
+            return;
+        }
+        SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(context);
+        VolleyRequestQueue.getInstance(context).addToRequestQueue(CgWebRequestGenerator.getLogOffRequest(
+                preferences.getString("uname", ""), preferences.getString("access_token", ""),
+                response -> showLog(TAG, "Log off " + response),
+                error -> showLog(TAG, "Log off failed " + error)), "LogOff");
+    }
+
+    /**
      * Takes the user to the pre-login screen's login (a guest to sign in, or after logging out),
      * marking the user logged out first. A non-blank message is shown there.
      */
@@ -2077,6 +2096,29 @@ public class CgUtils {
         Fragment fragment = fragmentManager.getFragmentFactory().instantiate(CgUtils.class.getClassLoader(), LOGIN_VALIDATE_SHEET);
         fragment.setArguments(bundle);
         ((DialogFragment) fragment).show(fragmentManager, "LoginValidateFragment");
+    }
+
+    /**
+     * Opens the MF site on one of its menus (CgConstants.MF_MENU_ID code) in the main screen's
+     * content, over the current screen, as MainActivity's drawer and markets screens open theirs.
+     */
+    public static void openMFWebView(Activity activity, String menuId) {
+        if (!(activity instanceof FragmentActivity) || activity.isFinishing()) {
+            return;
+        }
+        FragmentManager fragmentManager = ((FragmentActivity) activity).getSupportFragmentManager();
+        Fragment fragment = fragmentManager.getFragmentFactory().instantiate(CgUtils.class.getClassLoader(), MF_WEB_PAGE);
+        Bundle arguments = new Bundle();
+        arguments.putString("MENU_ID", menuId);
+        arguments.putString("SCRIP_CODE", "");
+        fragment.setArguments(arguments);
+        CgConstants.MENU_ID = menuId;
+        CgConstants.SCRIP_CODE = "";
+        fragmentManager.beginTransaction()
+                .setCustomAnimations(R.anim.slide_in_from_left, R.anim.fade_out, R.anim.fade_in, R.anim.slide_out_to_right)
+                .replace(R.id.framelayout_main_content, fragment, "MFWebFragment")
+                .addToBackStack(null)
+                .commitAllowingStateLoss();
     }
 
     /**

@@ -174,6 +174,16 @@ public final class CgWebRequestGenerator {
     }
 
     /**
+     * Ends the client's session on the server: the log-off command for the client's own account,
+     * posted to LOGOFF_URL with the client id as its last path segment and the session's token.
+     */
+    public static CgJSONWebRequest getLogOffRequest(String userId, String accessToken,
+                                                    Response.Listener<? super String> listener, Response.ErrorListener errorListener) {
+        return post(CgConstants.LOGOFF_URL + userId, CgEncoder.getLogOffRequestBody(userId, userId),
+                authHeaders(accessToken, userId), listener, errorListener);
+    }
+
+    /**
      * An empty deviceId switches fingerprint login off; a device UDID switches it on for that
      * device. otpToken is the token of the verified OTP.
      */
