@@ -2,6 +2,8 @@ package air.com.religare.iPhone.host;
 
 import android.app.Activity;
 
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
@@ -11,9 +13,12 @@ import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
+import standin.servers.StandIns;
+
 /**
  * The README's start command (mvn -q -Pstart test): the app run by Robolectric, its host, from
- * the launcher, as a user starts it. Robolectric creates the manifest's Application (its content
+ * the launcher, as a user starts it. The stand-in servers start first and point the app at
+ * themselves (the app.servers setting). Robolectric creates the manifest's Application (its content
  * providers first, as Android does); AppHost starts the launcher activity and each activity the
  * app then starts itself; when the app stops moving, the text of the screen is printed and its
  * picture written to target/start-screen.png (the text also to target/start-screen.txt).
@@ -25,6 +30,20 @@ import java.nio.file.Files;
 @Config(qualifiers = "w360dp-h740dp-xhdpi")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartApp {
+
+    private static StandIns standIns;
+
+    @BeforeClass
+    public static void startServers() throws Exception {
+        standIns = StandIns.start();
+    }
+
+    @AfterClass
+    public static void stopServers() {
+        if (standIns != null) {
+            standIns.stop();
+        }
+    }
 
     @Test
     public void start() throws Exception {
