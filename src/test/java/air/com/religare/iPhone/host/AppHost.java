@@ -203,8 +203,9 @@ public final class AppHost {
     public static String screenText() {
         StringBuilder text = new StringBuilder();
         for (View window : windows()) {
-            text.append("[").append(window.getLayoutParams() instanceof WindowManager.LayoutParams
-                    ? ((WindowManager.LayoutParams) window.getLayoutParams()).getTitle() : "window").append("]\n");
+            int type = window.getLayoutParams() instanceof WindowManager.LayoutParams
+                    ? ((WindowManager.LayoutParams) window.getLayoutParams()).type : 0;
+            text.append(type == WindowManager.LayoutParams.TYPE_BASE_APPLICATION ? "[screen]\n" : "[over it: dialog or sheet]\n");
             appendText(window, text);
         }
         return text.toString();
