@@ -7,6 +7,7 @@ import air.com.religare.iPhone.cloudganga.room.entities.CgAlertEntity;
 import air.com.religare.iPhone.database.CollateralHoldingsEntity;
 import air.com.religare.iPhone.cloudganga.webvolley.CgWebRequestGenerator;
 import air.com.religare.iPhone.cloudganga.webvolley.VolleyRequestQueue;
+import air.com.religare.iPhone.cloudganga.utils.FirebaseUtils;
 import air.com.religare.iPhone.database.DataBaseHelper;
 import air.com.religare.iPhone.database.MarginEntity;
 import air.com.religare.iPhone.database.NetPositionEntity;
@@ -61,6 +62,7 @@ import androidx.preference.PreferenceManager;
 import com.google.android.material.snackbar.Snackbar;
 import com.j256.ormlite.android.apptools.OpenHelperManager;
 
+import java.lang.reflect.Proxy;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.text.ParseException;
@@ -2046,6 +2048,56 @@ public class CgUtils {
                 preferences.getString("uname", ""), preferences.getString("access_token", ""),
                 response -> showLog(TAG, "Log off " + response),
                 error -> showLog(TAG, "Log off failed " + error)), "LogOff");
+    }
+
+    private static final String WATCHLIST_DECODER = "air.com.religare.iPhone.cloudganga.decodeUtils.DecodeWatchlistResponse";
+
+    /**
+     * Loads the client's watchlists from the trading server (the DLL watchlist command) and decodes
+     * them as the watchlist screen does: DialogUtil.cgMyWatchlistAll then holds them, for the
+     * watchlist screens and the choose-a-watchlist dialog, and a decoded list is written to the
+     * client's watchlist node. A blank answer leaves the list empty; an expired session or a
+     * failed call changes nothing.
+     * <p>
+     * The decoder (DecodeWatchlistResponse) is named, not imported, as the screens above are: it
+     * reaches DialogUtil and through it the screens, which CgUtils must not wait for.
+     */
+    public static void callDLLBasedWatchlistAPI(Activity activity, SharedPreferences sharedPreferences) {
+        if (activity == null || sharedPreferences == null) {
+            return;
+        }
+        final Context context = activity.getApplicationContext();
+        final String userId = sharedPreferences.getString("uname", "");
+        VolleyRequestQueue.getInstance(context).addToRequestQueue(CgWebRequestGenerator.getWatchlistRequest(userId,
+                sharedPreferences.getString("groupId", ""), sharedPreferences.getString("userCode", ""),
+                sharedPreferences.getString("sessionId", ""), sharedPreferences.getString("access_token", ""),
+                response -> decodeWatchlists(context, userId, String.valueOf(response)),
+                error -> showLog(TAG, "Watchlists not loaded " + error)), "DLLWatchlist");
+    }
+
+    @SuppressWarnings("unchecked")
+    private static void decodeWatchlists(Context context, String userId, String response) {
+        try {
+            Class<?> decoder = Class.forName(WATCHLIST_DECODER);
+            Class<?> listener = Class.forName(WATCHLIST_DECODER + "$DecodeWatchlistTaskComplete");
+            Object onDecoded = Proxy.newProxyInstance(listener.getClassLoader(), new Class<?>[]{listener}, (proxy, method, args) -> {
+                if (method.getDeclaringClass() == Object.class) {
+                    return method.getName().equals("equals") ? proxy == args[0]
+                            : method.getName().equals("hashCode") ? System.identityHashCode(proxy) : WATCHLIST_DECODER;
+                }
+                // 2, 3 and 4 are the decoder's session-expired, connection-failure and blank results.
+                Object result = args[0];
+                if (!(result instanceof Integer)) {
+                    FirebaseUtils.getWatchlistDatabase(context).getReference().child("CG-WATCHLIST").child("USER").child(userId).setValue(result);
+                }
+                return null;
+            });
+            AsyncTask<String, Void, Object> task = (AsyncTask<String, Void, Object>) decoder
+                    .getConstructor(Context.class, String.class, listener).newInstance(context, userId, onDecoded);
+            task.executeOnExecutor(getExecutorType(), response);
+        } catch (ReflectiveOperationException e) {
+            showLog(TAG, "Watchlist decoder not in the build: " + e);
+        }
     }
 
     /**
