@@ -9,6 +9,7 @@ import air.com.religare.iPhone.cloudganga.room.repositories.UPIBankInfoRepositor
 import air.com.religare.iPhone.cloudganga.webvolley.CgWebRequestGenerator;
 import air.com.religare.iPhone.cloudganga.webvolley.VolleyRequestQueue;
 import air.com.religare.iPhone.database.CollateralHoldingsEntity;
+import air.com.religare.iPhone.cloudganga.utils.FirebaseUtils;
 import air.com.religare.iPhone.database.DataBaseHelper;
 import air.com.religare.iPhone.database.MarginEntity;
 import air.com.religare.iPhone.database.NetPositionEntity;
@@ -56,6 +57,7 @@ import androidx.browser.customtabs.CustomTabsIntent;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.preference.PreferenceManager;
 
@@ -66,6 +68,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import java.lang.reflect.Proxy;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.text.ParseException;
@@ -1875,6 +1878,7 @@ public class CgUtils {
     private static final String PRE_LOGIN_ACTIVITY = "air.com.religare.iPhone.cloudganga.market.prelogin.CgPreLoginMarketActivity";
     private static final String OPEN_ACCOUNT_SHEET = "air.com.religare.iPhone.OpenAccountBottomFragment";
     private static final String LOGIN_VALIDATE_SHEET = "air.com.religare.iPhone.cloudganga.login.LoginValidateFragment";
+    private static final String MF_WEB_PAGE = "air.com.religare.iPhone.MFWebFragment";
 
     /**
      * A guest is someone who signed in with a mobile number only; the app then keeps
@@ -2077,6 +2081,71 @@ public class CgUtils {
     }
 
     /**
+     * Tells the server that the client's session ends (logout, or a password change that needs a
+     * new login). The answer is only logged: the app signs out locally whatever it is.
+     */
+    public static void callLogOffApi(Context context) {
+        if (context == null) {
+            return;
+        }
+        SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(context);
+        VolleyRequestQueue.getInstance(context).addToRequestQueue(CgWebRequestGenerator.getLogOffRequest(
+                preferences.getString("uname", ""), preferences.getString("access_token", ""),
+                response -> showLog(TAG, "Log off " + response),
+                error -> showLog(TAG, "Log off failed " + error)), "LogOff");
+    }
+
+    private static final String WATCHLIST_DECODER = "air.com.religare.iPhone.cloudganga.decodeUtils.DecodeWatchlistResponse";
+
+    /**
+     * Loads the client's watchlists from the trading server (the DLL watchlist command) and decodes
+     * them as the watchlist screen does: DialogUtil.cgMyWatchlistAll then holds them, for the
+     * watchlist screens and the choose-a-watchlist dialog, and a decoded list is written to the
+     * client's watchlist node. A blank answer leaves the list empty; an expired session or a
+     * failed call changes nothing.
+     * <p>
+     * The decoder (DecodeWatchlistResponse) is named, not imported, as the screens above are: it
+     * reaches DialogUtil and through it the screens, which CgUtils must not wait for.
+     */
+    public static void callDLLBasedWatchlistAPI(Activity activity, SharedPreferences sharedPreferences) {
+        if (activity == null || sharedPreferences == null) {
+            return;
+        }
+        final Context context = activity.getApplicationContext();
+        final String userId = sharedPreferences.getString("uname", "");
+        VolleyRequestQueue.getInstance(context).addToRequestQueue(CgWebRequestGenerator.getWatchlistRequest(userId,
+                sharedPreferences.getString("groupId", ""), sharedPreferences.getString("userCode", ""),
+                sharedPreferences.getString("sessionId", ""), sharedPreferences.getString("access_token", ""),
+                response -> decodeWatchlists(context, userId, String.valueOf(response)),
+                error -> showLog(TAG, "Watchlists not loaded " + error)), "DLLWatchlist");
+    }
+
+    @SuppressWarnings("unchecked")
+    private static void decodeWatchlists(Context context, String userId, String response) {
+        try {
+            Class<?> decoder = Class.forName(WATCHLIST_DECODER);
+            Class<?> listener = Class.forName(WATCHLIST_DECODER + "$DecodeWatchlistTaskComplete");
+            Object onDecoded = Proxy.newProxyInstance(listener.getClassLoader(), new Class<?>[]{listener}, (proxy, method, args) -> {
+                if (method.getDeclaringClass() == Object.class) {
+                    return method.getName().equals("equals") ? proxy == args[0]
+                            : method.getName().equals("hashCode") ? System.identityHashCode(proxy) : WATCHLIST_DECODER;
+                }
+                // 2, 3 and 4 are the decoder's session-expired, connection-failure and blank results.
+                Object result = args[0];
+                if (!(result instanceof Integer)) {
+                    FirebaseUtils.getWatchlistDatabase(context).getReference().child("CG-WATCHLIST").child("USER").child(userId).setValue(result);
+                }
+                return null;
+            });
+            AsyncTask<String, Void, Object> task = (AsyncTask<String, Void, Object>) decoder
+                    .getConstructor(Context.class, String.class, listener).newInstance(context, userId, onDecoded);
+            task.executeOnExecutor(getExecutorType(), response);
+        } catch (ReflectiveOperationException e) {
+            showLog(TAG, "Watchlist decoder not in the build: " + e);
+        }
+    }
+
+    /**
      * Takes the user to the pre-login screen's login (a guest to sign in, or after logging out),
      * marking the user logged out first. A non-blank message is shown there.
      */
@@ -2124,6 +2193,29 @@ public class CgUtils {
         Fragment fragment = fragmentManager.getFragmentFactory().instantiate(CgUtils.class.getClassLoader(), LOGIN_VALIDATE_SHEET);
         fragment.setArguments(bundle);
         ((DialogFragment) fragment).show(fragmentManager, "LoginValidateFragment");
+    }
+
+    /**
+     * Opens the MF site on one of its menus (CgConstants.MF_MENU_ID code) in the main screen's
+     * content, over the current screen, as MainActivity's drawer and markets screens open theirs.
+     */
+    public static void openMFWebView(Activity activity, String menuId) {
+        if (!(activity instanceof FragmentActivity) || activity.isFinishing()) {
+            return;
+        }
+        FragmentManager fragmentManager = ((FragmentActivity) activity).getSupportFragmentManager();
+        Fragment fragment = fragmentManager.getFragmentFactory().instantiate(CgUtils.class.getClassLoader(), MF_WEB_PAGE);
+        Bundle arguments = new Bundle();
+        arguments.putString("MENU_ID", menuId);
+        arguments.putString("SCRIP_CODE", "");
+        fragment.setArguments(arguments);
+        CgConstants.MENU_ID = menuId;
+        CgConstants.SCRIP_CODE = "";
+        fragmentManager.beginTransaction()
+                .setCustomAnimations(R.anim.slide_in_from_left, R.anim.fade_out, R.anim.fade_in, R.anim.slide_out_to_right)
+                .replace(R.id.framelayout_main_content, fragment, "MFWebFragment")
+                .addToBackStack(null)
+                .commitAllowingStateLoss();
     }
 
     /**
