@@ -45,6 +45,12 @@ data class NCDPlaceOrderModel(
             var price: Int = 0,
             var quantity: Int = 0,
             var series: String? = null
-        ) : Parcelable
+        ) : Parcelable {
+            /** A cancellation copies an order-book bid, whose price and quantity may be absent. */
+            constructor(
+                activityType: String?, amount: Double?, atCutOff: Boolean, bidReferenceNumber: Long,
+                cpnRt: String?, price: Int?, quantity: Int?, series: String?
+            ) : this(activityType, amount, atCutOff, bidReferenceNumber, cpnRt, price ?: 0, quantity ?: 0, series)
+        }
     }
 }
