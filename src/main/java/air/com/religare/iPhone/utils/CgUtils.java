@@ -1867,6 +1867,7 @@ public class CgUtils {
     private static final String PRE_LOGIN_ACTIVITY = "air.com.religare.iPhone.cloudganga.market.prelogin.CgPreLoginMarketActivity";
     private static final String OPEN_ACCOUNT_SHEET = "air.com.religare.iPhone.OpenAccountBottomFragment";
     private static final String LOGIN_VALIDATE_SHEET = "air.com.religare.iPhone.cloudganga.login.LoginValidateFragment";
+    private static final String VERIFY_OTP_SHEET = "air.com.religare.iPhone.cloudganga.login.VerifyRestOTPFragment";
 
     /**
      * A guest is someone who signed in with a mobile number only; the app then keeps
@@ -2077,6 +2078,28 @@ public class CgUtils {
         Fragment fragment = fragmentManager.getFragmentFactory().instantiate(CgUtils.class.getClassLoader(), LOGIN_VALIDATE_SHEET);
         fragment.setArguments(bundle);
         ((DialogFragment) fragment).show(fragmentManager, "LoginValidateFragment");
+    }
+
+    /**
+     * The sheet that sends the user an OTP and verifies the code typed or read from the SMS; the
+     * callback (a VerifyRestOTPFragment.HandlerOTPPopUpCallback) hears the verified token.
+     */
+    public static void showVerifyOTPDialogFragment(FragmentManager fragmentManager, Bundle bundle, Object callback) {
+        if (fragmentManager == null || fragmentManager.isStateSaved()) {
+            return;
+        }
+        Fragment fragment = fragmentManager.getFragmentFactory().instantiate(CgUtils.class.getClassLoader(), VERIFY_OTP_SHEET);
+        fragment.setArguments(bundle);
+        for (java.lang.reflect.Method method : fragment.getClass().getMethods()) {
+            if (method.getName().equals("setCallbackOTPPopUpCallback")) {
+                try {
+                    method.invoke(fragment, callback);
+                } catch (ReflectiveOperationException e) {
+                    showLog(TAG, "OTP callback not set: " + e);
+                }
+            }
+        }
+        ((DialogFragment) fragment).show(fragmentManager, "VerifyRestOTPFragment");
     }
 
     /**

@@ -56,7 +56,7 @@ public class ForgotUserIdAPI extends AsyncTask<String, Void, String> {
             mDialog.dismiss();
         }
 
-        WebServiceTask authenticateTask = new WebServiceTask(mContext, CgConstants.FORGOT_USER_ID_URL, "", false, true,
+        WebServiceTask authenticateTask = new WebServiceTask(mContext, CgConstants.FORGET_USER_ID, "", false, true,
                 TAG, new WebServiceTask.WebServiceTaskListener<String>() {
             @Override
             public void onTaskComplete(String result) {

@@ -78,7 +78,7 @@ class GuestLoginFragment : Fragment(), View.OnClickListener {
         val btnLogin = dialog.findViewById<Button>(R.id.btn_login)
             ?.setOnClickListener { v: View? ->
                 CgUtils.callPreLoginActivity(activity, "",
-                    PreferenceManager.getDefaultSharedPreferences(activity))
+                    PreferenceManager.getDefaultSharedPreferences(requireActivity()))
                 dialog.dismiss()
             }
         val ivCancel = dialog.findViewById<ImageView>(R.id.iv_cancel)
@@ -501,7 +501,7 @@ class GuestLoginFragment : Fragment(), View.OnClickListener {
         val referBy: String = if (binding.etReferBy?.getText()?.isNotEmpty() == true) binding.etReferBy.getText()
             .toString() else ""
         var afUdid: String? = null
-        if (activity != null) afUdid = AppsFlyerLib.getInstance().getAppsFlyerUID(activity)
+        if (activity != null) afUdid = AppsFlyerLib.getInstance().getAppsFlyerUID(requireActivity())
         var campaign = ""
         var mediaSource = ""
         var siteId = ""
@@ -728,7 +728,7 @@ class GuestLoginFragment : Fragment(), View.OnClickListener {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         sharedPref =
-            PreferenceManager.getDefaultSharedPreferences(activity)
+            PreferenceManager.getDefaultSharedPreferences(requireActivity())
         progressDialog = ProgressDialog(activity)
         progressDialog!!.setMessage(
             requireActivity().getResources().getString(R.string.stringPleasewait)

@@ -17,7 +17,7 @@ import java.util.HashMap;
  * Shows index snapshots from the Firebase query as rows and keeps the last model seen for each
  * key, so every row can be bound against the LTP it had before.
  */
-public class CgIndexListFirebaseAdapter extends FirebaseRecyclerAdapter<CgIndices, PreLoginIndexViewHolder> {
+public class CgIndexListFirebaseAdapter extends FirebaseRecyclerAdapter<CgIndices, CgIndexViewHolder> {
 
   CgIndexClickInterface clickInterface;
   private HashMap<String, CgIndices> prevIndices;
@@ -32,7 +32,7 @@ public class CgIndexListFirebaseAdapter extends FirebaseRecyclerAdapter<CgIndice
   }
 
   @Override
-  protected void onBindViewHolder(PreLoginIndexViewHolder holder, final int position,
+  protected void onBindViewHolder(CgIndexViewHolder holder, final int position,
       final CgIndices model) {
 
     /*
@@ -114,8 +114,8 @@ public class CgIndexListFirebaseAdapter extends FirebaseRecyclerAdapter<CgIndice
   }
 
   @Override
-  public PreLoginIndexViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-    return PreLoginIndexViewHolder.getInstance(parent);
+  public CgIndexViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    return CgIndexViewHolder.getInstance(parent);
   }
 
 }

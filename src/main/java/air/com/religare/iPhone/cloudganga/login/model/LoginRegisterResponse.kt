@@ -13,12 +13,12 @@ data class LoginRegisterResponse(
      */
     data class Data(
         val code: String?,
-        val data: Data?,
+        val data: Data_2?,
         val message: String?,
         val status: String
     ) {
-        // Nested payload; shares the name of its containing class.
-        data class Data(
+        // Nested payload; named apart from its containing class so that Java can name it.
+        data class Data_2(
             val fingerprint_enabled: Boolean,
             val mpin_enabled: Boolean,
             val ptnType: String?,

@@ -72,7 +72,7 @@ class MPinFragment : Fragment(), BiometricAuthListener {
     var savedTakeToMe: String = ""
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        sharedPreferences = PreferenceManager.getDefaultSharedPreferences(context)
+        sharedPreferences = PreferenceManager.getDefaultSharedPreferences(requireContext())
         preferenceEditor = sharedPreferences.edit()
         userName = sharedPreferences.getString("uesrFullName", "")!!
         userId = sharedPreferences.getString("uname", "")!!

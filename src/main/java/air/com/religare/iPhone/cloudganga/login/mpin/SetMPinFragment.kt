@@ -54,7 +54,7 @@ class SetMPinFragment : Fragment() {
         progressDialog = ProgressDialog(activity)
         progressDialog.setMessage(getString(R.string.stringPleasewait))
         progressDialog.setCancelable(false)
-        sharedPreferences = PreferenceManager.getDefaultSharedPreferences(context)
+        sharedPreferences = PreferenceManager.getDefaultSharedPreferences(requireContext())
         userId = sharedPreferences.getString("uname", "")!!
         isMPinSet = CgUtils.isMPinSet(context)
         token = sharedPreferences.getString("access_token", "")!!
