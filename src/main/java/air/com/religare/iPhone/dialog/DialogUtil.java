@@ -6,7 +6,9 @@ import air.com.religare.iPhone.R;
 import air.com.religare.iPhone.cloudganga.getquote.watchlist.SelectWatchListDialog;
 import air.com.religare.iPhone.cloudganga.watchlist.myWatchlist.CgMyWatchlist;
 import air.com.religare.iPhone.dashboard.watchlist.AddWatchlistsFragment;
+import air.com.religare.iPhone.markets.MarketConstants;
 import air.com.religare.iPhone.markets.MarketDashboardFragment;
+import air.com.religare.iPhone.mvvm.presentation.ui.getquote.GetQuoteParentFragment;
 import air.com.religare.iPhone.mvvm.presentation.ui.portfolio.tabs.PortfolioSegmentFragment;
 import air.com.religare.iPhone.mvvm.presentation.ui.watchlist.MyWatchlistFragment;
 import air.com.religare.iPhone.utils.CgConstants;
@@ -241,6 +243,18 @@ public class DialogUtil {
         } catch (Exception e) {
             e.printStackTrace();
         }
+    }
+
+    /**
+     * Shows the hold-sell label of a quote screen when the quoted scrip is among the client's
+     * holdings (MarketConstants.holdingQtyDataMap, keyed by token), and hides it otherwise.
+     */
+    public static void updateLLBtnVisibility(Fragment fragment, View holdSellView) {
+        if (!(fragment instanceof GetQuoteParentFragment) || !fragment.isAdded() || holdSellView == null) {
+            return;
+        }
+        String token = String.valueOf(((GetQuoteParentFragment) fragment).getTokenNumber());
+        holdSellView.setVisibility(MarketConstants.holdingQtyDataMap.containsKey(token) ? View.VISIBLE : View.GONE);
     }
 
     public static void showDisclaimerDialog(Context context) {

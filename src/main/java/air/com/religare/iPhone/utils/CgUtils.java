@@ -12,8 +12,10 @@ import air.com.religare.iPhone.database.ScriptMasterEntity;
 import air.com.religare.iPhone.database.SettlementEntity;
 import air.com.religare.iPhone.database.TradeHistoryEntity;
 import air.com.religare.iPhone.databinding.DialogWebviewBinding;
+import air.com.religare.iPhone.databinding.LayoutDormantDialogBinding;
 import air.com.religare.iPhone.databinding.PopupLayoutBinding;
 import air.com.religare.iPhone.databinding.PopupWindowItemBinding;
+import air.com.religare.iPhone.markets.MarketUtils;
 import air.com.religare.iPhone.markets.equity.ExchangeCategoryResponse;
 import air.com.religare.iPhone.mvvm.data.remote.model.response.EntryItem;
 import air.com.religare.iPhone.utils.atv.model.TreeNode;
@@ -1922,6 +1924,23 @@ public class CgUtils {
     }
 
     /**
+     * Tells a dormant client (dormantPan non-empty) that trading waits for the account to be
+     * reactivated.
+     */
+    public static void showDormantDialog(Context context, String dormantPan, String userId, String sessionId) {
+        Activity activity = getActivity(context);
+        if (activity == null || activity.isFinishing()) {
+            return;
+        }
+        LayoutDormantDialogBinding binding = LayoutDormantDialogBinding.inflate(LayoutInflater.from(activity));
+        binding.txtMsg.setText(activity.getString(R.string.str_dormant_account));
+        AlertDialog dialog = new AlertDialog.Builder(activity).setView(binding.getRoot()).setCancelable(true).create();
+        binding.btnOk.setOnClickListener(v -> dialog.dismiss());
+        binding.btnCancel.setOnClickListener(v -> dialog.dismiss());
+        dialog.show();
+    }
+
+    /**
      * The app's id for this installation: made once, kept under PREF_UNIQUE_ID, and sent as the
      * device id of logins and fingerprint or M-PIN registrations.
      */
@@ -2064,6 +2083,57 @@ public class CgUtils {
         arguments.putString("from", from == null ? "" : from);
         fragment.setArguments(arguments);
         ((DialogFragment) fragment).show(fragmentManager, "OpenAccountBottomFragment");
+    }
+
+    private static final String ORDER_PROCESSING_ACTIVITY = "air.com.religare.iPhone.cloudganga.orderProcessing.OrderProcessingActivity";
+
+    /**
+     * Buy (isBuy) or sell from a quote screen: a guest gets the open-account sheet, a dormant
+     * client the dormant dialog, a segment the client may not trade the segment snackbar; anyone
+     * else reaches the order screen with the scrip, its master data (null until it has arrived)
+     * and its listing on the other exchange.
+     */
+    public static void callPlaceOrderFromGetQuote(Fragment fragment, String segmentId, String tokenNo, MasterResponseData.Data masterData,
+                                                  String otherSegmentToken, String series, String scripName, String userId,
+                                                  boolean isDebtStock, boolean isGuestLogin, boolean isDormantClient, boolean isBuy) {
+        Activity activity = fragment.getActivity();
+        if (activity == null || !fragment.isAdded()) {
+            return;
+        }
+        SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(activity);
+        if (isGuestLogin) {
+            showOpenAccountBottomDialogFragment(fragment.getChildFragmentManager(), "BuySell");
+            return;
+        } else if (isDormantClient || !getDormantUserPAN(sharedPreferences).isEmpty()) {
+            showDormantDialog(activity, getDormantUserPAN(sharedPreferences), userId, sharedPreferences.getString("sessionId", ""));
+            return;
+        } else if (!MarketUtils.Companion.getSegmentAllowedList(activity).contains(getIntFromString(segmentId))) {
+            MarketUtils.Companion.showSegmentSnackBar(activity);
+            return;
+        }
+        // A previous square-off must not carry into this order.
+        stockNetOrderType = 0;
+        squareOffQuantity = 0;
+        squareOffPrice = "0.00";
+        squareOffProdcutType = "";
+        isOrderBuy = isBuy ? 1 : 2;
+
+        Intent intent = new Intent();
+        intent.setClassName(activity, ORDER_PROCESSING_ACTIVITY);
+        intent.putExtra("master", masterData);
+        intent.putExtra(SEGMENT_ID, segmentId);
+        intent.putExtra(TOKEN_NO, tokenNo);
+        intent.putExtra(IS_ORDER_BUY, isOrderBuy);
+        intent.putExtra("SCRIP_NAME", scripName);
+        intent.putExtra(CgConstants.IS_NEW_TRAIL, true);
+        if (isDebtStock) {
+            intent.putExtra("SERIES", series);
+        }
+        intent.putExtra("from", "GET QUOTE");
+        if (otherSegmentToken != null && !otherSegmentToken.isEmpty()) {
+            intent.putExtra("other_token_number", otherSegmentToken);
+        }
+        activity.startActivityForResult(intent, 101);
     }
 
     /**

@@ -133,7 +133,7 @@ class GetQuoteParentFragment :
                         detailVo.PN = masterData!!.PN.toFloat()
                         detailVo.PD = masterData!!.PD.toFloat()
                         detailVo.RL = masterData!!.RL
-                        detailVo.POI = masterData!!.POI
+                        detailVo.POI = masterData!!.POI.toFloat()
                     }
                     // Socket callbacks arrive off the main thread, so view and view-model updates
                     // are posted to it. The visibility and binding check runs again inside the
@@ -225,6 +225,7 @@ class GetQuoteParentFragment :
     }
 
     private suspend fun checkZeroLtp() {
+        runLtpZeroCheck(this)
     }
 
     internal fun checkForFutureData(data: Data) {
@@ -732,85 +733,19 @@ class GetQuoteParentFragment :
     override fun observeViewModel() {
         lifecycleScope.launch {
             viewModel.futureViewData.collectLatest {
-                // A non-null future response shows the Futures and Option Chain tabs. Null falls
-                // back to the equity tab set.
-                if (it != null) {
-                    isFutDataAvailable = true
-                    setUpViewPagerAdapter(true)
-                    MainActivity.cgHomeActivity?.setDamActionIconVisibility(
-                        View.VISIBLE,
-                    )
-                } else {
-                    isFutDataAvailable = false
-                    setUpViewPagerAdapter(false)
-                }
+                // A non-empty future response shows the Futures and Option Chain tabs. Anything
+                // else falls back to the equity tab set.
+                FutureExpiryResultHandler(this@GetQuoteParentFragment).handle(it)
             }
         }
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.otherExchangeToken.collectLatest {
-                    if (it != null) {
-                        otherSegmentToken = ""
-                        binding.includedExchangeLayout.run {
-                            tvTglBSE.setTextColor(resources.getColor(R.color.colorAccent))
-                            tvTglNSE.setTextColor(resources.getColor(R.color.colorAccent))
-                            tvTglBSE.isEnabled = true
-                            tvTglNSE.isEnabled = true
-                        }
-                        // The other-exchange token is for the opposite cash segment, so 1 and 3
-                        // are swapped. Example: segment 1, token 500325 gives "3-500325", stored
-                        // under key "3" for the BSE toggle to read.
-                        val segID =
-                            if (segmentID == 1) 3 else if (segmentID == 3) 1 else segmentID
-                        viewModel.getScripMaster("$segID-$it")
-                        otherSegmentToken = "$segID-$it"
-                        segmentTokenMap[segID.toString()] = otherSegmentToken
-                    } else {
-                        otherSegmentToken = ""
-                        binding.includedExchangeLayout.run {
-                            tvTglBSE.setTextColor(resources.getColor(R.color.gray))
-                            tvTglNSE.setTextColor(resources.getColor(R.color.gray))
-                            tvTglBSE.isEnabled = false
-                            tvTglNSE.isEnabled = false
-                        }
-                    }
-                }
+                OtherTokenObserver(this@GetQuoteParentFragment).observe()
             }
         }
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.scripMaster.collectLatest {
-                    if (it != null) {
-                        masterData = it
-                        updateMasterData(it)
-                        checkForFutureData(it)
-                        checkForUTokenFeed(segmentID, it.UTOKEN, it.PDE)
-                        // A new master resets the pager to the first tab.
-                        currentTab = 0
-                        binding.includedExchangeLayout.llSpotPrice.visibility = View.GONE
-                    }
-                }
-            }
-        }
-        lifecycleScope.launch {
-            repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.masterData.collectLatest {
-                    if (it != null) {
-                        // Each master response is cached by its _id, so toggling back to an
-                        // exchange reuses it instead of calling the API again.
-                        masterTokenMap[it._id] = it
-                    }
-                    // masterData is assigned even when the emission is null. The tick listener
-                    // then stops copying master fields onto the quote.
-                    masterData = it
-                    if (it != null) {
-                        updateMasterData(it)
-                        checkForFutureData(it)
-                        checkForUTokenFeed(segmentID, it.UTOKEN, it.PDE)
-                        currentTab = 0
-                        binding.includedExchangeLayout.llSpotPrice.visibility = View.GONE
-                    }
-                }
+                MasterDataObserver(this@GetQuoteParentFragment).observe()
             }
         }
         lifecycleScope.launch {
@@ -827,6 +762,11 @@ class GetQuoteParentFragment :
                         )
                     }
                 }
+            }
+        }
+        lifecycleScope.launch {
+            repeatOnLifecycle(Lifecycle.State.STARTED) {
+                NavigationEventObserver(this@GetQuoteParentFragment).observe()
             }
         }
     }

@@ -17,7 +17,7 @@ suspend fun runLtpZeroCheck(parentFragment: GetQuoteParentFragment){
     }
 
     try {
-        if (!parentFragment.isSubscriptionReceived())
+        if (!parentFragment.isSubscriptionReceived)
         {
             parentFragment.reconnectSocketOnRefresh()
             FirebaseCrashlytics.getInstance().log("GetQuote - reconnectSocketOnRefresh")

@@ -9,9 +9,9 @@ import kotlinx.coroutines.flow.FlowCollector
 
 internal class MasterDataCollector(
     private val fragment: GetQuoteParentFragment
-) : FlowCollector<RestAPIResult<MasterResponseData.Data>> {
+) : FlowCollector<RestAPIResult<MasterResponseData.Data>?> {
 
-    override suspend fun emit(value: RestAPIResult<MasterResponseData.Data>) {
+    override suspend fun emit(value: RestAPIResult<MasterResponseData.Data>?) {
 
         when (value) {
 
@@ -32,9 +32,9 @@ internal class MasterDataCollector(
                         fragment.updateMasterData(it)
 
                         fragment.checkForUTokenFeed(
-                            it.sid,
-                            it.utoken,
-                            it.pde
+                            it.SID,
+                            it.UTOKEN ?: "",
+                            it.PDE
                         )
 
                         // Future data is loaded when none is available yet, or when this record's

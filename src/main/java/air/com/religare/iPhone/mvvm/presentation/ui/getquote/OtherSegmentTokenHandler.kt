@@ -12,7 +12,7 @@ internal class OtherSegmentTokenHandler(
     private val fragment: GetQuoteParentFragment
 ) {
 
-    suspend fun handle(result: RestAPIResult<List<String>>) {
+    suspend fun handle(result: RestAPIResult<List<String>>?) {
 
         when (result) {
 

@@ -172,7 +172,7 @@ class MyWatchlistFragment :
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        sharedPref = PreferenceManager.getDefaultSharedPreferences(context)
+        sharedPref = PreferenceManager.getDefaultSharedPreferences(requireContext())
         sharedPrefEditor = sharedPref.edit()
         selectedWatchlistNameIndex = sharedPref.getInt("mySelected", -1)
         isNewWatchList =

@@ -13,7 +13,7 @@ class RenameWatchlistListener(
         // The updated flag is cleared before the rename request. A success handler sets it back to
         // true.
         fragment.apiSelectedWatchlist?.let { selected ->
-            fragment.setWatchlistUpdated(false)
+            fragment.isWatchlistUpdated = false
 
             // The current scrips pass through convertDataList.
             val watchlist = UpdateWatchlistModel(

@@ -25,7 +25,7 @@ class WatchlistUpdateCollector(
                     fragment.requireActivity(),
                     "Watchlist updated successfully."
                 )
-                fragment.setWatchlistUpdated(true)
+                fragment.isWatchlistUpdated = true
                 CgUtils.watchlistOprEnum = WatchlistOprEnum.DEFAULT
                 fragment.viewModel.fetchWatchlist()
             }

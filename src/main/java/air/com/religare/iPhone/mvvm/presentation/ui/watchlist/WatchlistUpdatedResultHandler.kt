@@ -23,7 +23,7 @@ class WatchlistUpdatedResultHandler(
                 )
                 // This pairs with setWatchlistUpdated(false) in RenameWatchlistListener. Both the
                 // flag and the DEFAULT reset are done before the refetch is requested.
-                fragment.setWatchlistUpdated(true)
+                fragment.isWatchlistUpdated = true
                 CgUtils.watchlistOprEnum = WatchlistOprEnum.DEFAULT
                 fragment.viewModel.fetchWatchlist()
             }

@@ -6,6 +6,6 @@ package air.com.religare.iPhone.mvvm.presentation.ui.getquote.optionschain
 suspend fun GQOptionChainFragment.collectFutureDateOptionChain() {
     // Suspends until the flow completes or the calling coroutine is cancelled.
     viewModel.futureDateOptionChain.collect(
-        FutureDateOptionChainObserver(this)
+        IndexComCurDataCollector(this)
     )
 }

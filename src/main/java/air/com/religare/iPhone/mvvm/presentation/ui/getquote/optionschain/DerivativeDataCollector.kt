@@ -40,7 +40,7 @@ internal class DerivativeDataCollector(private val fragment: GQOptionChainFragme
             fragment.binding.llSecondRv.visibility = View.GONE
         } else {
             // Other result types are only logged.
-            CgUtils.showLog(fragment.getTAG(), fragment.getString(R.string.str_some_thing_wrong))
+            CgUtils.showLog(fragment.TAG, fragment.getString(R.string.str_some_thing_wrong))
         }
     }
 }

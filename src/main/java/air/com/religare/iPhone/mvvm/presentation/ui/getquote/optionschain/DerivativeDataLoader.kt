@@ -6,6 +6,6 @@ package air.com.religare.iPhone.mvvm.presentation.ui.getquote.optionschain
 internal class DerivativeDataLoader(private val fragment: GQOptionChainFragment) {
     suspend fun load() {
         // Suspends until the futures flow completes.
-        fragment.getViewModel().getFutureViewData().collect(DerivativeDataCollector(fragment))
+        fragment.viewModel.futureViewData.collect(DerivativeDataCollector(fragment))
     }
 }

@@ -152,23 +152,17 @@ class GQOptionChainFragment : Hilt_GQOptionChainFragment<FragmentGqOptionChainBi
     override fun observeViewModel() {
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.optionChainData.collect { response ->
-                    updateOptionChainDetailData(response)
-                }
+                OptionChainDataLoader(this@GQOptionChainFragment).load()
             }
         }
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.spotPrice.collect { price ->
-                    updateSpotPrice(price)
-                }
+                SpotPriceLoader(this@GQOptionChainFragment).load()
             }
         }
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.optionChainError.collect {
-                    hideViews()
-                }
+                MasterDataLoader(this@GQOptionChainFragment).load()
             }
         }
     }
@@ -176,9 +170,7 @@ class GQOptionChainFragment : Hilt_GQOptionChainFragment<FragmentGqOptionChainBi
     internal fun observerForDerrivativeData() {
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.futureExpiryData.collect { dates ->
-                    updateFutureExpiryDates(dates)
-                }
+                DerivativeDataLoader(this@GQOptionChainFragment).load()
             }
         }
     }
@@ -186,9 +178,7 @@ class GQOptionChainFragment : Hilt_GQOptionChainFragment<FragmentGqOptionChainBi
     internal fun observerForIndexCOMCURData() {
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.optionExpiryData.collect { dates ->
-                    updateFutureExpiryDatesOPT(dates)
-                }
+                collectFutureDateOptionChain()
             }
         }
     }

@@ -19,46 +19,46 @@ internal class MasterDataCollector(private val fragment: GQOptionChainFragment) 
         if (value is RestAPIResult.Success) {
             val data = value.apiData
             if (data != null) {
-                fragment.setDecimalLocator(data.pba)
+                fragment.decimalLocator = data.PBA
 
                 // A non-empty symbol that differs from the master symbol, ignoring case, is
                 // replaced without calling the option chain API.
-                if (!fragment.getSymbol().isEmpty()
-                    && !fragment.getSymbol().equals(data.sy, ignoreCase = true)
+                if (!fragment.symbol.isEmpty()
+                    && !fragment.symbol.equals(data.SY, ignoreCase = true)
                 ) {
-                    fragment.setSymbol(data.sy)
+                    fragment.symbol = data.SY
                 }
 
                 // Only an empty symbol triggers the option chain call. It uses the current expiry,
                 // because setExpiryDate from this data runs last.
-                if (fragment.getSymbol().isEmpty()) {
-                    fragment.setSymbol(data.sy)
-                    fragment.callOptionChainAPI(fragment.getExpiryDate())
+                if (fragment.symbol.isEmpty()) {
+                    fragment.symbol = data.SY
+                    fragment.callOptionChainAPI(fragment.expiryDate)
                 }
 
                 // Checked in order: an IDX product wins over COM, and COM wins over CUR. The
                 // observer is attached before the expiry request.
-                if (data.pde.contains("FUTIDX") || data.pde.contains("OPTIDX")) {
+                if (data.PDE.contains("FUTIDX") || data.PDE.contains("OPTIDX")) {
                     fragment.observerForIndexCOMCURData()
-                    fragment.getViewModel().getFutureDatesIDXCOMCUR(
-                        data.utoken.toString(),
+                    fragment.viewModel.getFutureDatesIDXCOMCUR(
+                        data.UTOKEN.toString(),
                         "OPTIDX",
                         "OPT"
                     )
-                } else if (data.pde.contains("FUTCOM") || data.pde.contains("OPTCOM") || data.pde.contains(
+                } else if (data.PDE.contains("FUTCOM") || data.PDE.contains("OPTCOM") || data.PDE.contains(
                         "OPTFUT"
                     )
                 ) {
                     fragment.observerForIndexCOMCURData()
-                    fragment.getViewModel().getFutureDatesIDXCOMCUR(
-                        data.utoken.toString(),
+                    fragment.viewModel.getFutureDatesIDXCOMCUR(
+                        data.UTOKEN.toString(),
                         "OPTFUT",
                         "OPT"
                     )
-                } else if (data.pde.contains("FUTCUR") || data.pde.contains("OPTCUR")) {
+                } else if (data.PDE.contains("FUTCUR") || data.PDE.contains("OPTCUR")) {
                     fragment.observerForIndexCOMCURData()
-                    fragment.getViewModel().getFutureDatesIDXCOMCUR(
-                        data.utoken.toString(),
+                    fragment.viewModel.getFutureDatesIDXCOMCUR(
+                        data.UTOKEN.toString(),
                         "OPTCUR",
                         "OPT"
                     )
@@ -69,8 +69,8 @@ internal class MasterDataCollector(private val fragment: GQOptionChainFragment) 
                 }
 
                 // Segments 1 and 3 keep their existing expiry date.
-                if (data.sid != 1 && data.sid != 3) {
-                    fragment.setExpiryDate(data.exd)
+                if (data.SID != 1 && data.SID != 3) {
+                    fragment.expiryDate = data.EXD
                 }
             }
         }

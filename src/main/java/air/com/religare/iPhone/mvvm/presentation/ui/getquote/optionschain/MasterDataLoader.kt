@@ -6,6 +6,6 @@ package air.com.religare.iPhone.mvvm.presentation.ui.getquote.optionschain
 internal class MasterDataLoader(private val fragment: GQOptionChainFragment) {
     suspend fun load() {
         // Suspends until the master data flow completes.
-        fragment.getViewModel().getMasterData().collect(MasterDataCollector(fragment))
+        fragment.viewModel.masterData.collect(MasterDataCollector(fragment))
     }
 }

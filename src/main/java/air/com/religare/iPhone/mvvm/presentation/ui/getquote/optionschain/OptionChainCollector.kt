@@ -12,12 +12,12 @@ import unnamed.OptionChainResponse
  * no data or the call failed.
  */
 internal class OptionChainCollector(private val fragment: GQOptionChainFragment) :
-    FlowCollector<RestAPIResult<OptionChainResponse>?> {
+    FlowCollector<RestAPIResult<OptionChainResponse?>?> {
     /**
      * Results that arrive after the fragment is detached or its view is gone are dropped, so
      * binding is never touched without a view.
      */
-    override suspend fun emit(value: RestAPIResult<OptionChainResponse>?) {
+    override suspend fun emit(value: RestAPIResult<OptionChainResponse?>?) {
         if (!fragment.isAdded || fragment.view == null) {
             return
         }
@@ -49,7 +49,7 @@ internal class OptionChainCollector(private val fragment: GQOptionChainFragment)
             // and logs.
             fragment.hideViews()
             fragment.binding.tvNoDatafound.visibility = View.VISIBLE
-            CgUtils.showLog(fragment.getTAG(), fragment.getString(R.string.str_some_thing_wrong))
+            CgUtils.showLog(fragment.TAG, fragment.getString(R.string.str_some_thing_wrong))
         }
     }
 }

@@ -6,6 +6,6 @@ package air.com.religare.iPhone.mvvm.presentation.ui.getquote.optionschain
 internal class OptionChainDataLoader(private val fragment: GQOptionChainFragment) {
     suspend fun load() {
         // Suspends for as long as the flow emits, so it needs its own coroutine.
-        fragment.getViewModel().getOptionChainData().collect(OptionChainCollector(fragment))
+        fragment.viewModel.optionChainData.collect(OptionChainCollector(fragment))
     }
 }

@@ -5,9 +5,9 @@ internal class SpotPriceLoader(private val fragment: GQOptionChainFragment) {
     suspend fun load() {
         // Segments 1 and 3 read feedData. Every other segment reads the underlying token feed.
         if (fragment.segmentId == 1 || fragment.segmentId == 3) {
-            fragment.getViewModel().feedData.collect(SpotDetailCollector(fragment))
+            fragment.viewModel.feedData.collect(SpotDetailCollector(fragment))
         } else {
-            fragment.getViewModel().uTokenFeedData.collect(SpotScripCollector(fragment))
+            fragment.viewModel.uTokenFeedData.collect(SpotScripCollector(fragment))
         }
     }
 }

@@ -99,6 +99,8 @@ class GQNewsAnnouncementFragment : Hilt_GQNewsAnnouncementFragment<GetQuoteViewM
 
             is RestAPIResult.Error -> {
             }
+
+            else -> {}
         }
 
 

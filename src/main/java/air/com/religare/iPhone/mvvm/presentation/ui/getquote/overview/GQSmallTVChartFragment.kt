@@ -266,10 +266,10 @@ class GQSmallTVChartFragment : Hilt_GQSmallTVChartFragment<FragmentGQSmallTVChar
             val timestamp = dateFormat.parse(data.LTT)?.time?.div(1000) ?: 0L
 
             // Fetch formatted OHLC values for index data
-            openValue = CgScripDetail.getFormattedValue(data.SID, data.OP.toDouble())
-            highValue = CgScripDetail.getFormattedValue(data.SID, data.HP.toDouble())
-            lowValue = CgScripDetail.getFormattedValue(data.SID, data.LP.toDouble())
-            closeValue = CgScripDetail.getFormattedValue(data.SID, data.PC.toDouble())
+            openValue = CgScripDetail.getFormattedValue(data.SID, data.OP.toFloat())
+            highValue = CgScripDetail.getFormattedValue(data.SID, data.HP.toFloat())
+            lowValue = CgScripDetail.getFormattedValue(data.SID, data.LP.toFloat())
+            closeValue = CgScripDetail.getFormattedValue(data.SID, data.PC.toFloat())
 
             // Show the Open, High, Low, Close layout
             binding.llOpenHighLowClose.visibility = View.VISIBLE
