@@ -181,13 +181,13 @@ public class WatchlistAdapter extends
             // rows (TTL set), out-of-range positions and -1 never swipe.
             if (mCgScripArrayList.size() > 0 && mCgScripArrayList.size() > groupPosition && mCgScripArrayList.get(groupPosition).TTL == null) {
                 if (longPressed) {
-                    return RecyclerViewSwipeManager.REACTION_CAN_NOT_SWIPE_ANY_DIRECTION;
+                    return RecyclerViewSwipeManager.REACTION_CAN_NOT_SWIPE_ANY;
                 } else {
                     return RecyclerViewSwipeManager.REACTION_CAN_SWIPE_LEFT | RecyclerViewSwipeManager.REACTION_CAN_SWIPE_RIGHT;
                 }
             }
         }
-        return RecyclerViewSwipeManager.REACTION_CAN_NOT_SWIPE_ANY_DIRECTION;
+        return RecyclerViewSwipeManager.REACTION_CAN_NOT_SWIPE_ANY;
     }
 
     @Override

@@ -44,7 +44,6 @@ public class CgWatchlistGridViewHolder extends CgAbstractCardviewViewHolder {
         return new CgWatchlistGridViewHolder(view);
     }
 
-    @Override
     public void bindData(CgScrip scripData, double prevLtp) {
         // The watchlist flag is always true, since this holder only backs watchlist cards.
         watchlistGridViewDataBinding.setIsWatchList(true);
