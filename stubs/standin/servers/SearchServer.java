@@ -1,9 +1,13 @@
 package standin.servers;
 
 import java.net.URLDecoder;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.List;
 import java.util.Locale;
+import java.util.TimeZone;
+import java.util.TreeSet;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -11,8 +15,9 @@ import org.json.JSONObject;
 /**
  * Stand-in server for the scrip search API (the app's CgConstants.SEARCH_SCRIP_URL host and the
  * Retrofit ESearchAPIServices): the search of scrips by words of their symbol or name, narrowed by
- * the words the search screen adds (FUTURESX, OPTIONSX, DEBTX, COM, CUR, NSE, BSE) and by a
- * strike price, and the same company's scrip on every exchange.
+ * the words the search screen adds (FUTURESX, OPTIONSX, DEBTX, COM, CUR, NSE, BSE), by a strike
+ * price and by an expiry date; the expiry dates of the futures found by a query; and the same
+ * company's scrip on every exchange.
  */
 public final class SearchServer {
 
@@ -25,6 +30,7 @@ public final class SearchServer {
     public void register(HttpFront http) {
         http.on("GET", "/v1/elasticSearchNew/*", this::search);
         http.on("GET", "/equity/quotes-equity/getFirebaseIdForAllExchanges/*", this::sameCompany);
+        http.on("GET", "/getFutureExpiryDateDynami/*", this::futureExpiryDates);
     }
 
     /** The query, decoded as often as the app encoded it. */
@@ -47,6 +53,7 @@ public final class SearchServer {
         boolean debt = false;
         String exchange = "";
         String strike = "";
+        String expiryDate = "";
         List<String> terms = new ArrayList<>();
         for (String word : words) {
             switch (word) {
@@ -68,7 +75,9 @@ public final class SearchServer {
                     exchange = word;
                     break;
                 default:
-                    if (word.matches("\\d+(\\.\\d+)?") && !terms.isEmpty()) {
+                    if (word.matches("\\d{2}[A-Z]{3}\\d{4}")) {
+                        expiryDate = word;
+                    } else if (word.matches("\\d+(\\.\\d+)?") && !terms.isEmpty()) {
                         strike = word;
                     } else if (!word.isEmpty()) {
                         terms.add(word);
@@ -87,6 +96,9 @@ public final class SearchServer {
                 continue;
             }
             if (!strike.isEmpty() && Math.abs(scrip.strike - Double.parseDouble(strike)) > 1e-6) {
+                continue;
+            }
+            if (!expiryDate.isEmpty() && !expiryDate.equals(expiryWord(scrip))) {
                 continue;
             }
             String haystack = (scrip.symbol + " " + scrip.name).toUpperCase(Locale.ROOT);
@@ -108,6 +120,45 @@ public final class SearchServer {
                     .put("isDebt", 0));
         }
         return new JSONObject().put("status", true).put("data", data);
+    }
+
+    /** A derivative's expiry as the search screen writes it after the query, e.g. "31DEC2026". */
+    static String expiryWord(Store.Scrip scrip) {
+        if (scrip.expiry.isEmpty()) {
+            return "";
+        }
+        SimpleDateFormat format = new SimpleDateFormat("ddMMMyyyy", Locale.ENGLISH);
+        format.setTimeZone(TimeZone.getTimeZone("UTC"));
+        return format.format(new Date(MiddlewareServer.expiryMillis(scrip.expiry))).toUpperCase(Locale.ROOT);
+    }
+
+    /**
+     * The expiry dates ("31 Dec 2026"), earliest first, of the futures whose symbol or name holds
+     * every word of the query: the search screen's futures tab offers them as filters.
+     */
+    Object futureExpiryDates(HttpFront.Call call) throws Exception {
+        String[] words = query(call.rest).trim().toUpperCase(Locale.ROOT).split("\\s+");
+        TreeSet<Long> expiries = new TreeSet<>();
+        for (Store.Scrip scrip : store.allScrips()) {
+            if (!scrip.instrument.startsWith("FUT") || scrip.expiry.isEmpty()) {
+                continue;
+            }
+            String haystack = (scrip.symbol + " " + scrip.name).toUpperCase(Locale.ROOT);
+            boolean all = words.length > 0 && !words[0].isEmpty();
+            for (String word : words) {
+                all &= haystack.contains(word);
+            }
+            if (all) {
+                expiries.add(MiddlewareServer.expiryMillis(scrip.expiry));
+            }
+        }
+        SimpleDateFormat format = new SimpleDateFormat("dd MMM yyyy", Locale.ENGLISH);
+        format.setTimeZone(TimeZone.getTimeZone("UTC"));
+        JSONArray data = new JSONArray();
+        for (long expiry : expiries) {
+            data.put(format.format(new Date(expiry)));
+        }
+        return new JSONObject().put("status", data.length() > 0).put("data", data);
     }
 
     /** The "segment-token" keys of the company's scrips on every exchange. */
