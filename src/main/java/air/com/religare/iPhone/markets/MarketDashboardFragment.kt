@@ -92,7 +92,7 @@ class MarketDashboardFragment : BaseFragment<MarketViewModel>() {
     private fun initComponents() {
         // Every read of sharedPreferences depends on this assignment, including
         // exchangeAllowAssetList.
-        this.sharedPreferences = PreferenceManager.getDefaultSharedPreferences(this.activity)
+        this.sharedPreferences = PreferenceManager.getDefaultSharedPreferences(this.requireActivity())
         this.editor = this.sharedPreferences.edit()
         val currentFragment = FragmentEnum.DEFAULT
         CgUtils.currentFragment = currentFragment

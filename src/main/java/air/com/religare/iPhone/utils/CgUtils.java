@@ -11,6 +11,10 @@ import air.com.religare.iPhone.database.NetPositionEntity;
 import air.com.religare.iPhone.database.ScriptMasterEntity;
 import air.com.religare.iPhone.database.SettlementEntity;
 import air.com.religare.iPhone.database.TradeHistoryEntity;
+import air.com.religare.iPhone.cloudganga.utils.FirebaseUtils;
+import air.com.religare.iPhone.cloudganga.webvolley.CgWebRequestGenerator;
+import air.com.religare.iPhone.cloudganga.webvolley.VolleyRequestQueue;
+import air.com.religare.iPhone.databinding.DialogFeedbackRateUsBinding;
 import air.com.religare.iPhone.databinding.DialogWebviewBinding;
 import air.com.religare.iPhone.databinding.PopupLayoutBinding;
 import air.com.religare.iPhone.databinding.PopupWindowItemBinding;
@@ -56,7 +60,12 @@ import androidx.fragment.app.FragmentManager;
 import androidx.preference.PreferenceManager;
 
 import com.google.android.material.snackbar.Snackbar;
+import com.google.firebase.firestore.FieldValue;
+import com.google.firebase.firestore.FirebaseFirestore;
 import com.j256.ormlite.android.apptools.OpenHelperManager;
+
+import org.json.JSONException;
+import org.json.JSONObject;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
@@ -1867,6 +1876,8 @@ public class CgUtils {
     private static final String PRE_LOGIN_ACTIVITY = "air.com.religare.iPhone.cloudganga.market.prelogin.CgPreLoginMarketActivity";
     private static final String OPEN_ACCOUNT_SHEET = "air.com.religare.iPhone.OpenAccountBottomFragment";
     private static final String LOGIN_VALIDATE_SHEET = "air.com.religare.iPhone.cloudganga.login.LoginValidateFragment";
+    /** The rate-us dialog is due on every this many counted visits. */
+    private static final int RATE_US_VISITS = 5;
 
     /**
      * A guest is someone who signed in with a mobile number only; the app then keeps
@@ -2120,6 +2131,36 @@ public class CgUtils {
     }
 
     /**
+     * Starts a change request of the given CMC_CHANGE_TYPE for the logged-in client and opens the
+     * page ("ReturnUrl", at the top or under "data") that the CMC service answers with. An answer
+     * without one, or a failed call, tells the user. source names the place it was opened from.
+     */
+    public static void redirectToCelusionCMC(final Context context, String changeType, String source) {
+        if (context == null) {
+            return;
+        }
+        String clientCode = PreferenceManager.getDefaultSharedPreferences(context).getString("uname", "");
+        showLog(TAG, "CMC " + changeType + " from " + source);
+        VolleyRequestQueue.getInstance(context).addToRequestQueue(CgWebRequestGenerator.getCelusionProfileRequest(clientCode, changeType,
+                response -> {
+                    String url = "";
+                    try {
+                        JSONObject json = new JSONObject(String.valueOf(response));
+                        JSONObject data = json.optJSONObject("data");
+                        url = json.optString("ReturnUrl", data != null ? data.optString("ReturnUrl", "") : "");
+                    } catch (JSONException e) {
+                        showLog(TAG, "CMC answer not read: " + e.getMessage());
+                    }
+                    if (TextUtils.isEmpty(url)) {
+                        showSnackBar(context, context.getString(R.string.str_some_error_try_again));
+                    } else {
+                        openChromeCustomTab(context, url);
+                    }
+                },
+                error -> showSnackBar(context, context.getString(R.string.str_some_error_try_again))), "CMC");
+    }
+
+    /**
      * The pre-login open-account page, tagged with the button it was opened from.
      */
     public static String getOpenAccountURLPreLogin(String from, Activity activity) {
@@ -2159,6 +2200,77 @@ public class CgUtils {
         } catch (ActivityNotFoundException e) {
             showLog(TAG, "No app to share with");
         }
+    }
+
+    /**
+     * Whether the rate-us dialog is due: never for a guest, nor once a rating is given for this
+     * build (MainActivity's RATE_US lookup sets that). Screens that count (countVisit) add one
+     * visit, and the dialog is due on every RATE_US_VISITS-th counted visit.
+     */
+    public static boolean shouldShowRateUsDialog(Context context, boolean countVisit) {
+        if (context == null || isGuestLogin(context)) {
+            return false;
+        }
+        SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(context);
+        int build = preferences.getInt("CURRENT_BUILD_NUMBER", 0);
+        if (preferences.getBoolean("IS_RATING_GIVEN", false) && preferences.getInt("RATING_GIVEN_FOR_BUILD", -1) == build) {
+            return false;
+        }
+        int visits = preferences.getInt("RATE_US_VISIT_COUNT", 0);
+        if (countVisit) {
+            visits++;
+            preferences.edit().putInt("RATE_US_VISIT_COUNT", visits).apply();
+        }
+        return visits > 0 && visits % RATE_US_VISITS == 0;
+    }
+
+    /**
+     * The rate-us dialog: stars and an optional review. Rating saves one RATE_US document for this
+     * build and user and marks the rating as given; four stars or more then open the store page.
+     * The thank-you note is shown on the view with anchorId (the one the dialog was opened from)
+     * or on the screen. Later only closes the dialog.
+     */
+    public static void showRateUsDialog(final Activity activity, final int anchorId) {
+        if (activity == null || activity.isFinishing()) {
+            return;
+        }
+        final DialogFeedbackRateUsBinding binding = DialogFeedbackRateUsBinding.inflate(activity.getLayoutInflater());
+        final AlertDialog dialog = new AlertDialog.Builder(activity).setView(binding.getRoot()).create();
+        binding.progressbarRateUs.setVisibility(View.GONE);
+        binding.ratingBar.setOnRatingBarChangeListener((ratingBar, rating, fromUser) ->
+                binding.tvValueofstar.setText(String.valueOf((int) rating)));
+        binding.ivClose.setOnClickListener(v -> dialog.dismiss());
+        binding.tvLater.setOnClickListener(v -> dialog.dismiss());
+        binding.tvRateus.setOnClickListener(v -> {
+            int stars = (int) binding.ratingBar.getRating();
+            if (stars == 0) {
+                showToast(activity, activity.getString(R.string.str_rate_us_select_stars));
+                return;
+            }
+            SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(activity);
+            int build = preferences.getInt("CURRENT_BUILD_NUMBER", 0);
+            Map<String, Object> data = new HashMap<>();
+            data.put(FirebaseUtils.bnKey, build);
+            data.put(FirebaseUtils.uidKey, preferences.getString("uname", ""));
+            data.put(FirebaseUtils.dnKey, Build.MANUFACTURER + " " + Build.MODEL);
+            data.put(FirebaseUtils.osvKey, Build.VERSION.RELEASE);
+            data.put("RATING", stars);
+            data.put("REVIEW", binding.etReview.getText() == null ? "" : binding.etReview.getText().toString().trim());
+            data.put("TS", FieldValue.serverTimestamp());
+            FirebaseFirestore.getInstance().collection(FirebaseUtils.rateUsKey).add(data);
+            preferences.edit().putBoolean("IS_RATING_GIVEN", true).putInt("RATING_GIVEN_FOR_BUILD", build).apply();
+            dialog.dismiss();
+            View anchor = activity.findViewById(anchorId);
+            if (anchor != null) {
+                Snackbar.make(anchor, activity.getString(R.string.str_rate_us_thanks), Snackbar.LENGTH_LONG).show();
+            } else {
+                showSnackBar(activity, activity.getString(R.string.str_rate_us_thanks));
+            }
+            if (stars >= 4) {
+                viewInBrowser(activity, CgConstants.URL_PLAY_STORE);
+            }
+        });
+        dialog.show();
     }
 
     /**

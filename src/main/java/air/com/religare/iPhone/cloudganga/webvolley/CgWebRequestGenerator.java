@@ -265,6 +265,15 @@ public final class CgWebRequestGenerator {
         return post(CgConstants.CMC_CLIENT_STATUS, CgEncoder.getClientCMCStatusRequestBody(clientCode), listener, errorListener);
     }
 
+    /**
+     * Starts a change request of a CMC_CHANGE_TYPE for the client; the answer carries the page
+     * that takes the user through it.
+     */
+    public static CgJSONWebRequest getCelusionProfileRequest(String clientCode, String changeType,
+                                                             Response.Listener<? super String> listener, Response.ErrorListener errorListener) {
+        return post(CgConstants.GET_CELUSION_PROFILE_URL, CgEncoder.getCelusionProfileRequestBody(clientCode, changeType), listener, errorListener);
+    }
+
     // ---------------------------------------------------------------------------------------
     // Scrip master, names, chart
     // ---------------------------------------------------------------------------------------

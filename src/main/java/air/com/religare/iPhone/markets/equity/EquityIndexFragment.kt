@@ -201,9 +201,9 @@ class EquityIndexFragment : BaseFragment<MarketViewModel>(), CgIndexClickInterfa
     private fun initComponents() {
 
         database = FirebaseDatabase.getInstance()
-        sharedPreferences = PreferenceManager.getDefaultSharedPreferences(activity)
+        sharedPreferences = PreferenceManager.getDefaultSharedPreferences(requireActivity())
         editor = sharedPreferences.edit()
-        sharedPreferences = PreferenceManager.getDefaultSharedPreferences(activity)
+        sharedPreferences = PreferenceManager.getDefaultSharedPreferences(requireActivity())
 
         try {
             // A missing preference falls back to the JSON of an empty map, which gives an empty

@@ -569,7 +569,7 @@ class MarketMoverFragment : BaseFragment<MarketViewModel>() {
                     // Selection events that arrive before any categories are loaded are ignored.
                     if (localExchCategoryList.isNotEmpty()) {
                         selectedSubCategoryIndex = position
-                        selectedIndicesToken = localExchCategoryList[position].group_Symbol
+                        selectedIndicesToken = localExchCategoryList[position].Group_Symbol
                         // Used this to avoid unnecessary first time execution
                         if (!isFirstTimeLoad) {
                             callMarketMoverAPI()
@@ -619,7 +619,7 @@ class MarketMoverFragment : BaseFragment<MarketViewModel>() {
                             // Cached so that later toggles back to this exchange skip the fetch.
                             CgUtils.nseExchCategoryList = localExchCategoryList
                         } else {
-                            localExchCategoryList = it
+                            localExchCategoryList = it.toMutableList()
                             CgUtils.bseExchCategoryList = localExchCategoryList
                         }
                         updateSubCategoryAdapter()
@@ -834,10 +834,10 @@ class MarketMoverFragment : BaseFragment<MarketViewModel>() {
                 // setSelection also fires the category listener. The isFirstTimeLoad flag and the
                 // in-progress guard keep this to a single request.
                 binding!!.spinnerCategoryType.setSelection(0)
-                selectedIndicesToken = localExchCategoryList[0].group_Symbol
+                selectedIndicesToken = localExchCategoryList[0].Group_Symbol
             } else if (selectedSubCategoryIndex < localExchCategoryList.size) {
                 binding!!.spinnerCategoryType.setSelection(selectedSubCategoryIndex)
-                selectedIndicesToken = localExchCategoryList[selectedSubCategoryIndex].group_Symbol
+                selectedIndicesToken = localExchCategoryList[selectedSubCategoryIndex].Group_Symbol
             }
             callMarketMoverAPI()
         }

@@ -45,8 +45,7 @@ class HrvListFragment : BaseFragment<MarketViewModel>() {
      * Each read stores the fragment-scoped instance in marketViewModel. That lateinit field is set
      * nowhere else, so this getter must run before onViewCreated uses it.
      */
-    override val viewModel: MarketViewModel
-        get() {
+    override fun getViewModel(): MarketViewModel {
             marketViewModel =
                 ViewModelProvider(this)[MarketViewModel::class.java]
             return marketViewModel

@@ -145,7 +145,7 @@ class IndexConstituentsFragment : BaseFragment<MarketViewModel>(), CompoundButto
             selectedCategory = arguments!!.getString(CgUtils.INDEX_TOKEN, "")
             openedFrom = arguments!!.getString("from", "OVERVIEW")
         }
-        sharedPreferences = PreferenceManager.getDefaultSharedPreferences(context)
+        sharedPreferences = PreferenceManager.getDefaultSharedPreferences(requireContext())
         editor = sharedPreferences.edit()
         userId = sharedPreferences.getString("uname", "Predefined")!!
         // OVERVIEW always opens alphabetical ascending (101). Other entry points restore the sort
@@ -668,6 +668,7 @@ class IndexConstituentsFragment : BaseFragment<MarketViewModel>(), CompoundButto
                             sendFeedSubscriptionRequest()
                         }
                     }
+                    else -> {}
                 }
             }
         }

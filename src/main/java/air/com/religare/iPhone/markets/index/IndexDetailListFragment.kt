@@ -163,7 +163,7 @@ class IndexDetailListFragment : BaseFragment<MarketViewModel>(), CgIndexClickInt
 
         // Tied to the view lifecycle, so the observer is removed at onDestroyView and never sees a
         // null binding.
-        equityViewModel.getIndexDetailListLD().observe(viewLifecycleOwner, Observer {
+        equityViewModel.indexDetailListLD.observe(viewLifecycleOwner, Observer {
             binding!!.progressIndex.visibility = View.GONE
             // Hiding the spinner first means null data leaves the list, error and spinner all
             // hidden.

@@ -297,7 +297,7 @@ class MarketOverViewFragment : BaseFragment<MarketViewModel>() {
     }
 
     private fun initComponents() {
-        sharedPreferences = PreferenceManager.getDefaultSharedPreferences(activity)
+        sharedPreferences = PreferenceManager.getDefaultSharedPreferences(requireActivity())
         editor = sharedPreferences.edit()
 
         isGuestLogin = CgUtils.isGuestLogin(requireActivity())
@@ -602,12 +602,12 @@ class MarketOverViewFragment : BaseFragment<MarketViewModel>() {
             largeCarouselBannersModel =
                     MarketUtils.mapCleverTapNativeDisplayToMarketOverview(displayUnitsLarge)
             // Extract the data list from carousel model
-            largeCarouselBanners = largeCarouselBannersModel.data ?: emptyList()
+            largeCarouselBanners = (largeCarouselBannersModel.data ?: emptyList()) as List<BannerData>
 
             bottomcarouselBannersModel =
                     MarketUtils.mapCleverTapNativeDisplayToMarketOverview(displayUnitsSmall)
             // Extract the data list from carousel model
-            bottomCarouselBanners = bottomcarouselBannersModel.data ?: emptyList()
+            bottomCarouselBanners = (bottomcarouselBannersModel.data ?: emptyList()) as List<BannerData>
 
             largeCarouselBannersAdapter =
                     MarketOverviewBannerPagerAdapter(requireActivity(),

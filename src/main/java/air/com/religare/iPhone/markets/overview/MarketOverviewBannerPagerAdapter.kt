@@ -149,7 +149,7 @@ class MarketOverviewBannerPagerAdapter(
                             "DashBoardBanner click",
                             "$campaignName position-$position_ slide name-$slideName"
                         )
-                        val mapData: Map<String?, Any?> = mapOf(
+                        val mapData: Map<String, Any> = mapOf(
                             "CampaignName" to campaignName.toString(),
                             "position" to position_.toString(),
                             "url" to item?.bannerImageUrl.toString(),

@@ -92,7 +92,7 @@ class OverviewSectorPerformanceFragment : BaseFragment<MarketViewModel>() {
     }
 
     private fun setObserver() {
-        marketViewModel.getSectorPerformanceLD()
+        marketViewModel.sectorPerformanceLD
             .observe(getViewLifecycleOwner(), Observer { sectorDataResource: Resource<SectorData>? ->
                 if (sectorDataResource != null && sectorDataResource.status == Status.SUCCESS) {
                     // A missing or empty list leaves the progress bar showing.

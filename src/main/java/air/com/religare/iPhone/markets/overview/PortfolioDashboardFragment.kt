@@ -107,7 +107,7 @@ class PortfolioDashboardFragment : BaseFragment<PortfolioViewModel>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        sharedPreferences = PreferenceManager.getDefaultSharedPreferences(activity)
+        sharedPreferences = PreferenceManager.getDefaultSharedPreferences(requireActivity())
         editor = sharedPreferences.edit()
         // An empty string is used when no user is stored; userId is compared with the cached
         // entry's userId to decide whether the cache belongs to this user.
@@ -520,8 +520,8 @@ class PortfolioDashboardFragment : BaseFragment<PortfolioViewModel>() {
                     // totals.
                     if (existingScrip == null) { //Not yet added to the running totals
                         modelPort?.let {
-                            it.LTP = scrip.LTP
-                            it.CV = scrip.CV
+                            it.LTP = scrip.LTP.toDouble()
+                            it.CV = scrip.CV.toDouble()
                             it.SID = scrip.SID
                             // The same CgPortfolio instance now sits in both maps, so updating LTP
                             // and CV here also changes portfolioScripMap's entry.
@@ -555,8 +555,8 @@ class PortfolioDashboardFragment : BaseFragment<PortfolioViewModel>() {
 
                         substractExistingLTPValue(existingScrip)
 
-                        existingScrip.LTP = scrip.LTP
-                        existingScrip.CV = scrip.CV
+                        existingScrip.LTP = scrip.LTP.toDouble()
+                        existingScrip.CV = scrip.CV.toDouble()
 
                         totalRealTimeCMV += CgPortfolio.getCMVInDouble(
                             abs(existingScrip.QTY),

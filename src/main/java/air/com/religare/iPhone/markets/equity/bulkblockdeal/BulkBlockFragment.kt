@@ -72,7 +72,7 @@ class BulkBlockFragment : BaseFragment<MarketViewModel>() {
 
         // Tied to viewLifecycleOwner, so delivery stops with onDestroyView, which is when binding
         // becomes null.
-        marketViewModel.getBulkBlockLD().observe(viewLifecycleOwner, Observer { response ->
+        marketViewModel.bulkBlockLD.observe(viewLifecycleOwner, Observer { response ->
             binding!!.progress.visibility = View.GONE
             // A failed status or null data hides the list and shows retry. A successful but empty
             // result only hides the list.

@@ -189,9 +189,9 @@ class MarketEventsFragment :
                 activity
             )
         )
-        eventsAdapter = EquityEventsAdapter(eventsList, context)
+        eventsAdapter = EquityEventsAdapter(eventsList as MutableList<EquityEventData.Datum>, context)
         binding!!.rvEquityEvents.adapter = eventsAdapter
-        actionsAdapter = CorporateActionsAdapter(actionsList)
+        actionsAdapter = CorporateActionsAdapter(actionsList as List<CorporateActionsData.Datum>)
         // Both adapters share one RecyclerView, so only the last assignment is active here.
         // updateSelectedTab reassigns the adapter on every render to match selectedTab.
         binding!!.rvEquityEvents.adapter = actionsAdapter
@@ -334,7 +334,7 @@ class MarketEventsFragment :
                     // corporate tab counts actionsList directly.
                     binding!!.tvCount.text = "Total Events  ${filteredList.size}"
                     binding!!.rvEquityEvents.adapter = eventsAdapter
-                    eventsAdapter.updateList(filteredList)
+                    eventsAdapter.updateList(filteredList as MutableList<EquityEventData.Datum>)
 
                 }
 
@@ -351,7 +351,7 @@ class MarketEventsFragment :
                     binding!!.tvCount.text = "Total Events  ${actionsList.size}"
                     binding!!.rvEquityEvents.adapter = actionsAdapter
                     actionsAdapter.updateList(
-                        binding!!.spActions.selectedItemPosition + 1, actionsList
+                        binding!!.spActions.selectedItemPosition + 1, actionsList as List<CorporateActionsData.Datum>
                     )
                 }
             }

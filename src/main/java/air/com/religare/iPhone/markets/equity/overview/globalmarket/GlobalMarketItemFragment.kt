@@ -29,7 +29,7 @@ class GlobalMarketItemFragment : BaseFragment<MarketViewModel>() {
     private var selectedMarket: String = ""
     lateinit var globalIndicesAdapter: GlobalIndicesItemAdapter
     lateinit var equityViewModel: MarketViewModel
-    private var indicesList = listOf<GlobalIndicesData.Datum>()
+    private var indicesList = mutableListOf<GlobalIndicesData.Datum>()
 
     override fun getViewModel(): MarketViewModel {
         // Also stores the instance in equityViewModel, which onViewCreated reads.
@@ -45,7 +45,7 @@ class GlobalMarketItemFragment : BaseFragment<MarketViewModel>() {
 
     private fun updateGlobalIndicesAdapter(indicesList: List<GlobalIndicesData.Datum>) {
         this.indicesList =
-            MarketUtils.getCurrentGlobalIndicesList(indicesList, false)
+            MarketUtils.getCurrentGlobalIndicesList(indicesList, false).toMutableList()
         globalIndicesAdapter.updateList(this.indicesList)
     }
 
@@ -77,7 +77,7 @@ class GlobalMarketItemFragment : BaseFragment<MarketViewModel>() {
         initAdapter()
         // Bound to viewLifecycleOwner so the observer is removed with the view, and registered
         // before the request below so the result is received.
-        equityViewModel.getGlobalIndicesListLD().observe(viewLifecycleOwner
+        equityViewModel.globalIndicesListLD.observe(viewLifecycleOwner
         ) { indicesListResource ->
 
             binding!!.progressbarMkt.visibility = View.GONE

@@ -93,7 +93,7 @@ class EquitySectorItemFragment : BaseFragment<MarketViewModel>() {
     private fun setObserver() {
         // Bound to viewLifecycleOwner, so callbacks stop before onDestroyView nulls binding and
         // binding!! holds inside.
-        equityViewModel.getSectorPerformanceLD().observe(viewLifecycleOwner, { sectorPerformanceData ->
+        equityViewModel.sectorPerformanceLD.observe(viewLifecycleOwner, { sectorPerformanceData ->
             if (sectorPerformanceData == null)
                 return@observe
             // Other statuses and null data leave the progress bar showing and the chart hidden.

@@ -87,7 +87,7 @@ class MarketSnapshotFragment : BaseFragment<MarketViewModel>() {
         binding!!.rvMarketSnapshot.visibility = View.GONE
         equityViewModel.getMarketSnapshots()
         // Tied to the view lifecycle, so no updates arrive after binding is set to null.
-        equityViewModel.getMrktSnapshotLD().observe(viewLifecycleOwner, {
+        equityViewModel.mrktSnapshotLD.observe(viewLifecycleOwner, {
             binding!!.progressSnapshot.visibility = View.GONE
             // A non-success result only hides the progress bar and leaves the list and error text
             // unchanged.
