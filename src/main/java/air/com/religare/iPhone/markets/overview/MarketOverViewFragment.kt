@@ -381,7 +381,7 @@ class MarketOverViewFragment : BaseFragment<MarketViewModel>() {
         // userId is the guest number for guests, or the stored user name otherwise.
         CleverTapManager.getInstance(requireContext()).pushEvent(
                 eventName = "NATIVE_DISPLAY_BANNERS_VIEWED",
-                dataMap = mapOf(
+                map = mapOf(
                         "CampaignName" to campaignName.toString(),
                         "position" to position.toString(),
                         "url" to (data?.bannerImageUrl ?: ""),
