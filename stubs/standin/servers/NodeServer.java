@@ -120,10 +120,14 @@ public final class NodeServer {
         return new JSONObject().put("status", true).put("data", Double.parseDouble(scrip.coCode));
     }
 
-    /** The company's (companycode) news, newest first, items startid to endid. */
+    /** The company's (companycode) news, newest first, items startid to endid; without a company, the market news. */
     Object news(HttpFront.Call call) throws Exception {
         JSONObject body = call.json();
         String coCode = body.optString("companycode");
+        if (coCode.isEmpty() && body.optJSONArray("source") != null) {
+            // the market screens' lists ask by news source, for no one company
+            return new MarketNewsServer(store).news(call);
+        }
         int start = body.optInt("startid", 0);
         int end = body.optInt("endid", 10);
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ENGLISH);
