@@ -39,8 +39,8 @@ data class NCDPlaceOrderModel(
         data class Bid(
             var activityType: String? = null,
             var amount: Double? = null,
-            var atCutOff: Boolean? = null,
-            var bidReferenceNumber: Long? = null,
+            var atCutOff: Boolean = false,
+            var bidReferenceNumber: Long = 0L,
             var cpnRt: String? = null,
             var price: Int = 0,
             var quantity: Int = 0,
