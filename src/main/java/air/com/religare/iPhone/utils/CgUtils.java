@@ -1,6 +1,7 @@
 package air.com.religare.iPhone.utils;
 
 import air.com.religare.iPhone.R;
+import air.com.religare.iPhone.EventTracking;
 import air.com.religare.iPhone.cloudganga.getquote.MasterResponseData;
 import air.com.religare.iPhone.cloudganga.placeOrder.GetOrderMarginData;
 import air.com.religare.iPhone.cloudganga.room.entities.CgAlertEntity;
@@ -16,6 +17,7 @@ import air.com.religare.iPhone.database.NetPositionEntity;
 import air.com.religare.iPhone.database.ScriptMasterEntity;
 import air.com.religare.iPhone.database.SettlementEntity;
 import air.com.religare.iPhone.database.TradeHistoryEntity;
+import air.com.religare.iPhone.databinding.DialogDdpiActivateBinding;
 import air.com.religare.iPhone.databinding.DialogFeedbackRateUsBinding;
 import air.com.religare.iPhone.databinding.DialogWebviewBinding;
 import air.com.religare.iPhone.databinding.LayoutDormantDialogBinding;
@@ -2384,6 +2386,37 @@ public class CgUtils {
                     }
                 },
                 error -> showSnackBar(context, context.getString(R.string.str_some_error_try_again))), "CMC");
+    }
+
+    /**
+     * Asks the user to activate DDPI (the status is "N" or "P"): OK starts the activation
+     * (callDDPIActivateAPI), Cancel closes the dialog. from names the place it was opened from.
+     */
+    public static void showActivateDDPIDialog(Activity activity, SharedPreferences sharedPreferences, String from) {
+        if (activity == null || activity.isFinishing()) {
+            return;
+        }
+        DialogDdpiActivateBinding binding = DialogDdpiActivateBinding.inflate(LayoutInflater.from(activity));
+        binding.tvDdpiDetail.setText(activity.getString(R.string.str_ddpi_details));
+        AlertDialog dialog = new AlertDialog.Builder(activity).setView(binding.getRoot()).setCancelable(true).create();
+        binding.btnCancel.setOnClickListener(v -> dialog.dismiss());
+        binding.btnOk.setOnClickListener(v -> {
+            dialog.dismiss();
+            callDDPIActivateAPI(activity, sharedPreferences, from);
+        });
+        dialog.show();
+    }
+
+    /**
+     * Starts the client's DDPI activation: a DDPIChange request to the CMC service, whose page
+     * then opens (redirectToCelusionCMC). The click is tracked with the place it came from.
+     */
+    public static void callDDPIActivateAPI(Activity activity, SharedPreferences sharedPreferences, String from) {
+        if (activity == null || sharedPreferences == null) {
+            return;
+        }
+        EventTracking.INSTANCE.sendDDPIClick(activity, from);
+        redirectToCelusionCMC(activity, CgConstants.CMC_CHANGE_TYPE.DDPIChange.name(), from);
     }
 
     /**
