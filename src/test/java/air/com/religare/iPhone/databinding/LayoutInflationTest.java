@@ -13,9 +13,13 @@ import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentFactory;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -34,7 +38,16 @@ public class LayoutInflationTest {
 
     @Test
     public void mainActivityViewBindingFindsItsDrawerToolbarAndContent() {
-        ActivityMainBinding binding = ActivityMainBinding.inflate(inflater());
+        // The drawer's container names its fragment (NavigationFragment), which only a
+        // FragmentActivity can place: the layout is inflated in one, with a blank fragment there.
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        activity.getSupportFragmentManager().setFragmentFactory(new FragmentFactory() {
+            @Override
+            public Fragment instantiate(ClassLoader classLoader, String className) {
+                return new Fragment();
+            }
+        });
+        ActivityMainBinding binding = ActivityMainBinding.inflate(activity.getLayoutInflater().cloneInContext(new ContextThemeWrapper(activity, R.style.AppTheme)));
 
         DrawerLayout drawer = binding.getRoot();
         assertTrue(drawer.indexOfChild(binding.fragmentNavigationDrawer) >= 0);
