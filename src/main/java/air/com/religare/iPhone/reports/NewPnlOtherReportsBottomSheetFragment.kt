@@ -169,7 +169,7 @@ class NewPnlOtherReportsBottomSheetFragment : BottomSheetDialogFragment() {
                             binding!!.noDataPNLreport.visibility = View.VISIBLE
                         } else {
                             if (serverResponse.status) {
-                                val details: ArrayList<NewPnlReportResponse.Pnlsummary?> =
+                                val details: List<Pnlsummary?> =
                                     serverResponse.pnlsummary
                                 // A successful status with an empty list falls through to the
                                 // no-data view below.

@@ -45,9 +45,9 @@ public class PledgeStatusResponse {
         @SerializedName("CCLIENTNAME")
         private String cCLIENTNAME;
         @SerializedName("CDPCODE")
-        private String cDPCODE;
+        public String cDPCODE;
         @SerializedName("CDPID")
-        private String cDPID;
+        public String cDPID;
         @SerializedName("CENTRYDONEAT")
         private String cENTRYDONEAT;
         @SerializedName("CERRORMESSAGE")
@@ -57,31 +57,31 @@ public class PledgeStatusResponse {
         @SerializedName("CPLEDGEEDPID")
         private String cPLEDGEEDPID;
         @SerializedName("CPRFNUMBER")
-        private String cPRFNUMBER;
+        public String cPRFNUMBER;
         @SerializedName("CSCRIPCODE")
-        private String cSCRIPCODE;
+        public String cSCRIPCODE;
         @SerializedName("CSCRIPNAME")
-        private String cSCRIPNAME;
+        public String cSCRIPNAME;
         @SerializedName("CSEGMENTTYPE")
         private String cSEGMENTTYPE;
         @SerializedName("CSTATUS")
-        private String cSTATUS;
+        public String cSTATUS;
         @SerializedName("CUSERNAME")
         private String cUSERNAME;
         @SerializedName("DCLOSUREDATE")
-        private String dCLOSUREDATE;
+        public String dCLOSUREDATE;
         @SerializedName("DENTRYDONEDATE")
-        private String dENTRYDONEDATE;
+        public String dENTRYDONEDATE;
         @SerializedName("DREQUESTDATE")
         private String dREQUESTDATE;
         @SerializedName("DTRANSACTIONDATE")
         private String dTRANSACTIONDATE;
         @SerializedName("NACCEPETEDQTY")
-        private String nACCEPETEDQTY;
+        public String nACCEPETEDQTY;
         @SerializedName("NERRORCODE")
         private String nERRORCODE;
         @SerializedName("NREQUESTEDQTY")
-        private String nREQUESTEDQTY;
+        public String nREQUESTEDQTY;
         @SerializedName("RowNo")
         private String rowNo;
 

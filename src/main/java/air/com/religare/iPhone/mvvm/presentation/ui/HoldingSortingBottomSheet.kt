@@ -179,7 +179,7 @@ class HoldingSortingBottomSheet : BottomSheetDialogFragment(),
         // apply.
         setStyle(DialogFragment.STYLE_NORMAL, R.style.AppBottomSheetDialogTheme)
 
-        val pref = PreferenceManager.getDefaultSharedPreferences(context)
+        val pref = PreferenceManager.getDefaultSharedPreferences(requireContext())
         sharedPreferences = pref
         // A single editor is created here and reused for every save from this sheet.
         editor = sharedPreferences.edit()

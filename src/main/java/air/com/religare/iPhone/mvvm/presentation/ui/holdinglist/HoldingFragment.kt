@@ -60,7 +60,7 @@ class HoldingFragment : Hilt_HoldingFragment<HoldingDataBindings, HoldingViewMod
     val TAG = HoldingFragment::class.java.simpleName
     var tradingPreferenceEntity: CgTradingPreferenceEntity? = null
     val holdingDataList = mutableListOf<HoldingData>()
-    private var stockTokenList: ArrayList<String?> = ArrayList()
+    private var stockTokenList: ArrayList<String> = ArrayList()
     var cgHoldingsItemAdapter: HoldingItemAdapter? = null
     private var bottomSheet: HoldingBottomSheet? = null
     private var mLayoutManager: LinearLayoutManager? = null
@@ -178,7 +178,7 @@ class HoldingFragment : Hilt_HoldingFragment<HoldingDataBindings, HoldingViewMod
     override fun observeViewModel() {
         lifecycleScope.launch {
             // collectLatest cancels handling of an older result when a newer one arrives.
-            viewModel.getHoldingData().collectLatest { result ->
+            viewModel.holdingData.collectLatest { result ->
                 if (isAdded && view != null && result != null) {
                     binding.swipeRefreshHolding.isRefreshing = false
                     when (result) {
@@ -223,7 +223,7 @@ class HoldingFragment : Hilt_HoldingFragment<HoldingDataBindings, HoldingViewMod
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 // An equal repeated result is skipped, so the same response does not reopen the
                 // sheet.
-                viewModel.getHoldingStockViewData().distinctUntilChanged()
+                viewModel.holdingStockViewData.distinctUntilChanged()
                     .collectLatest { result ->
                         if (isAdded && view != null && result != null) {
                             binding.swipeRefreshHolding.isRefreshing = false
@@ -238,14 +238,14 @@ class HoldingFragment : Hilt_HoldingFragment<HoldingDataBindings, HoldingViewMod
                                         // opens no sheet from here; openHoldingBottomSheet serves
                                         // cached entries directly.
                                         if (!stockViewAPIDataMap.containsKey(
-                                                stockHoldingResponse.isin
+                                                stockHoldingResponse.ISIN
                                             )
                                         ) {
                                             try {
                                                 // get matching scrip data from list
                                                 val holdingData =
                                                     holdingDataList.firstOrNull { holdingData ->
-                                                        holdingData.ISIN == stockHoldingResponse.isin
+                                                        holdingData.ISIN == stockHoldingResponse.ISIN
                                                     }
                                                 // set cv on response data
                                                 stockHoldingResponse.TSC =
@@ -260,7 +260,7 @@ class HoldingFragment : Hilt_HoldingFragment<HoldingDataBindings, HoldingViewMod
                                             // The entry is cached after the segment remap, so
                                             // later openings from the cache show the remapped
                                             // segment.
-                                            stockViewAPIDataMap[stockHoldingResponse.isin] =
+                                            stockViewAPIDataMap[stockHoldingResponse.ISIN] =
                                                 stockHoldingResponse
                                             openStockViewBottomSheet(stockHoldingResponse)
                                         }

@@ -153,7 +153,7 @@ class PositionSortingBottomSheetFragment : BottomSheetDialogFragment(),
         )
         // The preferences and one editor are created once per fragment instance and reused for
         // every save.
-        sharedPreferences = PreferenceManager.getDefaultSharedPreferences(context)
+        sharedPreferences = PreferenceManager.getDefaultSharedPreferences(requireContext())
         editor = sharedPreferences.edit()
     }
 

@@ -99,7 +99,7 @@ class PositionsFragment : Hilt_PositionsFragment<PositionsDataBinding, Positions
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        sharedPreferences = PreferenceManager.getDefaultSharedPreferences(context)
+        sharedPreferences = PreferenceManager.getDefaultSharedPreferences(requireContext())
         editor = sharedPreferences.edit()
         userId = sharedPreferences.getString("uname", "")!!
         // 101 is used when no sort choice has been saved.
@@ -259,8 +259,8 @@ class PositionsFragment : Hilt_PositionsFragment<PositionsDataBinding, Positions
 
             data.BQ = it.buy_quantity.toInt()
             data.SQ = it.sell_quantity.toInt()
-            data.PN = it.price_num
-            data.PD = it.price_den
+            data.PN = it.price_num.toFloat()
+            data.PD = it.price_den.toFloat()
             data.ANP = CgUtils.getFloatFromString(it.net_price)
             data.NV = CgUtils.getFloatFromString(it.net_value)
 

@@ -389,7 +389,7 @@ class PortfolioGainLossFragment :
     }
 
 
-    internal fun parseAndUpdateData(portfolioCacheData: PortfolioCacheData?) {
+    internal fun parseAndUpdateData(portfolioCacheData: PortfolioCacheData) {
         // Emptying the lists first makes the feed handler skip ticks until the rebuild completes.
         clearList()
         binding.progressBar.visibility = View.VISIBLE

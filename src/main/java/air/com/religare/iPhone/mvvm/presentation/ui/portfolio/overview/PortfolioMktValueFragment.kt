@@ -324,8 +324,8 @@ class PortfolioMktValueFragment : Hilt_PortfolioMktValueFragment<FragmentCgMarke
                         // first tick after a refresh adds its value again from zero.
                         if (existingScripPorfolio == null) {
                             cgPortfolio?.let {
-                                it.LTP = productStatus.LTP
-                                it.CV = productStatus.CV
+                                it.LTP = productStatus.LTP.toDouble()
+                                it.CV = productStatus.CV.toDouble()
                                 it.SID = productStatus.SID
                                 totalPortfolioScripMap[productStatus.KEY] = it
                                 totalRealTimeCMV += CgPortfolio.getCMVInDouble(abs(it.QTY), it.LTP)
@@ -347,8 +347,8 @@ class PortfolioMktValueFragment : Hilt_PortfolioMktValueFragment<FragmentCgMarke
                             // tick leaves a remainder in the segment totals.
                             substractExistingLTPValue(existingScripPorfolio)
 
-                            existingScripPorfolio.LTP = productStatus.LTP
-                            existingScripPorfolio.CV = productStatus.CV
+                            existingScripPorfolio.LTP = productStatus.LTP.toDouble()
+                            existingScripPorfolio.CV = productStatus.CV.toDouble()
                             totalRealTimeCMV += CgPortfolio.getCMVInDouble(abs(existingScripPorfolio.QTY), existingScripPorfolio.LTP)
                             totalChange += CgPortfolio.getUnrealisedAbsoluteChangeInDouble(existingScripPorfolio.QTY, existingScripPorfolio.LTP, existingScripPorfolio.INV)
                             todayChange += CgPortfolio.getTodaysAbsoluteChangeInDouble(existingScripPorfolio.QTY, existingScripPorfolio.CV)

@@ -72,8 +72,8 @@ class PortfolioSegmentFragment : Hilt_PortfolioSegmentFragment<FragmentSegmentPo
     private var mLayoutManager: RecyclerView.LayoutManager? = null
     var wrappedAdapter: RecyclerView.Adapter<*>? = null
     var eimSavedState: Parcelable? = null
-    private var portfolioList: ArrayList<CgPortfolio> = ArrayList()
-    private var filteredList = mutableListOf<CgPortfolio>()
+    internal var portfolioList: ArrayList<CgPortfolio> = ArrayList()
+    internal var filteredList = mutableListOf<CgPortfolio>()
 
     override val layoutResId: Int
         get() = R.layout.fragment_segment_portfolio
@@ -172,7 +172,7 @@ class PortfolioSegmentFragment : Hilt_PortfolioSegmentFragment<FragmentSegmentPo
     /**
      * Parsing runs in the view lifecycle scope, so it is cancelled when the view is destroyed.
      */
-    private fun parseAndUpdateData(data: PortfolioCacheData) {
+    internal fun parseAndUpdateData(data: PortfolioCacheData) {
         viewLifecycleOwner.lifecycleScope.launch {
             data.loadParsedPortfolioData(this@PortfolioSegmentFragment)
         }
@@ -426,9 +426,9 @@ class PortfolioSegmentFragment : Hilt_PortfolioSegmentFragment<FragmentSegmentPo
                             if (updatedScrip != null) {
                                 updatedScrip.LTP = compactFeedData.LTP.toDouble()
                                 val ltp = updatedScrip.LTP
-                                updatedScrip.PC = compactFeedData.PC
-                                updatedScrip.CV = compactFeedData.CV
-                                updatedScrip.CP = compactFeedData.CP
+                                updatedScrip.PC = compactFeedData.PC.toDouble()
+                                updatedScrip.CV = compactFeedData.CV.toDouble()
+                                updatedScrip.CP = compactFeedData.CP.toDouble()
 
                                 updatedScrip.CMV = CgPortfolio.getCMVInDouble(updatedScrip.QTY, ltp)
                                 updatedScrip.todayGL = CgPortfolio.getTodaysAbsoluteChangeInDouble(updatedScrip.QTY, updatedScrip.CV)
@@ -597,7 +597,7 @@ class PortfolioSegmentFragment : Hilt_PortfolioSegmentFragment<FragmentSegmentPo
      * unknown ID keeps the current order. Lists of zero or one items are not sorted. The adapter
      * is always updated.
      */
-    private fun sortAndUpdateAdapterData() {
+    internal fun sortAndUpdateAdapterData() {
         when (currentSortID) {
             101 -> {
                 if (filteredList.size > 1) {
@@ -683,7 +683,7 @@ class PortfolioSegmentFragment : Hilt_PortfolioSegmentFragment<FragmentSegmentPo
         portfolioAdapter?.update(selectedType, selectedSegment, filteredList)
     }
 
-    private fun showProgress() {
+    internal fun showProgress() {
         binding.textNoData.visibility = View.GONE
         binding.recyclerGainLoss.visibility = View.GONE
         binding.swipeRefreshLayout.visibility = View.GONE
@@ -698,7 +698,7 @@ class PortfolioSegmentFragment : Hilt_PortfolioSegmentFragment<FragmentSegmentPo
         binding.portfolioProgressBar.visibility = View.GONE
     }
 
-    private fun showNoData() {
+    internal fun showNoData() {
         binding.textNoData.visibility = View.VISIBLE
         binding.recyclerGainLoss.visibility = View.GONE
         binding.swipeRefreshLayout.visibility = View.GONE
@@ -706,7 +706,7 @@ class PortfolioSegmentFragment : Hilt_PortfolioSegmentFragment<FragmentSegmentPo
         binding.layoutSpinnerContainer.visibility = View.GONE
     }
 
-    private fun updatePortfolioAdapter() {
+    internal fun updatePortfolioAdapter() {
         if (selectedType == "P") {
             filteredList = portfolioList.filter { it.TY == "P" }.toMutableList()
         } else if (selectedType == "Z") {

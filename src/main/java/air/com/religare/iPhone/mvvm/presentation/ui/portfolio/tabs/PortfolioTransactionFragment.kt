@@ -84,7 +84,7 @@ class PortfolioTransactionFragment : BaseRestFragment<FbFragmentTransactionHisto
                                 item.INV = it.inv.toFloat()
                                 item.ISIN = it.isin
                                 item.PRC = it.prc.toFloat()
-                                item.QTY = it.qty
+                                item.QTY = it.qty.toFloat()
                                 item.TS = it.ts
                                 transactionList.add(item)
                                 filteredTransactionList.add(item)
