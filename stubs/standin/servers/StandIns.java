@@ -43,6 +43,7 @@ public final class StandIns {
     private SocketFront sockets;
     private ScheduledExecutorService ticker;
     private ProxySelector previousProxySelector;
+    private PortfolioTree portfolioTree;
 
     private StandIns(Store store) {
         this.store = store;
@@ -58,6 +59,7 @@ public final class StandIns {
         standIns.run(httpPort, websocketPort);
         System.setProperty(LocalServers.PROPERTY, standIns.setting());
         standIns.keepCallsOnThisMachine();
+        standIns.watchPortfolioRequests();
         log("started: -D" + LocalServers.PROPERTY + "=" + standIns.setting());
         return standIns;
     }
@@ -128,6 +130,19 @@ public final class StandIns {
         });
     }
 
+    /**
+     * Where the app runs in this process, its realtime database is the in-process stand-in: the
+     * portfolio back end answers the portfolio requests filed there (PortfolioTree). Run alone,
+     * without the app's Android classes, there is nothing to watch.
+     */
+    private void watchPortfolioRequests() {
+        try {
+            portfolioTree = PortfolioTree.watch(store, com.google.firebase.database.FirebaseDatabase.getInstance());
+        } catch (RuntimeException | LinkageError e) {
+            log("no app database in this process: portfolio requests are not answered (" + e + ")");
+        }
+    }
+
     public Store store() {
         return store;
     }
@@ -150,6 +165,9 @@ public final class StandIns {
             ProxySelector.setDefault(previousProxySelector);
         }
         ticker.shutdownNow();
+        if (portfolioTree != null) {
+            portfolioTree.stop();
+        }
         http.stop();
         try {
             sockets.stop(1000);

@@ -1,0 +1,159 @@
+package standin.servers;
+
+import com.google.firebase.database.ChildEventListener;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
+
+import java.util.Calendar;
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Stand-in for the back end that keeps each user's portfolio in the app's realtime database
+ * (CG-PORTFOLIO): when the app files a request under CG-PORTFOLIO/REQUEST/&lt;user&gt; (as its main
+ * screen does for a user without a portfolio, or to refresh one), it writes the user's portfolio,
+ * computed from the user's holdings in the Store, under CG-PORTFOLIO/USER/&lt;user&gt;: the time of
+ * the build (TS), the summary of the financial year per asset class (SUM/&lt;year&gt;/EQ), the
+ * overview list of scrips (OVERVIEW) and the equity scrips of the year (EQ/SCRIP-LIST/&lt;year&gt;),
+ * keyed "segment-token" as the app's feed keys are.
+ * <p>
+ * It works on the app's in-process database (the stand-in of stubs/com/google/firebase/database),
+ * so it runs where the app runs in the same process (tests, the start command).
+ */
+public final class PortfolioTree implements ChildEventListener {
+
+    static final String ROOT = "CG-PORTFOLIO";
+
+    private final Store store;
+    private final DatabaseReference requests;
+
+    private PortfolioTree(Store store, FirebaseDatabase database) {
+        this.store = store;
+        this.requests = database.getReference().child(ROOT).child("REQUEST");
+    }
+
+    /** Starts answering the portfolio requests filed in the given database. */
+    public static PortfolioTree watch(Store store, FirebaseDatabase database) {
+        PortfolioTree tree = new PortfolioTree(store, database);
+        tree.requests.addChildEventListener(tree);
+        return tree;
+    }
+
+    public void stop() {
+        requests.removeEventListener(this);
+    }
+
+    /** The start year of the financial year (April to March) of the given time. */
+    static int financialYear(Calendar calendar) {
+        return calendar.get(Calendar.MONTH) >= Calendar.APRIL ? calendar.get(Calendar.YEAR) : calendar.get(Calendar.YEAR) - 1;
+    }
+
+    /** Builds and writes the portfolio of the user, if the Store knows the user. */
+    public void publish(String userId) {
+        Store.User user = store.user(userId);
+        if (user == null) {
+            return;
+        }
+        String year = String.valueOf(financialYear(Calendar.getInstance()));
+        Map<String, Object> scrips = new HashMap<>();
+        double invested = 0;
+        double current = 0;
+        double today = 0;
+        synchronized (store) {
+            for (Store.Holding holding : user.holdings.values()) {
+                Store.Scrip scrip = store.scrip(holding.scrip);
+                int quantity = holding.quantity + holding.t1Quantity;
+                if (scrip == null || quantity == 0) {
+                    continue;
+                }
+                double inv = holding.averagePrice * quantity;
+                double value = scrip.price * quantity;
+                double change = scrip.price - scrip.close;
+                invested += inv;
+                current += value;
+                today += change * quantity;
+                Map<String, Object> row = new HashMap<>();
+                row.put("KEY", scrip.key());
+                row.put("ISIN", scrip.isin);
+                row.put("SY", scrip.symbol);
+                row.put("DE", scrip.name);
+                row.put("SID", scrip.segment);
+                row.put("TN", scrip.token);
+                row.put("CC", user.id);
+                row.put("DC", user.dematAccount);
+                row.put("QTY", quantity);
+                row.put("CQ", quantity);
+                row.put("ABP", holding.averagePrice);
+                row.put("BP", holding.averagePrice);
+                row.put("NAP", holding.averagePrice);
+                row.put("INV", Store.round(inv));
+                row.put("LT", scrip.price);
+                row.put("LTP", scrip.price);
+                row.put("PC", scrip.close);
+                row.put("CV", Store.round(change));
+                row.put("CP", scrip.close == 0 ? 0 : Store.round(change * 100 / scrip.close));
+                row.put("TSV", Store.round(value));
+                row.put("UR", Store.round(value - inv));
+                row.put("TY", "EQ");
+                row.put("TY_C", "EQUITY");
+                row.put("YR", Integer.parseInt(year));
+                row.put("AbsReturn", inv == 0 ? 0 : Store.round((value - inv) * 100 / inv));
+                scrips.put(scrip.key(), row);
+            }
+        }
+        Map<String, Object> portfolio = new HashMap<>();
+        portfolio.put("TS", System.currentTimeMillis());
+        if (!scrips.isEmpty()) {
+            Map<String, Object> equity = new HashMap<>();
+            equity.put("EX", "EQ");
+            equity.put("ORD", 1);
+            equity.put("AI", Store.round(invested));
+            equity.put("AP", 100);
+            equity.put("RG", 0);
+            equity.put("RGP", 0);
+            equity.put("CMV", Store.round(current));
+            equity.put("UR_V", Store.round(current - invested));
+            equity.put("UR_P", invested == 0 ? 0 : Store.round((current - invested) * 100 / invested));
+            equity.put("TO_V", Store.round(today));
+            equity.put("TO_P", current - today == 0 ? 0 : Store.round(today * 100 / (current - today)));
+            portfolio.put("SUM", single(year, single("EQ", equity)));
+            Map<String, Object> overview = new HashMap<>();
+            overview.put("CNT", scrips.size());
+            overview.put("SCRIP-LIST", scrips);
+            portfolio.put("OVERVIEW", overview);
+            portfolio.put("EQ", single("SCRIP-LIST", single(year, scrips)));
+        }
+        requests.getParent().child("USER").child(user.id).setValue(portfolio);
+        StandIns.log("portfolio of " + user.id + " written for " + year + ": " + scrips.size() + " scrips");
+    }
+
+    private static Map<String, Object> single(String key, Object value) {
+        Map<String, Object> map = new HashMap<>();
+        map.put(key, value);
+        return map;
+    }
+
+    @Override
+    public void onChildAdded(DataSnapshot snapshot, String previousChildName) {
+        publish(snapshot.getKey());
+    }
+
+    @Override
+    public void onChildChanged(DataSnapshot snapshot, String previousChildName) {
+        publish(snapshot.getKey());
+    }
+
+    @Override
+    public void onChildRemoved(DataSnapshot snapshot) {
+    }
+
+    @Override
+    public void onChildMoved(DataSnapshot snapshot, String previousChildName) {
+    }
+
+    @Override
+    public void onCancelled(DatabaseError error) {
+    }
+}
