@@ -582,7 +582,8 @@ public final class MiddlewareServer {
                         .put("collateral_value", "0.00"));
             }
         }
-        return flat(true, "Holdings fetched.", list);
+        // this endpoint answers its status capitalised ("Success"), as the app's holdings call checks it
+        return flat(true, "Holdings fetched.", list).put("status", "Success");
     }
 
     /** The holding of one ISIN, by where its shares are, as the stock view reads it. */
