@@ -93,7 +93,7 @@ public final class PortfolioServer {
                         .put("AbsReturn", inv == 0 ? 0 : Store.round((value - inv) * 100 / inv)).put("XIRR", JSONObject.NULL));
             }
         }
-        JSONArray sum = new JSONArray().put(new JSONObject().put("EX", "EQ").put("AP", Store.round(invested)).put("AI", Store.round(current))
+        JSONArray sum = new JSONArray().put(new JSONObject().put("EX", "EQ").put("AI", Store.round(invested)).put("AP", 100).put("CMV", Store.round(current))
                 .put("RG", Store.round(current - invested)).put("RGP", invested == 0 ? 0 : Store.round((current - invested) * 100 / invested))
                 .put("TC", 0).put("ORD", 1).put("KEY", "EQ"));
         JSONObject item = new JSONObject().put("EQ", equity).put("DE", new JSONArray()).put("CU", new JSONArray()).put("CO", new JSONArray())
