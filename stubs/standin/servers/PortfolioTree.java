@@ -6,8 +6,11 @@ import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
 
+import java.text.SimpleDateFormat;
 import java.util.Calendar;
+import java.util.Date;
 import java.util.HashMap;
+import java.util.Locale;
 import java.util.Map;
 
 /**
@@ -16,8 +19,9 @@ import java.util.Map;
  * screen does for a user without a portfolio, or to refresh one), it writes the user's portfolio,
  * computed from the user's holdings in the Store, under CG-PORTFOLIO/USER/&lt;user&gt;: the time of
  * the build (TS), the summary of the financial year per asset class (SUM/&lt;year&gt;/EQ), the
- * overview list of scrips (OVERVIEW) and the equity scrips of the year (EQ/SCRIP-LIST/&lt;year&gt;),
- * keyed "segment-token" as the app's feed keys are.
+ * overview list of scrips (OVERVIEW), the equity scrips of the year (EQ/SCRIP-LIST/&lt;year&gt;),
+ * keyed "segment-token" as the app's feed keys are, and the delivery trades of the year per ISIN
+ * (EQ/TR-LIST/&lt;year&gt;/&lt;ISIN&gt;).
  * <p>
  * It works on the app's in-process database (the stand-in of stubs/com/google/firebase/database),
  * so it runs where the app runs in the same process (tests, the start command).
@@ -103,6 +107,30 @@ public final class PortfolioTree implements ChildEventListener {
                 scrips.put(scrip.key(), row);
             }
         }
+        Map<String, Object> transactions = new HashMap<>();
+        SimpleDateFormat date = new SimpleDateFormat("dd MMM yyyy", Locale.ENGLISH);
+        synchronized (store) {
+            for (Store.Trade trade : user.trades) {
+                Store.Scrip scrip = store.scrip(trade.scrip);
+                Calendar time = Calendar.getInstance();
+                time.setTimeInMillis(trade.time);
+                if (scrip == null || !"DELIVERY".equals(trade.product) || !year.equals(String.valueOf(financialYear(time)))) {
+                    continue;
+                }
+                Map<String, Object> row = new HashMap<>();
+                row.put("BS", "BUY".equals(trade.side) ? "B" : "S");
+                row.put("QTY", trade.quantity);
+                row.put("PRC", trade.price);
+                row.put("INV", Store.round(trade.price * trade.quantity));
+                row.put("DT", date.format(new Date(trade.time)));
+                row.put("EX", scrip.exchange());
+                row.put("ISIN", scrip.isin);
+                row.put("TS", trade.time);
+                @SuppressWarnings("unchecked")
+                Map<String, Object> list = (Map<String, Object>) transactions.computeIfAbsent(scrip.isin, isin -> new HashMap<String, Object>());
+                list.put(trade.id, row);
+            }
+        }
         Map<String, Object> portfolio = new HashMap<>();
         portfolio.put("TS", System.currentTimeMillis());
         if (!scrips.isEmpty()) {
@@ -123,10 +151,19 @@ public final class PortfolioTree implements ChildEventListener {
             overview.put("CNT", scrips.size());
             overview.put("SCRIP-LIST", scrips);
             portfolio.put("OVERVIEW", overview);
-            portfolio.put("EQ", single("SCRIP-LIST", single(year, scrips)));
+        }
+        Map<String, Object> equity = new HashMap<>();
+        if (!scrips.isEmpty()) {
+            equity.put("SCRIP-LIST", single(year, scrips));
+        }
+        if (!transactions.isEmpty()) {
+            equity.put("TR-LIST", single(year, transactions));
+        }
+        if (!equity.isEmpty()) {
+            portfolio.put("EQ", equity);
         }
         requests.getParent().child("USER").child(user.id).setValue(portfolio);
-        StandIns.log("portfolio of " + user.id + " written for " + year + ": " + scrips.size() + " scrips");
+        StandIns.log("portfolio of " + user.id + " written for " + year + ": " + scrips.size() + " scrips, transactions of " + transactions.size() + " (trades " + user.trades.size() + ")");
     }
 
     private static Map<String, Object> single(String key, Object value) {
