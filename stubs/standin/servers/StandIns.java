@@ -76,6 +76,7 @@ public final class StandIns {
         new ResearchServer(store).register(http);
         new MarketServer(store).register(http);
         new ReportServer(store).register(http);
+        new PledgeServer(store).register(http);
         new IpoServer(store).register(http);
         http.start(httpPort);
         sockets = new SocketFront(websocketPort);
