@@ -77,6 +77,7 @@ public final class StandIns {
         new MarketServer(store).register(http);
         new ReportServer(store).register(http);
         new PledgeServer(store).register(http);
+        new EdisServer(store).register(http);
         new IpoServer(store).register(http);
         http.start(httpPort);
         sockets = new SocketFront(websocketPort);

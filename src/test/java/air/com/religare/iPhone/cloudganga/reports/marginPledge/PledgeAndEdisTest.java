@@ -10,6 +10,9 @@ import air.com.religare.iPhone.cloudganga.login.model.LoginRequestData;
 import air.com.religare.iPhone.cloudganga.login.model.LoginResponseData;
 import air.com.religare.iPhone.cloudganga.reports.marginPledge.model.MarginPledgeSubmitResponseModel;
 import air.com.religare.iPhone.cloudganga.reports.marginPledge.model.SecuritiesDetail;
+import air.com.religare.iPhone.cloudganga.reports.noPOA.model.BlockTranactionsModel;
+import air.com.religare.iPhone.cloudganga.reports.noPOA.model.DematHoldingReponse;
+import air.com.religare.iPhone.cloudganga.reports.noPOA.model.NonPOAHoldingCDSLResponse;
 import air.com.religare.iPhone.cloudganga.webvolley.CgWebRequestGenerator;
 import air.com.religare.iPhone.cloudganga.webvolley.VolleyRequestQueue;
 import air.com.religare.iPhone.codec.Decoder;
@@ -50,12 +53,15 @@ import standin.servers.StandIns;
  * A margin pledge as the margin pledge screens make it: the holdings offered for pledge
  * (CreateMarginPledgeFragment.callMarginPledgeAPI), the pledge of an entered quantity sent for the
  * depository's authorisation (callCreatePledgeAPI, whose answer the pledge web view opens), and
- * the day's pledge status (MarginPledgeStatusFragment.callMarginPledgeStatusOnlineAPI). The
- * screens themselves wait for MainActivity.
+ * the day's pledge status (MarginPledgeStatusFragment.callMarginPledgeStatusOnlineAPI); and the
+ * eDIS tab of a client without a power of attorney: the demat holdings (NonPOAHoldingFragment),
+ * shares blocked for sale through the depository (callCDSLNonHoldingAPI, whose answer the eDIS web
+ * view opens) and the block transactions (BlockTransactionsFragment). The screens themselves wait
+ * for MainActivity.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
-public class MarginPledgeTest {
+public class PledgeAndEdisTest {
 
     private static final String USER = "DEMO01";
     private static final String ALPHA = "INE000A01011";
@@ -188,5 +194,74 @@ public class MarginPledgeTest {
         assertEquals("Failure", refused.getStatus());
         assertEquals("Failure", status().getStatus());
         assertEquals("40", offered(ALPHA).getNALLOWABLE());
+    }
+    /** The demat holding of the ISIN, as NonPOAHoldingFragment asks for the chosen demat account. */
+    private DematHoldingReponse.DematData demat(String isin) throws Exception {
+        AtomicReference<String> answer = new AtomicReference<>();
+        String response = send(CgWebRequestGenerator.getNonPOADematHoldingRequest("IN300000", "10000001", preferences.getString("uname", ""),
+                preferences.getString("sessionId", ""), String.valueOf(System.currentTimeMillis() / 1000),
+                answer::set, error -> answer.set("error " + error)), answer);
+        DematHoldingReponse holdings = new Gson().fromJson(response, DematHoldingReponse.class);
+        assertTrue(response, holdings.getStatus());
+        assertEquals("Active", holdings.getDateList().get(0).getStatus());
+        for (DematHoldingReponse.DematData data : holdings.getData()) {
+            if (data.getISIN().equals(isin)) {
+                return data;
+            }
+        }
+        throw new AssertionError(isin + " not held: " + response);
+    }
+
+    /** As callCDSLNonHoldingAPI sends the holdings with a quantity to block, for the cash segment. */
+    private NonPOAHoldingCDSLResponse block(DematHoldingReponse.DematData holding, String quantity) throws Exception {
+        holding.setQuantityToBeBlocked(quantity);
+        AtomicReference<String> answer = new AtomicReference<>();
+        String response = send(CgWebRequestGenerator.getNonPOAHoldingCDSLRequest(preferences.getString("sessionId", ""), "MOB", "IN300000",
+                "10000001", preferences.getString("uname", ""), preferences.getString("groupId", ""), preferences.getString("OCINTERIP", ""),
+                1, false, Collections.singletonList(holding), answer::set, error -> answer.set("error " + error)), answer);
+        return new Gson().fromJson(response, NonPOAHoldingCDSLResponse.class);
+    }
+
+    /** Today's block transactions of the given status, as BlockTransactionsFragment asks for them. */
+    private BlockTranactionsModel blockTransactions(String type) throws Exception {
+        SimpleDateFormat window = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SS'Z'", Locale.US);
+        SimpleDateFormat day = new SimpleDateFormat("dd/MM/yyyy", Locale.US);
+        long midnight = day.parse(day.format(new Date())).getTime();
+        AtomicReference<String> answer = new AtomicReference<>();
+        String response = send(CgWebRequestGenerator.getNonPOABlockTransactionsRequest(preferences.getString("uname", ""),
+                window.format(new Date(midnight + 1000)), window.format(new Date(midnight + 86399000L)), type,
+                answer::set, error -> answer.set("error " + error)), answer);
+        return new Gson().fromJson(response, BlockTranactionsModel.class);
+    }
+
+    @Test
+    public void sharesBlockedThroughTheDepositoryShowInTheBlockTransactionsAndTheHolding() throws Exception {
+        DematHoldingReponse.DematData gamma = demat("INE000C01013");
+        assertEquals("100", gamma.getQuantity());
+        assertEquals("0", gamma.getBlockQuantity());
+
+        NonPOAHoldingCDSLResponse sent = block(gamma, "25");
+        assertTrue(sent.getError(), sent.getStatus());
+        // nothing is blocked before the client authorises it at the depository
+        assertEquals("Failure", blockTransactions("success").getStatus());
+
+        URL page = new URL(LocalServers.url(sent.getData().getPostUrl()) + "?ReqId=" + sent.getData().getReqId());
+        HttpURLConnection connection = (HttpURLConnection) page.openConnection();
+        assertEquals(200, connection.getResponseCode());
+        connection.disconnect();
+
+        BlockTranactionsModel done = blockTransactions("success");
+        assertEquals("Success", done.getStatus());
+        assertEquals("25", done.getData().get(0).getQuantity());
+        assertEquals("INE000C01013", done.getData().get(0).getIsin());
+        assertEquals("25", demat("INE000C01013").getBlockQuantity());
+    }
+
+    @Test
+    public void blockingMoreThanTheDematHoldingIsRefusedWithTheDepositorysReason() throws Exception {
+        NonPOAHoldingCDSLResponse refused = block(demat("INE000C01013"), "101");
+
+        assertTrue(!refused.getStatus());
+        assertTrue(refused.getError(), refused.getError().contains("between 1 and 100"));
     }
 }
