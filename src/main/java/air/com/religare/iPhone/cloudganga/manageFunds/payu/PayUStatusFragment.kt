@@ -163,7 +163,7 @@ class PayUStatusFragment : Fragment(), View.OnClickListener {
 				failureAmount = it.getString("failureAmount", "00.00")
 			}
 		}
-		sharedPreferences = PreferenceManager.getDefaultSharedPreferences(activity)
+		sharedPreferences = PreferenceManager.getDefaultSharedPreferences(requireActivity())
 	}
 
 	override fun onCreateView(

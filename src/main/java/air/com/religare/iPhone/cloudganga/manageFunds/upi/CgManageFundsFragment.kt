@@ -192,7 +192,7 @@ class CgManageFundsFragment : Fragment(), LedgerReportAPI.LedgerReportListener<A
         slidingTabLayout = fragmentView.findViewById(R.id.sliding_tab_layout_funds)
         fundsViewPager = fragmentView.findViewById(R.id.pager_manage_funds)
         txtAllTransaction = fragmentView.findViewById(R.id.layout_view_all_transactions)
-        sharedPreferences = PreferenceManager.getDefaultSharedPreferences(activity)
+        sharedPreferences = PreferenceManager.getDefaultSharedPreferences(requireActivity())
         llAvailMargin = fragmentView.findViewById(R.id.llAvailMargin)
         llCashAvailable = fragmentView.findViewById(R.id.llCashAvailable)
         txtAvailableMargin.visibility = View.VISIBLE

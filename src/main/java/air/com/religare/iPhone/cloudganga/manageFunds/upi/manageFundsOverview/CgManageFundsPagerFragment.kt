@@ -118,7 +118,7 @@ class CgManageFundsPagerFragment : Fragment() {
             CgUtils.showLog(TAG, "activity got null while creating viewModel")
         }
         // If the view model returns null, the earlier list (initially empty) is kept.
-        bankAccountViewModel.getBankAccountList()?.let {
+        bankAccountViewModel.bankAccountList?.let {
             bankAccountList = it
         }
     }

@@ -35,7 +35,7 @@ import java.util.Calendar
 class CgWithdrawFundsOverviewAdapter(
     val context: Context,
     val bankAccountList: List<CgTradingAccBankInfoEntity>,
-    val recentWithdrawalsList: List<CgFundsWithdraw>
+    val recentWithdrawalsList: List<CgFundsWithdraw?>
 ) :
     RecyclerView.Adapter<AbstractViewHolder>() {
     val TAG = CgWithdrawFundsOverviewAdapter::class.java.simpleName
