@@ -82,7 +82,7 @@ class DerivativeTrendingFragment : BaseFragment<DerivativeViewModel>() {
 
     private fun initAdapter() {
         binding!!.rvMarketMovers.layoutManager =
-            CustomLinearLayoutManager(activity, TAG = TAG)
+            CustomLinearLayoutManager(activity, tag = TAG)
         // No item animator, so the frequent notifyItemChanged calls from live feed updates redraw
         // rows without a change animation.
         binding!!.rvMarketMovers.itemAnimator = null
@@ -264,8 +264,8 @@ class DerivativeTrendingFragment : BaseFragment<DerivativeViewModel>() {
                                 // Chosen by spinner position, 0 to 3, in the same order as
                                 // selectedTrendingType 1 to 4.
                                 when (selectedTrendingTypePos) {
-                                    0 -> derIndexTokenList = data.TOPGainers
-                                    1 -> derIndexTokenList = data.TOPLosers
+                                    0 -> derIndexTokenList = data.topGainers
+                                    1 -> derIndexTokenList = data.topLosers
                                     2 -> derIndexTokenList = data.mostActiveByValue
                                     3 -> derIndexTokenList = data.mostActiveByVolume
                                 }
@@ -282,6 +282,7 @@ class DerivativeTrendingFragment : BaseFragment<DerivativeViewModel>() {
                                 }
                             }
                         }
+                        else -> {}
                     }
                 }
             } catch (e: Exception) {

@@ -401,10 +401,10 @@ class OptionChainFragment : BaseFragment<DerivativeViewModel>() {
                             optionChainBinding!!.scrip = scrip
                             // Every tick recolours rows against the latest LTP, not only the first
                             // one.
-                            optionChainAdapter.updateBackground(scrip.LTP)
+                            optionChainAdapter.updateBackground(scrip.LTP.toDouble())
                             if (isFirstFutureValue) {
                                 isFirstFutureValue = false
-                                futureValue = scrip.LTP
+                                futureValue = scrip.LTP.toDouble()
                                 checkIndexToMoveForFuturePrice()
                             }
                         }

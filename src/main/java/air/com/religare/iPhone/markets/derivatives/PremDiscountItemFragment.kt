@@ -10,7 +10,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.appcompat.widget.SearchView
+import android.widget.SearchView
 import androidx.lifecycle.ViewModelProvider
 
 class PremDiscountItemFragment : BaseFragment<DerivativeViewModel>() {

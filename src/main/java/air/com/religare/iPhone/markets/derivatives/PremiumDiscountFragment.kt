@@ -80,6 +80,7 @@ class PremiumDiscountFragment : BaseFragment<DerivativeViewModel>() {
                 }
                 Status.LOADING -> {
                 }
+                null -> {}
             }
         })
     }

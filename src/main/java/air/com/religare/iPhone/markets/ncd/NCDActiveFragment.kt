@@ -59,7 +59,7 @@ class NCDActiveFragment : BaseFragment<NCDViewModel>(), NCDActiveAdapter.NCDCall
                     binding!!.genericProgressBar.visibility = View.GONE
                     binding!!.rvNcb.visibility = View.VISIBLE
                     // A mutable copy is made so the sort leaves the response's own list untouched.
-                    var ncdList = segmentResponse.data.toMutableList()
+                    var ncdList = segmentResponse!!.data.toMutableList()
                     if (ncdList.isNotEmpty()) {
                         if (ncdList.size > 1) {
                             // False sorts before true, so descending puts applicable issues first.
@@ -89,7 +89,7 @@ class NCDActiveFragment : BaseFragment<NCDViewModel>(), NCDActiveAdapter.NCDCall
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        sharedPreferences = PreferenceManager.getDefaultSharedPreferences(activity)
+        sharedPreferences = PreferenceManager.getDefaultSharedPreferences(requireActivity())
         // Any non-empty "GUEST_USER" value marks a guest. It is read once here, and the adapter
         // keeps the value it gets at creation.
         isGuestLogin = !TextUtils.isEmpty(sharedPreferences.getString("GUEST_USER", ""))

@@ -151,7 +151,7 @@ class NCDBidConfirmationBottomSheetFragment :
             // Submit does nothing when no order model was passed in.
             orderModel?.let {
                 ncdViewModel.placeNCDOrder(it)
-                EventTracking.placeNCDEvent(it.userId, "SUBMIT")
+                EventTracking.placeNCDEvent(it.userId ?: "", "SUBMIT")
             }
         }
         bidConfirmationBinding!!.ivClose.setOnClickListener {

@@ -45,8 +45,7 @@ class NCDOrderBookFragment : BaseFragment<NCDViewModel>(), NCDOrderBookAdapter.N
     internal lateinit var sharedPreferences: SharedPreferences
 
     lateinit var ncdActiveAdapter: NCDOrderBookAdapter
-    override val viewModel: NCDViewModel
-        get() {
+    override fun getViewModel(): NCDViewModel {
             // ncdViewModel is assigned only when this getter runs, so reading ncdViewModel earlier
             // throws UninitializedPropertyAccessException. ViewModelProvider(this) returns the
             // same instance for this fragment, so repeated reads do not create new view models.
@@ -118,8 +117,8 @@ class NCDOrderBookFragment : BaseFragment<NCDViewModel>(), NCDOrderBookAdapter.N
         // observers.
         ncdViewModel.ncdOrderBookLD.observe(
             getViewLifecycleOwner(),
-            object : Observer<APIResult> {
-                override fun onChanged(apiResult: APIResult) {
+            object : Observer<APIResult<NCDOrderBookModel?>> {
+                override fun onChanged(apiResult: APIResult<NCDOrderBookModel?>) {
                     // here you can update your UI
                     when (apiResult) {
                         is APIResult.Success<*> -> {
@@ -161,8 +160,8 @@ class NCDOrderBookFragment : BaseFragment<NCDViewModel>(), NCDOrderBookAdapter.N
 
         ncdViewModel.placeOrderBookLD.observe(
             getViewLifecycleOwner(),
-            object : Observer<APIResult> {
-                override fun onChanged(apiResult: APIResult) {
+            object : Observer<APIResult<NCDPlaceOrderResponseModel?>> {
+                override fun onChanged(apiResult: APIResult<NCDPlaceOrderResponseModel?>) {
                     // here you can update your UI
                     when (apiResult) {
                         is APIResult.Success<*> -> {
@@ -268,7 +267,7 @@ class NCDOrderBookFragment : BaseFragment<NCDViewModel>(), NCDOrderBookAdapter.N
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        sharedPreferences = PreferenceManager.getDefaultSharedPreferences(getActivity())
+        sharedPreferences = PreferenceManager.getDefaultSharedPreferences(requireActivity())
         // If the preference is missing, clientId is empty and the order book is requested with an
         // empty id.
         clientId = sharedPreferences.getString("uname", "")!!

@@ -337,7 +337,7 @@ class NCDPlaceOrderFragment : Fragment(), NCDPlaceOrderSeriesAdapter.NCDSeriesCa
             // then skipped.
             ncdData = requireArguments().getParcelable("ncdData")
         }
-        sharedPreferences = PreferenceManager.getDefaultSharedPreferences(activity)
+        sharedPreferences = PreferenceManager.getDefaultSharedPreferences(requireActivity())
         // Any non-empty GUEST_USER value marks a guest session.
         isGuestLogin = !TextUtils.isEmpty(sharedPreferences.getString("GUEST_USER", ""))
         clientId = sharedPreferences.getString("uname", "")!!

@@ -25,11 +25,11 @@ class NCDViewModel(application: Application) : BaseViewModel(application) {
 
     private val ncdRepository: AppRepository = AppRepository(context)
 
-    val ncdIssueLD: MutableLiveData<APIResult<ActiveNCDListModel>> = MutableLiveData()
+    val ncdIssueLD: MutableLiveData<APIResult<ActiveNCDListModel?>> = MutableLiveData()
 
-    val ncdOrderBookLD: MutableLiveData<APIResult<NCDOrderBookModel>> = MutableLiveData()
+    val ncdOrderBookLD: MutableLiveData<APIResult<NCDOrderBookModel?>> = MutableLiveData()
 
-    val placeOrderBookLD: MutableLiveData<APIResult<NCDPlaceOrderResponseModel>> = MutableLiveData()
+    val placeOrderBookLD: MutableLiveData<APIResult<NCDPlaceOrderResponseModel?>> = MutableLiveData()
 
     fun getNCDIssues() {
         viewModelScope.launch {

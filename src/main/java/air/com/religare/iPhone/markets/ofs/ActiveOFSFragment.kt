@@ -94,7 +94,7 @@ class ActiveOFSFragment : BaseFragment<OFSViewModel>(), OFSActiveAdapter.OFSCall
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        sharedPreferences = PreferenceManager.getDefaultSharedPreferences(activity)
+        sharedPreferences = PreferenceManager.getDefaultSharedPreferences(requireActivity())
 
         // The stored "uname" is sent as the client id, or an empty string when nothing is stored.
         clientId = sharedPreferences.getString("uname", "")!!

@@ -47,7 +47,7 @@ class OFSOrderBookFragment : BaseFragment<OFSViewModel>(), OFSOrderBookAdapter.O
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        sharedPreferences = PreferenceManager.getDefaultSharedPreferences(activity)
+        sharedPreferences = PreferenceManager.getDefaultSharedPreferences(requireActivity())
         clientId = sharedPreferences.getString("uname", "")!!
         sessionID = sharedPreferences.getString("access_token", "")!!
         // Any non-empty GUEST_USER value counts as a guest login.
@@ -108,7 +108,7 @@ class OFSOrderBookFragment : BaseFragment<OFSViewModel>(), OFSOrderBookAdapter.O
                     // An empty response keeps the previous list in ofsOrderBookList and the
                     // adapter; only the visibility changes.
                     if(response.isNotEmpty()) {
-                        ofsOrderBookList = response
+                        ofsOrderBookList = response as List<OrderBookDataList>
                         ncdActiveAdapter.updateList(ofsOrderBookList)
                         binding!!.rvNcdOb.visibility = View.VISIBLE
                         binding!!.tvNoItem.visibility = View.GONE

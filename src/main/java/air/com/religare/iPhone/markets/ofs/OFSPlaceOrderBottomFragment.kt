@@ -53,7 +53,7 @@ class OFSPlaceOrderBottomFragment : BaseBottomSheetFragment<OFSViewModel>() {
         super.onCreate(savedInstanceState)
         setStyle(STYLE_NORMAL, R.style.AppBottomSheetDialogEditTheme)
         val preferenceManager = PreferenceManager.getDefaultSharedPreferences(
-            activity
+            requireActivity()
         )
         sharedPreferences = preferenceManager
         // Missing keys fall back to an empty string.

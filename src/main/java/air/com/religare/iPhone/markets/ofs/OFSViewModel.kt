@@ -20,7 +20,7 @@ class OFSViewModel(application: Application) : BaseViewModel(application) {
 
     private val appRepository: AppRepository = AppRepository(application)
 
-    val activeOFSLD = MutableLiveData<APIResult<ActiveOFSModel>>()
+    val activeOFSLD = MutableLiveData<APIResult<ActiveOFSModel?>>()
 
     /**
      * Shared by place, modify and cancel, so an observer cannot tell which call produced a result,
@@ -96,5 +96,5 @@ class OFSViewModel(application: Application) : BaseViewModel(application) {
     /**
      * Order book
      */
-    val orderBookOfsLD = MutableLiveData<APIResult<List<OrderBookDataList>>>()
+    val orderBookOfsLD = MutableLiveData<APIResult<List<OrderBookDataList?>>>()
 }

@@ -84,7 +84,7 @@ class SGBFragment : BaseFragment<SGBViewModel>() {
     ): View {
 
         sgbActiveBinding = SGBActiveBinding.inflate(inflater, container, false)
-        sharedPreferences = PreferenceManager.getDefaultSharedPreferences(activity)
+        sharedPreferences = PreferenceManager.getDefaultSharedPreferences(requireActivity())
         // A non-empty GUEST_USER preference marks a guest session.
         isGuestLogin = !TextUtils.isEmpty(sharedPreferences.getString("GUEST_USER", ""))
         // This is worked out once for each view creation from CgConstants values.

@@ -33,7 +33,7 @@ class SGBOrderBookFragment : BaseFragment<SGBViewModel>(), SGBOrderBookAdapter.C
     /**
      * Starts empty so the adapter can be built before any response arrives.
      */
-    var sgbOrderList: List<SGBOrderBookModel.OrderBook> = ArrayList<SGBOrderBookModel.OrderBook>()
+    var sgbOrderList: MutableList<SGBOrderBookModel.OrderBook> = ArrayList<SGBOrderBookModel.OrderBook>()
     lateinit var sgbOrderBookAdapter: SGBOrderBookAdapter
     var sgbOrderBookModel: SGBOrderBookModel? = null
     lateinit var cancelBinding: DialogCancelSgbOrderBinding
