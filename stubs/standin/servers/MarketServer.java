@@ -13,8 +13,10 @@ import org.json.JSONObject;
 /**
  * Stand-in server for the market data APIs: the market movers of the marketdata host (gainers,
  * losers, most active by value or volume, 52-week highs and lows, and the index groups they are
- * read by), the derivatives lists of the market API (expiry dates, underlyings, contracts and
- * top movers among the seeded contracts) and the app configuration. Feeds the seed has no data for
+ * read by), the derivatives lists of the market API in the forms the derivative screens read
+ * (expiry dates, underlyings, the option chain of an underlying and expiry, the future's value,
+ * put-call ratios, futures at a premium or discount to cash, and the top movers among the seeded
+ * contracts) and the app configuration. Feeds the seed has no data for
  * (FII/DII flows, global indices, bulk deals, corporate events, banners, sector performance) are
  * answered as empty lists.
  */
@@ -34,11 +36,15 @@ public final class MarketServer {
         http.on("GET", "/v1/FiftyTwoWeekLow/*", call -> movers(call, "low"));
         http.on("GET", "/v1/GroupMaster/*", this::groups);
         http.on("GET", "/derivatives/getExpiryDate/*", this::expiryDates);
-        http.on("GET", "/derivatives/getExpiryDatesOC/*", this::expiryDates);
+        http.on("GET", "/derivatives/getExpiryDatesOC/*", this::optionExpiryDates);
         http.on("GET", "/derivatives/getIndexListOC/*", this::underlyings);
         http.on("GET", "/derivatives/getOptionList/*", this::optionList);
+        http.on("GET", "/derivatives/getFutValue/*", this::futureValue);
+        http.on("GET", "/derivatives/getIndexForExpiryDate/*", this::underlyingsOfExpiry);
         http.on("GET", "/derivatives/v1/getTopGL/*", this::derivativeMovers);
         http.on("GET", "/derivatives/v1/getMostActive/*", this::derivativeMovers);
+        http.on("GET", "/derivatives/v1/getputcallratio/*", this::putCallRatio);
+        http.on("GET", "/derivatives/v1/getpremiumdiscount/*", this::premiumDiscount);
         http.on("GET", "/v1/getappconfig", this::appConfig);
         for (String path : new String[]{"/carouselbanner/*", "/equity/*", "/derivatives/*"}) {
             http.on("*", path, this::noData);
@@ -132,75 +138,222 @@ public final class MarketServer {
         return new JSONObject().put("success", true).put("status", "success").put("message", "ok").put("responsecode", "200").put("data", data);
     }
 
-    /** Expiry dates (epoch milliseconds and text) of the seeded contracts of the path's type. */
+    /** An expiry as the derivative screens show and send it back: "31 Dec 2026". */
+    static String expiryText(String expiry) {
+        SimpleDateFormat text = new SimpleDateFormat("dd MMM yyyy", Locale.ENGLISH);
+        text.setTimeZone(java.util.TimeZone.getTimeZone("UTC"));
+        return text.format(new Date(MiddlewareServer.expiryMillis(expiry)));
+    }
+
+    /** Whether a contract expires on the day the app sends: the epoch of that day's midnight on the device. */
+    static boolean expiresOn(Store.Scrip scrip, String epoch) {
+        try {
+            return expiryText(scrip.expiry).equals(new SimpleDateFormat("dd MMM yyyy", Locale.ENGLISH).format(new Date(Long.parseLong(epoch))));
+        } catch (NumberFormatException e) {
+            return false;
+        }
+    }
+
+    /** Whether a contract is of a type as the app names them: FUTIDX, FUTSTK, OPTIDX, OPTSTK, INDEX or STOCK. */
+    static boolean ofType(Store.Scrip scrip, String type) {
+        return type.isEmpty() || type.equals(scrip.instrument)
+                || type.equals("INDEX") && scrip.instrument.endsWith("IDX") || type.equals("STOCK") && scrip.instrument.endsWith("STK");
+    }
+
+    /** The expiry dates of the seeded contracts of the path's type, nearest first, as text. */
     Object expiryDates(HttpFront.Call call) throws Exception {
         String type = call.restSegments().length > 0 ? call.restSegments()[0].toUpperCase(Locale.ROOT) : "";
-        JSONArray data = new JSONArray();
-        List<String> seen = new ArrayList<>();
-        for (Store.Scrip scrip : store.allScrips()) {
-            boolean wanted = type.isEmpty() || type.equals(scrip.instrument)
-                    || type.equals("INDEX") && scrip.instrument.endsWith("IDX") || type.equals("STOCK") && scrip.instrument.endsWith("STK");
-            if (scrip.isDerivative() && wanted && !seen.contains(scrip.expiry)) {
-                seen.add(scrip.expiry);
-                data.put(new JSONObject().put("expiryDate", MiddlewareServer.expiryMillis(scrip.expiry)).put("expiry", scrip.expiry));
+        List<String> dates = new ArrayList<>();
+        for (Store.Scrip scrip : sortedByExpiry()) {
+            if (scrip.isDerivative() && ofType(scrip, type) && !dates.contains(expiryText(scrip.expiry))) {
+                dates.add(expiryText(scrip.expiry));
             }
         }
-        return new JSONObject().put("status", true).put("data", data);
+        return new JSONObject().put("status", true).put("data", new JSONArray(dates));
     }
 
+    /** The expiry dates of the option contracts of the path's underlying symbol. */
+    Object optionExpiryDates(HttpFront.Call call) throws Exception {
+        String symbol = call.restSegments().length > 0 ? call.restSegments()[0] : "";
+        List<String> dates = new ArrayList<>();
+        for (Store.Scrip scrip : sortedByExpiry()) {
+            if (scrip.instrument.startsWith("OPT") && scrip.symbol.equalsIgnoreCase(symbol) && !dates.contains(expiryText(scrip.expiry))) {
+                dates.add(expiryText(scrip.expiry));
+            }
+        }
+        return new JSONObject().put("status", true).put("data", new JSONArray(dates));
+    }
+
+    private List<Store.Scrip> sortedByExpiry() {
+        List<Store.Scrip> list = new ArrayList<>(store.allScrips());
+        list.removeIf(scrip -> !scrip.isDerivative());
+        list.sort(Comparator.comparing((Store.Scrip scrip) -> scrip.expiry));
+        return list;
+    }
+
+    /** The underlying symbols with option contracts, of indices (/index) or stocks (/stock). */
     Object underlyings(HttpFront.Call call) throws Exception {
         boolean stock = call.rest.toLowerCase(Locale.ROOT).contains("stock");
-        JSONArray data = new JSONArray();
-        List<String> seen = new ArrayList<>();
+        List<String> symbols = new ArrayList<>();
         for (Store.Scrip scrip : store.allScrips()) {
-            if (scrip.instrument.startsWith("OPT") && scrip.instrument.endsWith(stock ? "STK" : "IDX") && !seen.contains(scrip.symbol)) {
-                seen.add(scrip.symbol);
-                data.put(new JSONObject().put("symbol", scrip.symbol).put("name", scrip.name).put("underlying", scrip.underlying));
+            if (scrip.instrument.startsWith("OPT") && scrip.instrument.endsWith(stock ? "STK" : "IDX") && !symbols.contains(scrip.symbol)) {
+                symbols.add(scrip.symbol);
             }
         }
-        return new JSONObject().put("status", true).put("data", data);
+        return new JSONObject().put("status", true).put("data", new JSONArray(symbols));
     }
 
-    /** The option contracts of /SYMBOL/EXPIRY with their prices. */
+    /** The underlying symbols with contracts expiring on the path's day (epoch milliseconds). */
+    Object underlyingsOfExpiry(HttpFront.Call call) throws Exception {
+        String epoch = call.restSegments().length > 0 ? call.restSegments()[0] : "";
+        List<String> symbols = new ArrayList<>();
+        for (Store.Scrip scrip : store.allScrips()) {
+            if (scrip.isDerivative() && expiresOn(scrip, epoch) && !symbols.contains(scrip.symbol)) {
+                symbols.add(scrip.symbol);
+            }
+        }
+        return new JSONObject().put("status", true).put("data", new JSONArray(symbols));
+    }
+
+    private JSONObject contract(Store.Scrip scrip) throws Exception {
+        return new JSONObject().put("key", scrip.key()).put("Symbol", scrip.symbol).put("Token", scrip.token)
+                .put("desc", MiddlewareServer.description(scrip)).put("TickerName", scrip.name).put("InstrumentName", scrip.instrument)
+                .put("ExpiryDate", MiddlewareServer.expiryMillis(scrip.expiry)).put("StrikePrice", scrip.strike)
+                .put("OptionType", scrip.optionType).put("LastTradedPrice", scrip.price).put("PreviousClose", scrip.close)
+                .put("OpenPrice", scrip.open).put("HighPrice", scrip.high).put("LowPrice", scrip.low)
+                .put("OpenInterest", scrip.openInterest).put("ChangeInOpenInterest", scrip.openInterest / 20)
+                .put("TotalTradedQty", scrip.volume).put("TotalTradedValue", (double) scrip.tradedValue)
+                .put("LastTradedTime", (double) scrip.updated);
+    }
+
+    /** The option contracts of /SYMBOL/EXPIRY (the day's epoch), calls and puts apart. */
     Object optionList(HttpFront.Call call) throws Exception {
         String[] path = call.restSegments();
         String symbol = path.length > 0 ? path[0] : "";
         String expiry = path.length > 1 ? path[1] : "";
-        JSONArray data = new JSONArray();
+        JSONArray calls = new JSONArray();
+        JSONArray puts = new JSONArray();
         synchronized (store) {
             for (Store.Scrip scrip : store.allScrips()) {
-                if (!scrip.instrument.startsWith("OPT") || !symbol.isEmpty() && !scrip.symbol.equalsIgnoreCase(symbol)) {
+                if (scrip.instrument.startsWith("OPT") && scrip.symbol.equalsIgnoreCase(symbol) && expiresOn(scrip, expiry)) {
+                    (scrip.optionType.equals("PE") ? puts : calls).put(contract(scrip));
+                }
+            }
+        }
+        return new JSONObject().put("status", true).put("data", new JSONObject().put("CALL", calls).put("PUT", puts));
+    }
+
+    /** The future of /SYMBOL/EXPIRY/TYPE: its key for the live price, and its price. */
+    Object futureValue(HttpFront.Call call) throws Exception {
+        String[] path = call.restSegments();
+        String symbol = path.length > 0 ? path[0] : "";
+        String expiry = path.length > 1 ? path[1] : "";
+        String type = path.length > 2 ? path[2].toUpperCase(Locale.ROOT) : "";
+        for (Store.Scrip scrip : store.allScrips()) {
+            if (scrip.instrument.startsWith("FUT") && ofType(scrip, type) && scrip.symbol.equalsIgnoreCase(symbol) && expiresOn(scrip, expiry)) {
+                return new JSONObject().put("status", true).put("key", scrip.key()).put("FP", scrip.price);
+            }
+        }
+        return new JSONObject().put("status", false);
+    }
+
+    /** The contracts of /OPTIDX|OPTSTK/EXPIRY/COUNT with their underlying's put-call ratios. */
+    Object putCallRatio(HttpFront.Call call) throws Exception {
+        String[] path = call.restSegments();
+        String type = path.length > 0 ? path[0].toUpperCase(Locale.ROOT) : "";
+        String expiry = path.length > 1 ? path[1] : "";
+        int count = path.length > 2 ? Math.max(1, McgDataServer.parseInt(path[2])) : 200;
+        JSONArray data = new JSONArray();
+        synchronized (store) {
+            List<String> seen = new ArrayList<>();
+            for (Store.Scrip scrip : store.allScrips()) {
+                if (!scrip.instrument.equals(type) || !expiresOn(scrip, expiry) || seen.contains(scrip.symbol) || data.length() >= count) {
                     continue;
                 }
-                if (!expiry.isEmpty() && !expiry.equals(scrip.expiry) && !expiry.equals(String.valueOf(MiddlewareServer.expiryMillis(scrip.expiry)))) {
-                    continue;
+                seen.add(scrip.symbol);
+                long callOi = 0, putOi = 0, callQty = 0, putQty = 0;
+                for (Store.Scrip option : store.allScrips()) {
+                    if (option.instrument.equals(type) && option.symbol.equals(scrip.symbol) && option.expiry.equals(scrip.expiry)) {
+                        if (option.optionType.equals("PE")) {
+                            putOi += option.openInterest;
+                            putQty += option.volume;
+                        } else {
+                            callOi += option.openInterest;
+                            callQty += option.volume;
+                        }
+                    }
                 }
-                data.put(new JSONObject().put("key", scrip.key()).put("symbol", scrip.symbol).put("strikePrice", scrip.strike)
-                        .put("optionType", scrip.optionType).put("expiry", scrip.expiry).put("ltp", scrip.price)
-                        .put("change", scrip.change()).put("changePercent", scrip.changePercent()).put("oi", scrip.openInterest).put("volume", scrip.volume));
+                data.put(contract(scrip).put("CallTotalOI", callOi).put("PutTotalOI", putOi).put("CallTotalTradedQty", callQty)
+                        .put("PutTotalTradedQty", putQty).put("OIPutCallRatio", callOi == 0 ? 0 : Store.round((double) putOi / callOi))
+                        .put("PutCallRatio", callQty == 0 ? 0 : Store.round((double) putQty / callQty)));
             }
         }
         return new JSONObject().put("status", true).put("data", data);
     }
 
-    Object derivativeMovers(HttpFront.Call call) throws Exception {
-        JSONArray data = new JSONArray();
+    /** The futures of /premium|discount/FUTIDX|FUTSTK/EXPIRY/COUNT against their cash prices, widest first. */
+    Object premiumDiscount(HttpFront.Call call) throws Exception {
+        String[] path = call.restSegments();
+        boolean premium = path.length == 0 || !path[0].equalsIgnoreCase("discount");
+        String type = path.length > 1 ? path[1].toUpperCase(Locale.ROOT) : "";
+        String expiry = path.length > 2 ? path[2] : "";
+        int count = path.length > 3 ? Math.max(1, McgDataServer.parseInt(path[3])) : 200;
+        List<JSONObject> rows = new ArrayList<>();
         synchronized (store) {
-            List<Store.Scrip> list = new ArrayList<>();
+            for (Store.Scrip future : store.allScrips()) {
+                Store.Scrip cash = future.underlying.isEmpty() ? null : store.scrip(future.underlying);
+                if (!future.instrument.equals(type) || !expiresOn(future, expiry) || cash == null) {
+                    continue;
+                }
+                double spread = future.price - cash.price;
+                if (premium ? spread <= 0 : spread >= 0) {
+                    continue;
+                }
+                rows.add(new JSONObject().put("key", future.key()).put("TickerName", future.name).put("desc", MiddlewareServer.description(future))
+                        .put("PerChange", Store.round(spread * 100 / cash.price)).put("PreviousClose", future.close)
+                        .put("LastTradedPrice", future.price).put("LastTradedTime", future.updated).put("FUTCP", future.changePercent())
+                        .put("FUTCV", future.change()).put("OpenInterest", (double) future.openInterest)
+                        .put("CashCP", cash.changePercent()).put("CashCV", cash.change()).put("CashLTP", cash.price));
+            }
+        }
+        rows.sort(Comparator.comparingDouble((JSONObject row) -> Math.abs(row.optDouble("PerChange"))).reversed());
+        return new JSONObject().put("status", true).put("totalcount", rows.size())
+                .put("data", new JSONArray(rows.subList(0, Math.min(count, rows.size()))));
+    }
+
+    /** The derivative contracts moving most: keys of top gainers, top losers and most active by value and volume. */
+    Object derivativeMovers(HttpFront.Call call) throws Exception {
+        String type = call.restSegments().length > 0 ? call.restSegments()[0].toUpperCase(Locale.ROOT) : "";
+        List<Store.Scrip> list = new ArrayList<>();
+        synchronized (store) {
             for (Store.Scrip scrip : store.allScrips()) {
-                if (scrip.isDerivative()) {
+                if (scrip.isDerivative() && ofType(scrip, type)) {
                     list.add(scrip);
                 }
             }
-            list.sort(Comparator.comparingDouble((Store.Scrip s) -> Math.abs(s.changePercent())).reversed());
-            for (Store.Scrip scrip : list) {
-                data.put(new JSONObject().put("key", scrip.key()).put("symbol", scrip.symbol).put("instrument", scrip.instrument)
-                        .put("expiry", scrip.expiry).put("strikePrice", scrip.strike).put("optionType", scrip.optionType)
-                        .put("ltp", scrip.price).put("change", scrip.change()).put("changePercent", scrip.changePercent())
-                        .put("volume", scrip.volume).put("oi", scrip.openInterest));
+        }
+        JSONArray gainers = new JSONArray();
+        JSONArray losers = new JSONArray();
+        list.sort(Comparator.comparingDouble(Store.Scrip::changePercent).reversed());
+        for (Store.Scrip scrip : list) {
+            if (scrip.change() > 0) {
+                gainers.put(scrip.key());
             }
         }
-        return new JSONObject().put("status", true).put("data", data);
+        list.sort(Comparator.comparingDouble(Store.Scrip::changePercent));
+        for (Store.Scrip scrip : list) {
+            if (scrip.change() < 0) {
+                losers.put(scrip.key());
+            }
+        }
+        JSONArray byValue = new JSONArray();
+        list.sort(Comparator.comparingDouble((Store.Scrip s) -> s.tradedValue).reversed());
+        list.forEach(scrip -> byValue.put(scrip.key()));
+        JSONArray byVolume = new JSONArray();
+        list.sort(Comparator.comparingDouble((Store.Scrip s) -> s.volume).reversed());
+        list.forEach(scrip -> byVolume.put(scrip.key()));
+        return new JSONObject().put("status", true).put("data", new JSONObject().put("TOPGainers", gainers)
+                .put("TOPLosers", losers).put("MAVAL", byValue).put("MAVOL", byVolume));
     }
 
     Object appConfig(HttpFront.Call call) throws Exception {
