@@ -114,9 +114,9 @@ class MarketDashboardFragment : BaseFragment<MarketViewModel>() {
     }
 
     private fun setUpViewPager() {
-        // Titles are indexed by pager position, so the array needs at least NUM_PAGES entries.
-        val tabName = requireActivity().resources.getStringArray(R.array.array_title_equity_market)
-        marketsPagerAdapter = MarketsPagerAdapter(this)
+        // One list gives both the pages and the tab titles, so they stay in step by position.
+        val tabName = exchangeAllowAssetList
+        marketsPagerAdapter = MarketsPagerAdapter(this, tabName)
         binding!!.pagerMarket.adapter = marketsPagerAdapter
 
         TabLayoutMediator(
