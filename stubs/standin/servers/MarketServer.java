@@ -16,9 +16,9 @@ import org.json.JSONObject;
  * read by), the derivatives lists of the market API in the forms the derivative screens read
  * (expiry dates, underlyings, the option chain of an underlying and expiry, the future's value,
  * put-call ratios, futures at a premium or discount to cash, and the top movers among the seeded
- * contracts) and the app configuration. Feeds the seed has no data for
- * (FII/DII flows, global indices, bulk deals, corporate events, banners, sector performance) are
- * answered as empty lists.
+ * contracts, and the seed's FII/DII derivative flows) and the app configuration. Feeds the seed
+ * has no data for (equity FII/DII flows, global indices, bulk deals, corporate events, banners,
+ * sector performance) are answered as empty lists.
  */
 public final class MarketServer {
 
@@ -26,7 +26,17 @@ public final class MarketServer {
 
     public MarketServer(Store store) {
         this.store = store;
+        try (java.io.InputStream in = MarketServer.class.getResourceAsStream(Store.SEED)) {
+            JSONObject flows = in == null ? null
+                    : new JSONObject(new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8)).optJSONObject("fii_dii_derivatives");
+            fiiDiiDays = flows == null ? new JSONArray() : flows.getJSONArray("days");
+        } catch (Exception e) {
+            throw new IllegalStateException("cannot read the FII/DII flows of " + Store.SEED, e);
+        }
     }
+
+    /** The seed's days of FII/DII derivative flows, newest first. */
+    private final JSONArray fiiDiiDays;
 
     public void register(HttpFront http) {
         http.on("GET", "/v1/Gainers/*", call -> movers(call, "gainers"));
@@ -45,6 +55,8 @@ public final class MarketServer {
         http.on("GET", "/derivatives/v1/getMostActive/*", this::derivativeMovers);
         http.on("GET", "/derivatives/v1/getputcallratio/*", this::putCallRatio);
         http.on("GET", "/derivatives/v1/getpremiumdiscount/*", this::premiumDiscount);
+        http.on("GET", "/derivatives/v1/getfiidetails*", call -> fiiDii(false, 0));
+        http.on("GET", "/derivatives/v1/getfiidiidetails/*", call -> fiiDii(true, McgDataServer.parseInt(call.restSegments().length > 0 ? call.restSegments()[0] : "0")));
         http.on("GET", "/v1/getappconfig", this::appConfig);
         for (String path : new String[]{"/carouselbanner/*", "/equity/*", "/derivatives/*"}) {
             http.on("*", path, this::noData);
@@ -203,16 +215,16 @@ public final class MarketServer {
         return new JSONObject().put("status", true).put("data", new JSONArray(symbols));
     }
 
-    /** The underlying symbols with contracts expiring on the path's day (epoch milliseconds). */
+    /** The feed keys of the index futures expiring on the path's day (epoch milliseconds). */
     Object underlyingsOfExpiry(HttpFront.Call call) throws Exception {
         String epoch = call.restSegments().length > 0 ? call.restSegments()[0] : "";
-        List<String> symbols = new ArrayList<>();
+        List<String> keys = new ArrayList<>();
         for (Store.Scrip scrip : store.allScrips()) {
-            if (scrip.isDerivative() && expiresOn(scrip, epoch) && !symbols.contains(scrip.symbol)) {
-                symbols.add(scrip.symbol);
+            if (scrip.instrument.equals("FUTIDX") && expiresOn(scrip, epoch)) {
+                keys.add(scrip.key());
             }
         }
-        return new JSONObject().put("status", true).put("data", new JSONArray(symbols));
+        return new JSONObject().put("status", true).put("data", new JSONArray(keys));
     }
 
     private JSONObject contract(Store.Scrip scrip) throws Exception {
@@ -354,6 +366,40 @@ public final class MarketServer {
         list.forEach(scrip -> byVolume.put(scrip.key()));
         return new JSONObject().put("status", true).put("data", new JSONObject().put("TOPGainers", gainers)
                 .put("TOPLosers", losers).put("MAVAL", byValue).put("MAVOL", byVolume));
+    }
+
+    /**
+     * The FII/DII derivative flows: the latest day as one row per institution type (FII, then DII)
+     * for the derivative dashboard, or (details) a row per day, of at most the given number of days
+     * (0: all).
+     */
+    Object fiiDii(boolean details, int days) throws Exception {
+        JSONArray data = new JSONArray();
+        long dayMillis = 24L * 60 * 60 * 1000;
+        long today = System.currentTimeMillis() / dayMillis * dayMillis;
+        for (int i = 0; i < fiiDiiDays.length() && (details ? days <= 0 || i < days : i < 1); i++) {
+            JSONObject day = fiiDiiDays.getJSONObject(i);
+            long date = today - day.getInt("days_ago") * dayMillis;
+            JSONObject fii = day.getJSONObject("FII");
+            JSONObject dii = day.getJSONObject("DII");
+            if (details) {
+                data.put(new JSONObject().put("Date", date).put("FIIIndexFut", fii.getDouble("IndexFut"))
+                        .put("FIIIndexOpt", fii.getDouble("IndexOpt")).put("FIIStockFut", fii.getDouble("StockFut"))
+                        .put("FIIStockOpt", fii.getDouble("StockOpt"))
+                        .put("FIICM", fii.getDouble("IndexFut") + fii.getDouble("IndexOpt") + fii.getDouble("StockFut") + fii.getDouble("StockOpt"))
+                        .put("DIICM", dii.getDouble("IndexFut") + dii.getDouble("IndexOpt") + dii.getDouble("StockFut") + dii.getDouble("StockOpt")));
+                continue;
+            }
+            for (String type : new String[]{"FII", "DII"}) {
+                JSONObject flow = day.getJSONObject(type);
+                data.put(new JSONObject().put("Type", type).put("FromDate", date).put("ToDate", date)
+                        .put("IndexFutNetCash", String.valueOf(flow.getDouble("IndexFut")))
+                        .put("IndexOptNetCash", String.valueOf(flow.getDouble("IndexOpt")))
+                        .put("StockFutNetCash", String.valueOf(flow.getDouble("StockFut")))
+                        .put("StockOptNetCash", String.valueOf(flow.getDouble("StockOpt"))));
+            }
+        }
+        return new JSONObject().put("status", true).put("data", data);
     }
 
     Object appConfig(HttpFront.Call call) throws Exception {

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import air.com.religare.iPhone.markets.MarketUtils;
 import air.com.religare.iPhone.markets.data.apiData.DerivativeFutureValue;
+import air.com.religare.iPhone.markets.data.apiData.FiiDiiDerivativeModel;
 import air.com.religare.iPhone.markets.data.apiData.OptionChainModel;
 import air.com.religare.iPhone.markets.data.apiData.PremiumDiscountModel;
 import air.com.religare.iPhone.markets.data.apiData.PutCallRatioModel;
@@ -121,5 +122,17 @@ public class DerivativeViewModelTest {
         assertTrue(row.getLastTradedPrice() > row.getCashLTP());
         viewModel.getPremiumDiscountOptions("discount", "FUTSTK", expiry, true);
         assertTrue(await(viewModel.getPremDiscLD()).getData().isEmpty());
+    }
+
+    @Test
+    public void theFiiDiiDerivativeFlowsOfTheLatestDayComeAsOneRowPerInstitution() throws Exception {
+        viewModel.getFiiDiiDerv();
+        FiiDiiDerivativeModel flows = await(viewModel.getFiiDiiDervLD());
+        assertEquals(2, flows.getData().size());
+        FiiDiiDerivativeModel.Datum fii = flows.getData().get(0);
+        assertEquals("FII", fii.getType());
+        assertEquals("DII", flows.getData().get(1).getType());
+        assertEquals(-1250.4, Double.parseDouble(fii.getIndexFutNetCash()), 0.0);
+        assertTrue(fii.getFromDate() < System.currentTimeMillis());
     }
 }
