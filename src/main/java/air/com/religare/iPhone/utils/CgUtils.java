@@ -2500,6 +2500,21 @@ public class CgUtils {
     }
 
     /**
+     * A research call's invest (or trade) button: the order screen for the call's scrip on the
+     * call's side, through the same guest, dormant and segment checks as a quote screen's buy and
+     * sell. The segment id is the part of the call's segment token before its '-'.
+     */
+    public static void investNowOrderClick(Fragment fragment, EntryItem item, String userId, boolean isDormantClient, boolean isGuestLogin) {
+        if (fragment == null || item == null) {
+            return;
+        }
+        String segmentToken = item.getSegmentToken() == null ? "" : item.getSegmentToken();
+        String segmentId = segmentToken.contains("-") ? segmentToken.substring(0, segmentToken.indexOf('-')) : "1";
+        callPlaceOrderFromGetQuote(fragment, segmentId, String.valueOf(item.getSecToken()), null, null, null, item.getUiName(),
+                userId, false, isGuestLogin, isDormantClient, !"sell".equalsIgnoreCase(item.getCalltype()));
+    }
+
+    /**
      * Opens a research call's report: the first web link among its attachments. A call without
      * one tells the user so.
      */

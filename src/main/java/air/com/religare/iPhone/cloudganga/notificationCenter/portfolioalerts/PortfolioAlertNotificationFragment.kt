@@ -239,7 +239,7 @@ class PortfolioAlertNotificationFragment : Fragment() {
         // Set in onCreate, ahead of onCreateView, because the composable reads this lateinit field
         // and would throw if it were unset.
         viewModel = PortAlertViewModel(application)
-        sharedPreferences = PreferenceManager.getDefaultSharedPreferences(activity)
+        sharedPreferences = PreferenceManager.getDefaultSharedPreferences(requireActivity())
         // Falls back to "" when no "uname" is stored, and the fetch then runs with an empty id.
         userId = sharedPreferences.getString("uname", "")!!
     }

@@ -84,7 +84,7 @@ class ResearchViewModel @Inject constructor(
     private val _orderedKeys = mutableStateListOf<String>()
 
     // Research Socket Resources
-    private val socketFlow = alertRepository.getSocketFlow()
+    private val socketFlow = alertRepository.socketFlow
     var alertMessageList: MutableList<ActiveTips> = mutableListOf()
 
     var storedUiResearchCategory: List<ReasearchCatItem>
@@ -254,7 +254,7 @@ class ResearchViewModel @Inject constructor(
                     // Both the Compose state and the plain field are written. The comparison skips
                     // redundant state writes.
                     if (entryItem.alertMessage != latestTip.tipMessage) {
-                        entryItem.setAlertMessageState(latestTip.tipMessage)
+                        entryItem.alertMessageState = latestTip.tipMessage
                         entryItem.alertMessage = latestTip.tipMessage
                     }
                 }
@@ -502,12 +502,12 @@ class ResearchViewModel @Inject constructor(
         if (selectedElements.isNotEmpty()) {
             selectedElements.forEach { (_, value) ->
                 if (value.LTP != ltp) {
-                    value.setLtpState(ltp)
+                    value.ltpState = ltp
                     value.LTP = ltp
                     val expectedReturn = getExpectedReturnPercentage(
                         ltp, value.targetprice1, value.calltype
                     )
-                    value.setExpReturn1State(expectedReturn)
+                    value.expReturn1State = expectedReturn
                     value.expReturn1 = expectedReturn
                     // A targetprice2 of 0.0 is treated as having no second target, so expReturn2
                     // is left as it was.
@@ -515,16 +515,16 @@ class ResearchViewModel @Inject constructor(
                         val expectedReturn2 = getExpectedReturnPercentage(
                             ltp, value.targetprice2, value.calltype
                         )
-                        value.setExpReturn2State(expectedReturn2)
+                        value.expReturn2State = expectedReturn2
                         value.expReturn2 = expectedReturn2
                     }
                 }
                 if (value.CP != cp) {
-                    value.setChangePercentState(cp)
+                    value.changePercentState = cp
                     value.CP = cp
                 }
                 if (value.CV != cv) {
-                    value.setChangeValueState(cv)
+                    value.changeValueState = cv
                     value.CV = cv
                 }
             }

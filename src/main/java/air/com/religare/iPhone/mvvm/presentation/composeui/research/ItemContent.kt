@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.snapshots.SnapshotStateMap
 
-class ItemContent(val filteredKeys: MutableList<String>, val filteredDataMap: SnapshotStateMap<String, EntryItem?>, val fragment: ResearchTraderFragment) {
+class ItemContent(val filteredKeys: MutableList<String>, val filteredDataMap: SnapshotStateMap<String, EntryItem>, val fragment: ResearchTraderFragment) {
     @Composable
     operator fun invoke(
         scope: LazyItemScope,

@@ -106,9 +106,9 @@ class ResearchDashboardFragment : Hilt_ResearchDashboardFragment<ResearchViewMod
                 if (activity != null && isAdded) {
                     viewModel.updateResearchMatchingItems(
                         scrip.KEY,
-                        scrip.LTP,
-                        scrip.CP,
-                        scrip.CV
+                        scrip.LTP.toDouble(),
+                        scrip.CP.toDouble(),
+                        scrip.CV.toDouble()
                     )
                 }
             } catch (e: Exception) {
@@ -163,9 +163,9 @@ class ResearchDashboardFragment : Hilt_ResearchDashboardFragment<ResearchViewMod
                             text = "Research Top Picks",
                             modifier = Modifier
                                 .padding(horizontal = 8.dp),
-                            textColor = Color(0xFF505050),
-                            textSize = 14.sp,
-                            isBold = true,
+                            color = Color(0xFF505050),
+                            fontSize = 14.sp,
+                            bold = true,
                         )
                         Row(
                             modifier = Modifier,
@@ -173,11 +173,11 @@ class ResearchDashboardFragment : Hilt_ResearchDashboardFragment<ResearchViewMod
                             verticalAlignment = Alignment.Top,
                         ) {
                             DynamicComposeIcon(
-                                imagePainter = painterResource(id = R.drawable.img_forward),
-                                iconSize = dimensionResource(id = R.dimen.dimen_researchIconSize25),
+                                painter = painterResource(id = R.drawable.img_forward),
+                                size = dimensionResource(id = R.dimen.dimen_researchIconSize25),
                                 paddingStart = 5,
                                 paddingTop = 5,
-                                imageTint = Color.DarkGray,
+                                tint = Color.DarkGray,
                                 onClick = {
                                     openResearchIdeasPage()
                                 }
@@ -260,9 +260,9 @@ class ResearchDashboardFragment : Hilt_ResearchDashboardFragment<ResearchViewMod
         // The same selection object feeds the chip count and pre-selects the bottom sheet.
         val selectedFilters = viewModel.storedUiResearchCategory
         DashboardCategoryChipGroupDynamic(
-            size = viewModel.researchCategory.size,
-            selectedFilters = selectedFilters,
-            onClick = {
+            totalCount = viewModel.researchCategory.size,
+            chipItems = selectedFilters,
+            onMoreClick = {
                 showFilter = true
             }
         )
@@ -270,25 +270,25 @@ class ResearchDashboardFragment : Hilt_ResearchDashboardFragment<ResearchViewMod
             // The sheet is removed by either closing or applying a filter, since both set
             // showFilter to false.
             ResearchFilterBottomSheet(
-                showDialog = true,
-                onCloseIdea = { showFilter = false },
-                filters = viewModel.researchCategory,
-                preSelectedFilters = selectedFilters,
+                isdashboard = true,
+                onDismiss = { showFilter = false },
+                allResearchCategory = viewModel.researchCategory,
+                selectedCategory = selectedFilters,
                 selectedStatus = (viewModel.selectedStatus),
-                selectedCloseCallStatus = (viewModel.selectCloseCallStatus),
-                onFilter = { statusFilterParam, closeCallParam, finalFilterParam ->
+                selectCloseCallStatus = (viewModel.selectCloseCallStatus),
+                onApplyBtnClick = { statusFilterParam, closeCallParam, finalFilterParam ->
                     showFilter = false
                     viewModel.filterBasedOnCategorySelection(
                         userId = userId,
-                        filteredItem = finalFilterParam
+                        uiSelectedCategory = finalFilterParam
                     )
                     EventTracking.sendResearchFilterClick(
-                        activity = requireActivity(),
-                        categoryList = finalFilterParam,
-                        segmentOption = viewModel.selectedSegmentOptions.value,
-                        callStatusList = statusFilterParam.value,
-                        closeCallStatusList = "None",
-                        expandTabName = "DASHBOARD RESEARCH "
+                        context = requireActivity(),
+                        productTypeList = finalFilterParam,
+                        segments = viewModel.selectedSegmentOptions.value,
+                        status = statusFilterParam.value,
+                        duration = "None",
+                        from = "DASHBOARD RESEARCH "
                     )
                 },
             )
@@ -311,17 +311,17 @@ class ResearchDashboardFragment : Hilt_ResearchDashboardFragment<ResearchViewMod
             SegmentChipGroup(
                 selectedOptions = selectedSet.toList(),
                 allOptions = viewModel.allOptions,
-                onSegmentSelected = { option ->
+                onOptionClick = { option ->
                     viewModel.handleDashboardSegmentSelection(
                         userId,
                         option,
-                        onEmpty = {
+                        onShowToast = {
                             CgUtils.showToast(context, "Please select at least one segment!")
                         }
                     )
                     EventTracking.sendResearchSegmentSelection(
-                        activity = requireActivity(),
-                        segmentOption = viewModel.selectedSegmentOptions.value
+                        context = requireActivity(),
+                        segments = viewModel.selectedSegmentOptions.value
                     )
                 }
             )
@@ -417,11 +417,11 @@ class ResearchDashboardFragment : Hilt_ResearchDashboardFragment<ResearchViewMod
                         // The event fires after every action. index is the position in
                         // orderedItems, not in itemMap.
                         EventTracking.sendResearchCardClick(
-                            activity = requireActivity(),
-                            symbolName = entryItem.uiName,
+                            context = requireActivity(),
+                            name = entryItem.uiName,
                             position = index,
                             action = action.name,
-                            expandTabName = "DASHBOARD RESEARCH "
+                            from = "DASHBOARD RESEARCH "
                         )
                     }
                 }
@@ -453,11 +453,11 @@ class ResearchDashboardFragment : Hilt_ResearchDashboardFragment<ResearchViewMod
             // The same 206 and feedIDs 31 are passed in unsubscribeFutureToken. Keep both calls in
             // step so pause removes what resume added.
             this.subscribeToWSFeeds(
-                serverListener = this.socketListener,
-                subscriptionKeys = researchFeedTokenList.toTypedArray(),
+                listener = this.socketListener,
+                subscribedTokenArray = researchFeedTokenList.toTypedArray(),
                 TAG,
                 206,
-                feedIDs = 31
+                feedId = 31
             )
         }
     }
@@ -471,7 +471,7 @@ class ResearchDashboardFragment : Hilt_ResearchDashboardFragment<ResearchViewMod
      */
     private fun unsubscribeFutureToken() {
         if (researchFeedTokenList.isNotEmpty()) {
-            unSubscribeFeed(researchFeedTokenList.toTypedArray(), 206, feedIDs = 31)
+            unSubscribeFeed(researchFeedTokenList.toTypedArray(), 206, feedId = 31)
         }
     }
 

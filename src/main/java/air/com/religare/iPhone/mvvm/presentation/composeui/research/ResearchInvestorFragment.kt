@@ -117,14 +117,14 @@ class ResearchInvestorFragment : Hilt_ResearchInvestorFragment<ResearchViewModel
         isFilteringSheetOpen.value
 
         if (isSortingSheetOpen.value) ResearchSortBottomSheet(
-            onDismiss = { isSortingSheetOpen.value = false }, onSortSelected = {
+            onDismiss = { isSortingSheetOpen.value = false }, onApplyBtnClick = {
                 isSortingSheetOpen.value = false
                 CgUtils.showLog(TAG, "selectedSorting ${it}")
                 if (it != sortID) {
                     sortID = it
                     sortResearchData()
                 }
-            }, selectedSortId = sortID
+            }, sortID = sortID
         )
     }
 
@@ -178,8 +178,8 @@ class ResearchInvestorFragment : Hilt_ResearchInvestorFragment<ResearchViewModel
                 item?.let { researchItem ->
                     ResearchCardView(
                         data = researchItem,
-                        status = callStatusIsOpen,
-                        onAction = { action, entryItem ->
+                        isAdvisory = callStatusIsOpen,
+                        onClick = { action, entryItem ->
                             handleCardAction(action, entryItem)
                         })
                 }
@@ -210,25 +210,25 @@ class ResearchInvestorFragment : Hilt_ResearchInvestorFragment<ResearchViewModel
             // the same screen name, including its trailing space.
             ResearchDashboardAction.CARD_CLICK -> {
                 openGetQuoteFragment(
-                    activity = requireActivity() as MainActivity,
-                    item = item,
-                    screenName = "TRADER RESEARCH ",
+                    mainActivity = requireActivity() as MainActivity,
+                    data = item,
+                    fromSource = "TRADER RESEARCH ",
                 )
             }
 
             ResearchDashboardAction.CHART_CLICK -> {
                 openChartActivity(
-                    activity = requireActivity() as MainActivity,
-                    item = item,
-                    screenName = "TRADER RESEARCH ",
+                    mainActivity = requireActivity() as MainActivity,
+                    data = item,
+                    fromSource = "TRADER RESEARCH ",
                 )
             }
 
             ResearchDashboardAction.WATCHLIST_CLICK -> {
                 openWatchlistDialog(
                     fragment = this@ResearchInvestorFragment,
-                    item = item,
-                    screenName = "TRADER RESEARCH "
+                    data = item,
+                    fromSource = "TRADER RESEARCH "
                 )
             }
 
@@ -275,7 +275,7 @@ class ResearchInvestorFragment : Hilt_ResearchInvestorFragment<ResearchViewModel
                 if (activity == null || !isAdded) return
 
                 // Update ViewModel data
-                viewModel.updateResearchMatchingItems(scrip.KEY, scrip.LTP, scrip.CP, scrip.CV)
+                viewModel.updateResearchMatchingItems(scrip.KEY, scrip.LTP.toDouble(), scrip.CP.toDouble(), scrip.CV.toDouble())
 
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -299,10 +299,10 @@ class ResearchInvestorFragment : Hilt_ResearchInvestorFragment<ResearchViewModel
     private fun fetchResearchCall() {
         viewModel.getSelectedResearchCall(
             userId = userId,
-            reportType = getResearchReportNameTab(selectedTab, callStatusIsOpen),
-            section = getResearchSegmentTab(selectedTab),
-            category = selectedCategoryFilter,
-            sortID
+            reportName = getResearchReportNameTab(selectedTab, callStatusIsOpen),
+            segment = getResearchSegmentTab(selectedTab),
+            categorySelected = selectedCategoryFilter,
+            sortId = sortID
         )
     }
 

@@ -81,7 +81,7 @@ class ResearchTraderFragment : Hilt_ResearchTraderFragment<ResearchViewModel>() 
     var userId: String = ""
     private var isDormantClient = false
     private var isGuestLogin = false
-    private var priceFeedTokenList = listOf<String>()
+    var priceFeedTokenList = listOf<String>()
     var TAG = ResearchTraderFragment::class.java.simpleName
 
     companion object {
@@ -185,10 +185,10 @@ class ResearchTraderFragment : Hilt_ResearchTraderFragment<ResearchViewModel>() 
         val selectedStatus by viewModel.selectedStatus
         Row(modifier = Modifier.background( color = Color(0xFFF5F5F5)), verticalAlignment =  Alignment.CenterVertically, horizontalArrangement = Arrangement.Start) {
             Column(verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
-                MediumText(text = selectedStatus, modifier = Modifier.padding(start = 10.dp), colour = Color.DarkGray)
+                MediumText(text = selectedStatus, modifier = Modifier.padding(start = 10.dp), color = Color.DarkGray)
                 // The close-call subtitle is shown only while closed calls are selected.
                 if (selectedStatus.contains("Closed Calls", ignoreCase = true)) {
-                    MediumText(text = closeCallType, modifier = Modifier.padding(start = 10.dp), colour = Color.Gray, sp = 10.sp)
+                    MediumText(text = closeCallType, modifier = Modifier.padding(start = 10.dp), color = Color.Gray, fontSize = 10.sp)
                 }
             }
 
@@ -203,11 +203,11 @@ class ResearchTraderFragment : Hilt_ResearchTraderFragment<ResearchViewModel>() 
             // fetchResearchCall.
             ResearchFilterBottomSheet(false,
                 onDismiss = { isFilterOpen = false },
-                filterList = viewModel.researchCategory,
-                selectedList = viewModel.storedUiResearchCategory,
-                statusList = viewModel.selectedStatus,
-                closeCallList = viewModel.selectCloseCallStatus,
-                onApply = { statusFilter, closeCallFilter, finalFilter ->
+                allResearchCategory = viewModel.researchCategory,
+                selectedCategory = viewModel.storedUiResearchCategory,
+                selectedStatus = viewModel.selectedStatus,
+                selectCloseCallStatus = viewModel.selectCloseCallStatus,
+                onApplyBtnClick = { statusFilter, closeCallFilter, finalFilter ->
                     isFilterOpen = false
                     callStatusIsOpen = statusFilter.value == "Open Calls"
                     CgUtils.showLog("closeCallParam", closeCallFilter.value.label)
@@ -220,7 +220,7 @@ class ResearchTraderFragment : Hilt_ResearchTraderFragment<ResearchViewModel>() 
         if (isSortOpen) {
             ResearchSortBottomSheet(
                 onDismiss = { isSortOpen = false },
-                onSortSelected = { sortID ->
+                onApplyBtnClick = { sortID ->
                     isSortOpen = false
                     CgUtils.showLog(TAG, "selectedSorting $sortID")
                     if (sortID != this@ResearchTraderFragment.sortID) {
@@ -230,7 +230,7 @@ class ResearchTraderFragment : Hilt_ResearchTraderFragment<ResearchViewModel>() 
                         viewModel.updateSortID(this@ResearchTraderFragment.sortID)
                         sortResearchData()
                     } },
-                sortList = this@ResearchTraderFragment.sortID)
+                sortID = this@ResearchTraderFragment.sortID)
         }
     }
 
@@ -281,24 +281,24 @@ class ResearchTraderFragment : Hilt_ResearchTraderFragment<ResearchViewModel>() 
         val selectedResearchCategory = viewModel.storedUiResearchCategory
         val sortId = viewModel.sortID
         val totalCategories = viewModel.researchCategory.size
-        CategoryFilterCardView(totalResearchCategoryItem = totalCategories, selectedResearchCategory = selectedResearchCategory,
-            sortID = sortId.intValue,
-            onCategoryRemove = { selected ->
+        CategoryFilterCardView(selectedFilterCount = totalCategories, categoryList = selectedResearchCategory,
+            sortType = sortId.intValue,
+            onDeleteCategory = { selected ->
             val updatedList = viewModel.storedUiResearchCategory.filter { it.id != selected.id }
             viewModel.filterBasedOnCategorySelection(userId, updatedList, false, fromSelectedSegment)
         },
-            onCategoryClick = { isFilterBottomSheetVisible = true })
+            openFilterBottomSheet = { isFilterBottomSheetVisible = true })
 
         if (isFilterBottomSheetVisible) {
             // This applies the same filter as the header sheet, and also sends a filter-click
             // event. The close-call label is reported as "None" while open calls are shown.
             ResearchFilterBottomSheet(false,
                 onDismiss = { isFilterBottomSheetVisible = false },
-                filterList = viewModel.researchCategory,
-                selectedList = viewModel.storedUiResearchCategory,
-                statusList = viewModel.selectedStatus,
-                closeCallList = viewModel.selectCloseCallStatus,
-                onApply = { statusFilter, closeCallFilter, finalFilter ->
+                allResearchCategory = viewModel.researchCategory,
+                selectedCategory = viewModel.storedUiResearchCategory,
+                selectedStatus = viewModel.selectedStatus,
+                selectCloseCallStatus = viewModel.selectCloseCallStatus,
+                onApplyBtnClick = { statusFilter, closeCallFilter, finalFilter ->
                     isFilterBottomSheetVisible = false
                     callStatusIsOpen = statusFilter.value == "Open Calls"
                     CgUtils.showLog("closeCallParam", closeCallFilter.value.label)
@@ -324,10 +324,10 @@ class ResearchTraderFragment : Hilt_ResearchTraderFragment<ResearchViewModel>() 
         }
         viewModel.loadResearchCategoryBasedOnSegment(fromSelectedSegment)
         // Read only after the categories for this segment have been requested.
-        selectedCategoryFilter = viewModel.jamoonCategoryNames
+        selectedCategoryFilter = viewModel.getJamoonCategoryNames()
         viewModel.getSelectedResearchCall(userId = userId,
-            reportNameType = getResearchReportNameTab(selectedTab, callStatusIsOpen) , segmentType = getResearchSegmentTab(selectedTab),
-            selectedCategoryFilter, sortId = sortID, fromSelectedSegment = fromSelectedSegment)
+            reportName = getResearchReportNameTab(selectedTab, callStatusIsOpen) , segment = getResearchSegmentTab(selectedTab),
+            categorySelected = selectedCategoryFilter, sortId = sortID, screenSegment = fromSelectedSegment)
     }
     /**
      * The same source label is passed to every action.
@@ -392,7 +392,7 @@ class ResearchTraderFragment : Hilt_ResearchTraderFragment<ResearchViewModel>() 
                 } else {ws.PC = ws.PC / ws.DL; ws.CV = ws.LTP - ws.PC; ws.CP =  ws.CV / ws.PC * 100 }
                 // Messages can still arrive after the fragment is detached, and the viewModel must
                 // not be touched then.
-                if (activity != null && isAdded) { viewModel.updateResearchMatchingItems(ws.KEY, ws.LTP, ws.CP, ws.CV) }
+                if (activity != null && isAdded) { viewModel.updateResearchMatchingItems(ws.KEY, ws.LTP.toDouble(), ws.CP.toDouble(), ws.CV.toDouble()) }
             }catch (e: java.lang.Exception) {
                 e.printStackTrace()
                 // The thread name is recorded because the listener may be called off the main

@@ -4,7 +4,7 @@ import air.com.religare.iPhone.mvvm.data.remote.model.response.EntryItem
 import androidx.compose.runtime.snapshots.SnapshotStateMap
 import kotlinx.coroutines.CoroutineScope
 
-class SyncPriceFeedTokens(private val filteredDataMap: SnapshotStateMap<String, EntryItem?>, private val fragment: ResearchTraderFragment) :
+class SyncPriceFeedTokens(private val filteredDataMap: SnapshotStateMap<String, EntryItem>, private val fragment: ResearchTraderFragment) :
     suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // An empty map leaves the previous token list and subscription as they were.

@@ -26,10 +26,10 @@ import androidx.compose.ui.unit.dp
  */
 class BottomSheetContentCategoryItem(
     private val researchCategory: List<ReasearchCatItem>,
-) : @Composable LazyItemScope.() -> Unit {
+) {
 
     @Composable
-    override fun invoke(scope: LazyItemScope) {
+    operator fun invoke(scope: LazyItemScope) {
         Row(
             horizontalArrangement = Arrangement.Start,
             verticalAlignment = Alignment.CenterVertically
@@ -61,7 +61,7 @@ class BottomSheetContentCategoryItem(
             if (it.defaultMap) defaultList.add(it)
 
         }
-        ProductTypeLayout(productType = defaultList)
+        ProductTypeLayout(productTypeList = defaultList)
 
         Divider(color = colorResource(id = R.color.light_gray))
 

@@ -63,7 +63,7 @@ class BottomSheetContentLazyItem4(
                     .padding(end = 15.dp, bottom = 1.dp)
                     .padding(end = 0.dp)
                     .padding(horizontal = 0.dp, vertical = 0.dp),
-                textColor = colorResource(id = R.color.research_indicator_gray),
+                color = colorResource(id = R.color.research_indicator_gray),
                 fontSize = dpiBasedTextSizeCategoryChip(),
             )
             // Border only, no fill: an unselected option is shown as an outline.
@@ -79,7 +79,7 @@ class BottomSheetContentLazyItem4(
             SmallText(
                 text = "More Options available",
                 modifier = Modifier.padding(bottom = 1.dp),
-                textColor = colorResource(id = R.color.research_indicator_gray),
+                color = colorResource(id = R.color.research_indicator_gray),
                 fontSize = dpiBasedTextSizeCategoryChip(),
             )
         }

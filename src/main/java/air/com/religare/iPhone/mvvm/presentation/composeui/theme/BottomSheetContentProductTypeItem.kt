@@ -25,10 +25,10 @@ import androidx.compose.ui.unit.dp
 class BottomSheetContentProductTypeItem(
     private val productTypeDefaultList: List<UIDataItem>,
     private val showProductInfoBottomSheetDelegate: MutableState<Boolean>
-) : @Composable LazyItemScope.() -> Unit {
+) {
 
     @Composable
-    override fun invoke(scope: LazyItemScope) {
+    operator fun invoke(scope: LazyItemScope) {
         Row(
             modifier = Modifier.fillMaxWidth(),
             horizontalArrangement = Arrangement.Start,
@@ -63,9 +63,9 @@ class BottomSheetContentProductTypeItem(
                 // to close it. The flag is caller-owned, so the caller can open or close the sheet
                 // too.
                 if (showProductInfoBottomSheetDelegate.value) {
-                    ProductInfoBottomSheet(onClick = {
+                    ProductInfoBottomSheet(onDismiss = {
                         showProductInfoBottomSheetDelegate.value = false
-                    }, productTypeList = productTypeDefaultList)
+                    }, researchCategory = productTypeDefaultList)
                 }
             }
         }

@@ -20,17 +20,17 @@ class BottomSheetContentStatusItem(
     private val currentStatusDelegate: MutableState<MutableState<String>>,
     private val selectCloseCallStatus: MutableState<CloseCallStatus>,
     private val closeCallStatusDelegate: MutableState<MutableState<CloseCallStatus>>
-) : @Composable LazyItemScope.() -> Unit {
+) {
 
     @Composable
-    override fun invoke(scope: LazyItemScope) {
+    operator fun invoke(scope: LazyItemScope) {
         // Status label
         MediumSemiBoldText(
             text = "Status",
             singleLine = true
         )
 
-        StatusChipLayout(currentStatus = selectedStatus) {
+        StatusChipLayout(selectedStatus = selectedStatus) {
             // The chip layout hands back a whole state holder, not a string. It is stored in the
             // delegate, and the check below reads through it.
             currentStatusDelegate.value = it
@@ -45,7 +45,7 @@ class BottomSheetContentStatusItem(
                 singleLine = true
             )
 
-            CloseCallLayout(currentCloseCallStatus = selectCloseCallStatus) {
+            CloseCallLayout(selectedStatus = selectCloseCallStatus) {
                 closeCallStatusDelegate.value = it
             }
         }

@@ -48,8 +48,8 @@ class BottomSheetSortContentItem(
             // before they have been measured.
             Spacer(modifier = Modifier.height(25.dp))
             MediumText(
-                displayText = "Last Updated",
-                textColor = Color.DarkGray
+                text = "Last Updated",
+                color = Color.DarkGray
             )
 
             // The weighted spacer takes up all the leftover width, which pushes the chip group to

@@ -149,8 +149,8 @@ fun CategoryFilterCardView(
                                     label = {
                                         SmallText(
                                             text = item.uicat,
-                                            textColor = colorResource(id = R.color.research_filter_cancel_gray),
-                                            textSize = dpiBasedTextSizeCategoryChip()
+                                            color = colorResource(id = R.color.research_filter_cancel_gray),
+                                            fontSize = dpiBasedTextSizeCategoryChip()
                                         )
                                     },
                                     trailingIcon = if (!item.defaultMap) {
@@ -205,8 +205,8 @@ fun CategoryFilterCardView(
                                     label = {
                                         SmallText(
                                             text = "+${selectedItemCount}",
-                                            textColor = colorResource(id = R.color.white),
-                                            textSize = dpiBasedTextSizeCategoryChip()
+                                            color = colorResource(id = R.color.white),
+                                            fontSize = dpiBasedTextSizeCategoryChip()
                                         )
                                     },
                                     trailingIcon = null,
@@ -217,6 +217,7 @@ fun CategoryFilterCardView(
                                     },
                                 )
                             }
+                            else -> {}
                         }
 
                         when {
@@ -317,8 +318,8 @@ fun CategoryFilterCardView(
                             MediumText(
                                 text = sortTypeTimeName,
                                 modifier = Modifier.padding(start = 5.dp, top = 5.dp, end = 5.dp),
-                                textColor = Color.Gray,
-                                textSize = 10.sp
+                                color = Color.Gray,
+                                fontSize = 10.sp
                             )
 
                             // Maps the sort code to a direction label. Codes 2 and 6 share "Low ->

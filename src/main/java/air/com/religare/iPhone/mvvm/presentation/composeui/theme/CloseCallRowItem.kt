@@ -16,7 +16,7 @@ class CloseCallRowItem(
         // changes: white if it equals this row's status, gray otherwise.
         SmallText(
             text = status.label,
-            textColor = if (selectedStatus.value == status)
+            color = if (selectedStatus.value == status)
                 Color.White
             else
                 colorResource(id = R.color.research_filter_cancel_gray),

@@ -37,6 +37,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.BaselineShift
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.Dp
@@ -72,7 +73,8 @@ fun LargeSemiBoldText(
     modifier: Modifier = Modifier,
     color: Color = Color.Black,
     fontSize: Int = 16,
-    bold: Boolean = false
+    bold: Boolean = false,
+    singleLine: Boolean = false
 ) {
     // With the same arguments, this draws exactly like LargeText, and bold gives the full Bold
     // weight.
@@ -85,7 +87,8 @@ fun LargeSemiBoldText(
             fontWeight = if (bold) FontWeight.Bold else FontWeight.Normal,
             fontFamily = FontFamily.SansSerif
         ),
-        overflow = TextOverflow.Ellipsis
+        overflow = TextOverflow.Ellipsis,
+        maxLines = if (singleLine) 1 else Int.MAX_VALUE
     )
 }
 
@@ -95,7 +98,8 @@ fun MediumText(
     modifier: Modifier = Modifier,
     color: Color = Color.Black,
     fontSize: TextUnit = dimenSp(R.dimen.dimen_researchScripName_textSize),
-    bold: Boolean = false
+    bold: Boolean = false,
+    superScript: Boolean = false
 ) {
     Text(
         text = text,
@@ -104,7 +108,8 @@ fun MediumText(
             fontSize = fontSize,
             color = color,
             fontWeight = if (bold) FontWeight.Bold else FontWeight.Normal,
-            fontFamily = FontFamily.SansSerif
+            fontFamily = FontFamily.SansSerif,
+            baselineShift = if (superScript) BaselineShift.Superscript else null
         ),
         overflow = TextOverflow.Ellipsis
     )
@@ -116,7 +121,8 @@ fun MediumSemiBoldText(
     modifier: Modifier = Modifier,
     color: Color = Color.Black,
     fontSize: Int = 14,
-    bold: Boolean = false
+    bold: Boolean = false,
+    singleLine: Boolean = false
 ) {
     // Here bold maps to SemiBold rather than Bold.
     Text(
@@ -128,7 +134,8 @@ fun MediumSemiBoldText(
             fontWeight = if (bold) FontWeight.SemiBold else FontWeight.Normal,
             fontFamily = FontFamily.SansSerif
         ),
-        overflow = TextOverflow.Ellipsis
+        overflow = TextOverflow.Ellipsis,
+        maxLines = if (singleLine) 1 else Int.MAX_VALUE
     )
 }
 

@@ -25,13 +25,13 @@ class FollowUpHeaderItem(private val data: EntryItem, private val changeValue: D
             // "MC" matched without case in subsegment or segment shows MCX; everything else falls
             // back to NSE. A change of exactly zero uses the header colour, not red.
             FollowUpTimelineItem(
-                colorRed = Color(0xFF2A8330),
-                text = data.uiName,
-                subText = if(data.subsegment.contains("MC",true) || data.segment.contains("MC",true)) "MCX" else "NSE",
-                lastPrice = "₹ " + formatDouble(data.ltpState),
-                closingPrice = changeValue.toString() + "(" + changePercent + "%)",
-                priceColor = colorResource( if (changeValue >= 0.0) R.color.research_rational_header_text_color else R.color.research_alert_text_red),
-                spacing = 10.dp,
+                circleColor = Color(0xFF2A8330),
+                title = data.uiName,
+                titleSuffix = if(data.subsegment.contains("MC",true) || data.segment.contains("MC",true)) "MCX" else "NSE",
+                subtitle = "₹ " + formatDouble(data.ltpState),
+                valueText = changeValue.toString() + "(" + changePercent + "%)",
+                valueColor = colorResource( if (changeValue >= 0.0) R.color.research_rational_header_text_color else R.color.research_alert_text_red),
+                lineOffset = 10.dp,
             )
         }
     }

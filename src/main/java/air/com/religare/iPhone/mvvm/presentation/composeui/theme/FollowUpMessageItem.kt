@@ -10,13 +10,13 @@ class FollowUpMessageItem(private val alertMessageList:List<TipDetails>) {
     operator fun invoke(scope: LazyItemScope, index: Int) {
 
         FollowUpTimelineItem(
-            colorRed = when(index){
+            circleColor = when(index){
                 0->Color(0xFF207C54)
                 alertMessageList.size-1 -> Color(0xFFE79021)
                 else-> Color.Gray
             },
-            date = formatEpochToDate(alertMessageList[index].createdOn.toLong()),
-            message = alertMessageList[index].tipMessage,
+            lastUpdate = formatEpochToDate(alertMessageList[index].createdOn.toLong()),
+            chipText = alertMessageList[index].tipMessage,
             isLast = index == alertMessageList.lastIndex
         )
     }

@@ -5,6 +5,6 @@ import androidx.compose.material3.SheetState
 /**
  * Suspends until the sheet finishes hiding, so it must run in a coroutine.
  */
-suspend fun hideResearchFollowUpSheet(bottomSheetState: SheetState) {
+private suspend fun hideResearchFollowUpSheet(bottomSheetState: SheetState) {
     bottomSheetState.hide()
 }

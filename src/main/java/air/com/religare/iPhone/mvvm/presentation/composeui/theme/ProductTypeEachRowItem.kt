@@ -26,7 +26,7 @@ class ProductTypeEachRowItem(
         val isSelected = index == selectedChip
         SmallText(
             text = text,
-            textColor = Color.White,
+            color = Color.White,
             fontSize = dpiBasedTextSizeCategoryChip()
         )
     }

@@ -20,7 +20,7 @@ class ProductTypeMoreOptionRowItem(
         val text = item.uicat
         SmallText(
             text = text,
-            textColor = if (isSelected)
+            color = if (isSelected)
                 Color.White
             else
                 colorResource(id = R.color.research_filter_cancel_gray),

@@ -4,7 +4,7 @@ import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.SheetState
 
 @OptIn(ExperimentalMaterial3Api::class)
-suspend fun hideResearchFollowUpSheet(sheetState: SheetState) {
+private suspend fun hideResearchFollowUpSheet(sheetState: SheetState) {
     // Suspends until the hide animation ends, so call it from a coroutine and act on the sheet
     // afterwards.
     sheetState.hide()

@@ -55,7 +55,7 @@ fun ResearchCardPreview() {
     // The state list is wrapped in remember so that the same list survives preview recompositions.
     val dummy = EntryItem(
         35288,
-        null,
+        "",
         "BSOFT",
         "2026-03-30",
         493.7,
@@ -63,7 +63,7 @@ fun ResearchCardPreview() {
         0.0,
         0.0,
         0.0,
-        null,
+        "",
         "2026-03-30 21:00:01",
         "Open",
         "NSECASH",
@@ -102,11 +102,11 @@ fun ResearchCardPreview() {
         null,
         395,
         "High Conviction Idea",
-        null,
+        "",
         null,
         null,
         "TATA FUT 21 MARCH 2025",
-        null,
+        "",
         "",
         remember { mutableStateListOf() },
         "INE836A01035"
@@ -299,7 +299,7 @@ fun ResearchCardView(
                     // into the fill.
                     val categoryColor = ComposeUtil.getCategoryColors(data.uiCategoryName)
                     SmallText(
-                        description = data.uiCategoryName.uppercase(),
+                        text = data.uiCategoryName.uppercase(),
                         modifier = Modifier
                             .padding(end = 4.dp)
                             .border(
@@ -318,7 +318,7 @@ fun ResearchCardView(
                     // A subsegment containing "MC" anywhere, ignoring case, shows MCX. Everything
                     // else shows NSE; for example, "NSECASH" gives NSE.
                     SmallText(
-                        description = if (data.subsegment.contains(
+                        text = if (data.subsegment.contains(
                                 "MC", true
                             )
                         ) "MCX" else "NSE",
@@ -339,7 +339,7 @@ fun ResearchCardView(
                     // otherwise.
                     if (isAdvisory.not() && callStatus.contains("Partial Exit", true)) {
                         SmallText(
-                            description = callStatus.uppercase(),
+                            text = callStatus.uppercase(),
                             modifier = Modifier
                                 .background(
                                     color = if (callStatus.contains(
@@ -374,7 +374,7 @@ fun ResearchCardView(
                         )
 
                         Text(
-                            data.callsenttime.timeAgo(),
+                            timeAgo(data.callsenttime),
                             modifier = Modifier.padding(start = 2.dp),
                             fontSize = dimenSp(
                                 R.dimen.dimen_research_textSize9,
@@ -396,7 +396,7 @@ fun ResearchCardView(
                         )
 
                         Text(
-                            data.callexpiry.timeAgo(),
+                            timeAgo(data.callexpiry),
                             modifier = Modifier.padding(start = 2.dp),
                             color = Color(0xFF207C54),
                             fontSize = dimenSp(
@@ -484,7 +484,7 @@ fun ResearchCardView(
                             "Closed",
                             color = Color.Red,
                             fontSize = dimenSp(R.dimen.dimen_research_textSize10),
-                            isBold = true
+                            bold = true
                         )
                     }
                 } else if (isAdvisory && !(callStatus.contains(
@@ -608,19 +608,19 @@ fun ResearchCardView(
                         }
                         Spacer(modifier = Modifier.width(6.dp))
                         SmallText(
-                            description = "Update:",
+                            text = "Update:",
                             color = Color.DarkGray,
                             fontSize = dimenSp(R.dimen.dimen_research_textSize10),
-                            isBold = true
+                            bold = true
                         )
                         Spacer(modifier = Modifier.width(4.dp))
                         // The message is capped at one line and takes 0.75 weight, which leaves
                         // the arrow icon its place at the end.
                         SmallText(
-                            description = data.alertMessageState,
+                            text = data.alertMessageState,
                             modifier = Modifier.weight(0.75f),
                             fontSize = dimenSp(R.dimen.dimen_research_textSize10),
-                            customMaxLine = 1
+                            maxLines = 1
                         )
                         Icon(
                             imageVector = Icons.Default.KeyboardArrowRight,
@@ -706,7 +706,7 @@ fun TargetBoxDetailsComposable(
                     val checkIcon = painterResource(id = R.drawable.check_button_off)
 
                     DynamicComposeIcon(
-                        painter = checkIcon, width = dimensionResource(R.dimen.dimen_researchScripName_textSize),
+                        painter = checkIcon, size = dimensionResource(R.dimen.dimen_researchScripName_textSize),
                         paddingStart = 0,
                         paddingTop = 0,
                         paddingEnd = 2,

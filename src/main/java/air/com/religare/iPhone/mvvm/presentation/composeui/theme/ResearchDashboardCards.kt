@@ -58,49 +58,22 @@ fun ResearchDashboardCardPreview() {
     // draw no target boxes, entryprice2 0.0 shows a single entry price, and a callstatus without
     // status keywords keeps the Invest button visible.
     val item = EntryItem(
-        id = 35288,
+        callid = 35288,
         symbol = "BSOFT",
-        tradedate = "2026-03-30",
         entryprice1 = 493.7,
         entryprice2 = 0.0,
         targetprice1 = 0.0,
         targetprice2 = 0.0,
         stoplossprice1 = 0.0,
         callsenttime = "2026-03-30 21:00:01",
-        returntype = "Open",
         segment = "NSECASH",
-        ltpState = 0.0,
-        changePercentState = -11.88,
-        exitprice = 515.75,
-        returnPercent = 0.0,
-        jamoonName = "",
-        perReturnt = "100.00",
-        tradeType = "NSECASH",
-        createdTime = "2025-03-04 16:49:08",
-        notificationName = "",
-        revisionDate = "",
-        percentChange = "17.28",
+        LTP = 0.0,
+        CP = -11.88,
         calltype = "Report",
-        productType = "EQ",
-        clientcode = "demo.user1",
-        changeValueState = 435.05,
-        rootId = 0.0,
-        isImportScript = "buy",
-        state = 8301,
+        CV = 435.05,
         uiName = "BUY BSOFT @ 493.7 TGT 579",
-        cId = 6994,
-        lotSize = 0.0,
         callstatus = "NSECASH",
-        isModelPortFolioFlag = 0,
         internalremarks = null,
-        callenddate = 579.0,
-        pmrarank = 580.0,
-        paperLoss = 0.0,
-        totalRows = 395,
-        query = "High Conviction Idea",
-        percentage = null,
-        segmentName = null,
-        orderBy = " hjhjhkj sdjkvw nknkdnkj njkdnjkw nkwjkehn jkwnkejn ncknwkc nkn kwnknwk",
         isin = "INE836A01035"
     )
     ResearchDashboardCardView(
@@ -213,7 +186,7 @@ fun ResearchDashboardCardView(
                     // A null or empty internalremarks removes both the info icon and the rationale
                     // sheet. Because the sheet is declared inside this branch, it disappears if
                     // the remarks become empty while it is open.
-                    if (data.internalremarks != null && data.internalremarks.isNotEmpty()) {
+                    if (!data.internalremarks.isNullOrEmpty()) {
                         Box(
                             modifier = Modifier
                                 .height(30.dp)
@@ -232,7 +205,7 @@ fun ResearchDashboardCardView(
                         if (showRationalBottomSheet) {
                             RationalDataBottomSheet(
                                 onDismiss = { showRationalBottomSheet = false },
-                                remarks = data.internalremarks,
+                                rationalDataItem = data.internalremarks,
                                 uiName = data.uiName
                             )
                         }
@@ -473,7 +446,7 @@ fun ResearchDashboardCardView(
                             .padding(start = 5.dp, top = 0.dp, end = 10.dp, bottom = 0.dp),
                         contentAlignment = Alignment.TopStart
                     ) {
-                        MediumText("Closed", color = Color.Red, fontSize = dimenSp(R.dimen.dimen_research_textSize10), fontWeight = true)
+                        MediumText("Closed", color = Color.Red, fontSize = dimenSp(R.dimen.dimen_research_textSize10), bold = true)
                     }
 
                 } else {

@@ -121,7 +121,7 @@ fun CloseCallRow(
                             )
                             Text(
                                 modifier = Modifier.padding(end = 3.dp),
-                                text = item.text,
+                                text = item.label,
                                 fontSize = 9.sp,
                                 color = if (selectedStatus.value == item) colorResource(id = R.color.app_green) else Color.White
 

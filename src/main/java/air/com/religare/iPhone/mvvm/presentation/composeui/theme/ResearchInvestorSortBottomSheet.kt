@@ -225,7 +225,7 @@ fun BottomSheetSortContent(
             BottomSheetSortItem5(
                 onCancelBtnClick = onCancelBtnClick,
                 onApplyBtnClick = onApplyBtnClick,
-                companyNameSort = COMPANY_NAME_SORT
+                currentSortId = CURRENT_SORT_ID
             )
         }
     }

@@ -17,7 +17,7 @@ internal class ResearchStatusOption(
         // Reading selectedStatus here recomposes this option whenever the selection changes. Text
         // is white only when the status string matches exactly.
         SmallText(
-            info = status,
+            text = status,
             color = if (selectedStatus.value == status)
                 Color.White else colorResource(id = R.color.research_filter_cancel_gray),
             fontSize = fontSize
