@@ -6,7 +6,7 @@ import org.java_websocket.WebSocket;
  * Stand-in server for the research alert websocket (the app's
  * websocket.research.ResearchAlertSocketManager, path /blink/ws/dashboard/notifier?userId=&type=).
  * Each ping the app sends ("user id,epoch seconds") is answered with the tips of the open
- * research calls, as a JSON array of {servertime, activetips:{tipid, tips:{tipmsg, createdon,
+ * research calls, as a JSON array of {servertime, activetips:{tipid, tips:{tipmsg, createdon (epoch milliseconds),
  * occuredTime}}}.
  */
 public final class ResearchAlertServer implements SocketFront.Endpoint {

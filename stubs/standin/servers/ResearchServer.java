@@ -2,6 +2,7 @@ package standin.servers;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -52,7 +53,7 @@ public final class ResearchServer {
                 .put("isin", scrip.isin)
                 .put("exchange", scrip.exchange().startsWith("BSE") ? "BSE" : "NSE")
                 .put("segment", call.segment)
-                .put("subsegment", scrip.isDerivative() ? scrip.instrument : "CASH")
+                .put("subsegment", subsegment(scrip))
                 .put("instrument", scrip.isDerivative() ? scrip.instrument : "EQ")
                 .put("expirydate", scrip.expiry)
                 .put("contractexpiry", scrip.expiry)
@@ -90,10 +91,30 @@ public final class ResearchServer {
                 .put("updated", call.isOpen() ? call.sent : call.closed);
     }
 
-    /** Open calls, or with "closed" in the report name the calls closed between the dates. */
+    /**
+     * The app's name of a scrip's market: NSECASH, NSEFUT, NSECALL, NSEPUT, or MCX for commodity
+     * exchanges; the app's segment lists and segment ids are built from it.
+     */
+    static String subsegment(Store.Scrip scrip) {
+        if (scrip.segment == 5 || scrip.segment == 7) {
+            return "MCX";
+        }
+        if (!scrip.isDerivative()) {
+            return "NSECASH";
+        }
+        return "CE".equalsIgnoreCase(scrip.optionType) ? "NSECALL" : "PE".equalsIgnoreCase(scrip.optionType) ? "NSEPUT" : "NSEFUT";
+    }
+
+    /**
+     * Open calls, or with "closed" in the report name the calls closed between the dates; a
+     * commodity report holds the MCX calls, and a segment list (e.g. "NSEFUT,NSEPUT,NSECALL")
+     * keeps the calls of those markets.
+     */
     Object reports(HttpFront.Call call) throws Exception {
         Map<String, String> form = call.form();
-        boolean closed = form.getOrDefault("reportname", "").toLowerCase(Locale.ROOT).contains("closed");
+        String report = form.getOrDefault("reportname", "").toLowerCase(Locale.ROOT);
+        boolean closed = report.contains("closed");
+        boolean commodity = report.startsWith("commodity");
         String segment = form.getOrDefault("segment", "").toUpperCase(Locale.ROOT);
         String categories = form.getOrDefault("category", "").toLowerCase(Locale.ROOT);
         JSONArray list = new JSONArray();
@@ -102,7 +123,11 @@ public final class ResearchServer {
                 if (research.isOpen() == closed) {
                     continue;
                 }
-                if (!segment.isEmpty() && !segment.contains(research.segment)) {
+                String market = subsegment(store.scrip(research.scrip));
+                if (commodity != market.equals("MCX")) {
+                    continue;
+                }
+                if (!segment.isEmpty() && !Arrays.asList(segment.split(",")).contains(market)) {
                     continue;
                 }
                 if (!categories.isEmpty() && !categories.contains(research.category.toLowerCase(Locale.ROOT))
@@ -135,7 +160,11 @@ public final class ResearchServer {
         return new JSONObject().put("ReasearchCat", mapping).put("UIData", ui).put("data", data).put("success", true).put("message", "ok");
     }
 
-    /** Today's open calls on scrips the user holds, as recommendations. */
+    /**
+     * Today's open calls on scrips the user holds, as recommendations: each with its request id,
+     * the time as the notification list reads it (createAt) and as the portfolio alerts read it
+     * (createdOn, ISO), and the message.
+     */
     Object todayAlerts(HttpFront.Call call) throws Exception {
         Store.User user = store.user(call.json().optString("userId", call.json().optString("user_id", call.json().optString("clientId"))));
         JSONArray messages = new JSONArray();
@@ -144,7 +173,9 @@ public final class ResearchServer {
                 for (Store.ResearchCall research : store.researchCalls) {
                     Store.Scrip scrip = store.scrip(research.scrip);
                     if (research.isOpen() && scrip != null && user.holdings.containsKey(research.scrip)) {
-                        messages.put(new JSONObject().put("createAt", time(research.sent))
+                        messages.put(new JSONObject().put("requestid", String.valueOf(research.id))
+                                .put("createAt", time(research.sent))
+                                .put("createdOn", new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.ENGLISH).format(new Date(research.sent)))
                                 .put("message", research.type + " " + scrip.symbol + ": target " + Store.money(research.targets.get(0)) + ", stop loss " + Store.money(research.stopLoss)));
                     }
                 }
@@ -164,10 +195,10 @@ public final class ResearchServer {
                 }
                 List<String> tips = new ArrayList<>(research.tips);
                 for (int i = 0; i < tips.size(); i++) {
-                    String at = time(research.sent + (i + 1) * 600_000L);
+                    long at = research.sent + (i + 1) * 600_000L;
                     list.put(new JSONObject().put("servertime", now)
                             .put("activetips", new JSONObject().put("tipid", String.valueOf(research.id))
-                                    .put("tips", new JSONObject().put("tipmsg", tips.get(i)).put("createdon", at).put("occuredTime", at))));
+                                    .put("tips", new JSONObject().put("tipmsg", tips.get(i)).put("createdon", String.valueOf(at)).put("occuredTime", time(at)))));
                 }
             }
         }
