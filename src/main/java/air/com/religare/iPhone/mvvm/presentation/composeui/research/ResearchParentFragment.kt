@@ -116,6 +116,9 @@ class ResearchParentFragment: Fragment() {
 
             MainActivity.toolbar.setTitle("")
             (activity as MainActivity?)?.let { mainActivity ->
+                // The toolbar's spinner switches between the investor and trader views; onPause
+                // hides it again.
+                mainActivity.toolbarSpinner?.visibility = View.VISIBLE
                 mainActivity.imgSearch?.visibility = View.VISIBLE
                 mainActivity.tvDebt?.visibility = View.GONE
                 mainActivity.setBellIconVisibility(View.VISIBLE)
@@ -140,6 +143,7 @@ class ResearchParentFragment: Fragment() {
         // The first child shown is always the trader view with the subcategory resolved in
         // onCreate; selectedCategory is not read here.
         switchResearchFragment(ResearchTraderFragment.newInstance(selectedSubCategory))
+        setUpToolbarSpinner()
         EventTracking.sendResearchScreenEvent(requireContext(),from)
 
     }
