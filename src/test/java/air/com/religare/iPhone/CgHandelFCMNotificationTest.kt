@@ -1,6 +1,7 @@
 package air.com.religare.iPhone
 
 import air.com.religare.iPhone.cloudganga.onboarding.FbSplashScreen
+import air.com.religare.iPhone.utils.vapt.DevicePolicyEnforcer
 import air.com.religare.iPhone.codec.Dictionary
 import air.com.religare.iPhone.utils.CgConstants
 import air.com.religare.iPhone.utils.CgUtils
@@ -47,6 +48,7 @@ class CgHandelFCMNotificationTest {
     @After
     fun endSession() {
         CgConstants.isUserLoggedIn = false
+        DevicePolicyEnforcer.isSecurityDialogVisible = false
     }
 
     private fun receive(vararg data: Pair<String, String>) {
