@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import air.com.religare.iPhone.R;
 import air.com.religare.iPhone.host.AppHostRunner;
-import air.com.religare.iPhone.host.AppWithoutHiltComponent;
 import air.com.religare.iPhone.utils.CgConstants;
 
 import android.content.Context;
@@ -27,7 +26,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowNetwork;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
@@ -36,7 +34,6 @@ import org.robolectric.shadows.ShadowNetworkCapabilities;
  * front.
  */
 @RunWith(AppHostRunner.class)
-@Config(application = AppWithoutHiltComponent.class)
 public class DynamiApplicationTest {
 
     private final DynamiApplication app = (DynamiApplication) RuntimeEnvironment.getApplication();

@@ -29,19 +29,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowBuild;
 
 /**
  * The start: the launcher's splash runs the device policy checks, then hands the launch on to the
  * pre-login screen, or to the running session's MainActivity, with the launch's extras.
- * <p>
- * The app's Application (DynamiApplication) can only be created once its Hilt component is in the
- * build, which waits for every screen's part; the splash needs nothing of it, so these run on a
- * plain Application until then.
  */
 @RunWith(AppHostRunner.class)
-@Config(application = Application.class)
 public class FbSplashScreenTest {
 
     private static final String PRE_LOGIN = "air.com.religare.iPhone.cloudganga.market.prelogin.CgPreLoginMarketActivity";
