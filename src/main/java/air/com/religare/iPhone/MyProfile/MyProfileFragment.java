@@ -1,6 +1,7 @@
 package air.com.religare.iPhone.MyProfile;
 
 import air.com.religare.iPhone.MainActivity;
+import air.com.religare.iPhone.NavigationFragment;
 import air.com.religare.iPhone.R;
 import air.com.religare.iPhone.cloudganga.login.mpin.SetMPinFragment;
 import air.com.religare.iPhone.cloudganga.research.preferences.CgPreferencesFragment;
@@ -23,7 +24,7 @@ import androidx.fragment.app.Fragment;
  * The profile menu, opened from the drawer's settings and profile icon and from the "PCR" links.
  * Each row opens its screen in MainActivity's content frame: contact information, password and
  * security (change password, change M-PIN), trading and notification preferences, help and
- * feedback.
+ * feedback; and the logout.
  */
 public class MyProfileFragment extends Fragment implements View.OnClickListener {
 
@@ -46,6 +47,7 @@ public class MyProfileFragment extends Fragment implements View.OnClickListener 
         binding.rlNotPref.setOnClickListener(this);
         binding.rlHelp.setOnClickListener(this);
         binding.rlFeedback.setOnClickListener(this);
+        binding.ivLogout.setOnClickListener(this);
         // Changing the M-PIN needs one to be set.
         binding.rlChangeMpin.setVisibility(CgUtils.isMPinSet(getActivity()) ? View.VISIBLE : View.GONE);
         return binding.getRoot();
@@ -90,6 +92,11 @@ public class MyProfileFragment extends Fragment implements View.OnClickListener 
             switchFragment(new HelpAndSupportFragment(), HelpAndSupportFragment.TAG);
         } else if (id == R.id.rl_feedback) {
             switchFragment(YourFeedbackFragment.newInstance("", ""), "YourFeedbackFragment");
+        } else if (id == R.id.iv_logout && getActivity() instanceof MainActivity) {
+            // Logout: the server ends the session, and the pre-login screen opens on the login
+            // with the logged-out message (NavigationFragment's two steps, as the code names them).
+            NavigationFragment.callLogOffApi(getActivity());
+            NavigationFragment.callPreLoginActivity(getActivity(), getString(R.string.string_logged_out));
         }
     }
 

@@ -3,6 +3,7 @@ package air.com.religare.iPhone.host;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -44,6 +45,7 @@ public final class AppHost {
 
     private final Application application = RuntimeEnvironment.getApplication();
     private final List<ActivityController<? extends Activity>> running = new ArrayList<>();
+    private final List<Intent> permissionRequests = new ArrayList<>();
 
     /**
      * Starts the app as the launcher does and follows it until it stops starting activities.
@@ -81,11 +83,22 @@ public final class AppHost {
             if (next == null) {
                 break;
             }
+            if (PackageManager.ACTION_REQUEST_PERMISSIONS.equals(next.getAction())) {
+                // The system's permission dialog: it stays up unanswered, as the user has not
+                // answered it yet; the request is kept for whoever acts as the user.
+                permissionRequests.add(next);
+                continue;
+            }
             start(next);
         }
         idle();
         closeFinished();
         return front();
+    }
+
+    /** The permission requests that the app has made and that nobody has answered. */
+    public List<Intent> permissionRequests() {
+        return permissionRequests;
     }
 
     /** The activity in front, or null when the app has none left. */
