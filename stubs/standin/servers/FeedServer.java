@@ -27,7 +27,8 @@ import org.java_websocket.WebSocket;
  * frame layout (header byte 5, the five-digit length of the deflated text, the deflated text):
  * 102 for the login, 128, 348 and 209 for the quotes, sent at once on subscribing and again at
  * every price tick of a subscribed scrip. Prices go out multiplied by the decimal locator (tag
- * 399), depth prices as they are, as the app's WSConstants parsers read them.
+ * 399), the depth prices too (the app's depth and order form divide them by it), the circuit
+ * limits (380) as they are, as the app's WSConstants parsers read them.
  */
 public final class FeedServer implements SocketFront.Endpoint {
 
@@ -246,13 +247,13 @@ public final class FeedServer implements SocketFront.Endpoint {
                         .append("|11=1");
                 // five levels a side around the last price, one tick apart
                 for (int level = 1; level <= 5; level++) {
-                    text.append("|14=").append(Store.money(scrip.onTick(scrip.price - level * scrip.tick)))
+                    text.append("|14=").append(scaled(scrip.onTick(scrip.price - level * scrip.tick)))
                             .append("$12=").append(scrip.lot * (level * 37L % 11 + 1) * 10)
                             .append("$37=").append(level * 3 % 7 + 1);
                 }
                 text.append("|11=2");
                 for (int level = 1; level <= 5; level++) {
-                    text.append("|14=").append(Store.money(scrip.onTick(scrip.price + level * scrip.tick)))
+                    text.append("|14=").append(scaled(scrip.onTick(scrip.price + level * scrip.tick)))
                             .append("$12=").append(scrip.lot * (level * 53L % 13 + 1) * 10)
                             .append("$37=").append(level * 5 % 7 + 1);
                 }
