@@ -1231,6 +1231,11 @@ public final class Store {
             if (change.type == null || change.type.isEmpty()) {
                 change.type = order.type;
             }
+            if (change.quantity == 0 && "BRACKET".equals(order.product)) {
+                // a bracket order's profit or stop-loss leg is edited with no quantity (the app
+                // sends 0): the order keeps its own
+                change.quantity = order.quantity;
+            }
             check(user, scrip, change);
             if (change.quantity < order.tradedQuantity) {
                 throw new Refusal("e-101", "Quantity cannot be less than the traded quantity " + order.tradedQuantity + ".");
