@@ -126,7 +126,10 @@ public final class PaymentServer {
 
     /**
      * A pay-out request: the pipe-joined request's fields 0 (request number, for a change or
-     * cancel), 4 (amount) and the user action ("D" cancels). Only one request can be pending.
+     * cancel), 6 (payment mode) and 7 (amount), in the order the app's callers give them to
+     * CgWebRequestGenerator.getPayDetailsSaveRequest (request number, firm, requested by, bank
+     * code, account, IFSC, mode, amount, status, name), and the user action ("D" cancels). Only one
+     * request can be pending.
      */
     Object save(HttpFront.Call call) {
         Store.User user = caller(call);
@@ -152,7 +155,7 @@ public final class PaymentServer {
         }
         double amount;
         try {
-            amount = Double.parseDouble(fields[4].trim());
+            amount = Double.parseDouble(fields[7].trim());
         } catch (NumberFormatException e) {
             return "Please enter a valid amount";
         }
@@ -193,7 +196,7 @@ public final class PaymentServer {
                 user.payOut = Store.round(user.payOut - existing.amount);
             }
             existing.amount = Store.round(amount);
-            existing.mode = fields[9].isEmpty() ? "NEFT" : fields[9];
+            existing.mode = fields[6].isEmpty() ? "NEFT" : fields[6];
             user.payOut = Store.round(user.payOut + existing.amount);
             return "true|Request " + existing.id + " saved";
         }

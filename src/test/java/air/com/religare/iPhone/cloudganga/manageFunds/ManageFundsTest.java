@@ -1,0 +1,206 @@
+package air.com.religare.iPhone.cloudganga.manageFunds;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import air.com.religare.iPhone.MainActivity;
+import air.com.religare.iPhone.R;
+import air.com.religare.iPhone.cloudganga.manageFunds.payu.PayUStatusFragment;
+import air.com.religare.iPhone.cloudganga.manageFunds.payu.UpiPayUFragment;
+import air.com.religare.iPhone.cloudganga.manageFunds.upi.CgManageFundsFragment;
+import air.com.religare.iPhone.cloudganga.manageFunds.upi.fundsWithdraw.CgWithdrawMoneyFragment;
+import air.com.religare.iPhone.cloudganga.manageFunds.upi.manageFundsOverview.CgManageFundsPagerFragment;
+import air.com.religare.iPhone.host.AppHost;
+import air.com.religare.iPhone.host.AppHostRunner;
+import air.com.religare.iPhone.host.DemoSession;
+
+import android.app.Dialog;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import standin.servers.StandIns;
+import standin.servers.Store;
+
+/**
+ * Manage funds, opened from the drawer of the demo user's main screen: the overview, adding funds
+ * by UPI through the payment stand-in (which declines every payment) and a withdrawal request
+ * with its checks, against the stand-in servers.
+ */
+@RunWith(AppHostRunner.class)
+@Config(qualifiers = "w360dp-h740dp-xhdpi")
+public class ManageFundsTest {
+
+    private StandIns standIns;
+    private MainActivity main;
+
+    @Before
+    public void start() throws Exception {
+        standIns = StandIns.start();
+        main = DemoSession.logInAndOpenMain(standIns);
+        main.findViewById(R.id.ll_manage_funds).performClick();
+        settle();
+    }
+
+    @After
+    public void stop() {
+        standIns.stop();
+    }
+
+    private static void settle() {
+        for (int i = 0; i < 5; i++) {
+            AppHost.settle();
+        }
+    }
+
+    private Fragment shown() {
+        return main.getSupportFragmentManager().findFragmentById(R.id.framelayout_main_content);
+    }
+
+    private static View byText(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) root;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = byText(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The list of a tab of the overview: 0 add funds, 1 withdraw funds. */
+    private RecyclerView tabList(int tab) {
+        for (Fragment page : shown().getChildFragmentManager().getFragments()) {
+            if (((CgManageFundsPagerFragment) page).getTransactionType() == 100 + tab) {
+                return ((CgManageFundsPagerFragment) page).getFundsRecyclerView();
+            }
+        }
+        throw new AssertionError("no page for tab " + tab);
+    }
+
+    private UpiPayUFragment openUpi() {
+        tabList(0).findViewHolderForAdapterPosition(1).itemView.performClick();
+        settle();
+        return (UpiPayUFragment) shown();
+    }
+
+    private CgWithdrawMoneyFragment openWithdrawal() throws InterruptedException {
+        byText(shown().requireView(), main.getResources().getStringArray(R.array.manage_funds_tab_titles)[1]).performClick();
+        settle();
+        tabList(1).findViewHolderForAdapterPosition(1).itemView.performClick();
+        settle();
+        CgWithdrawMoneyFragment form = (CgWithdrawMoneyFragment) shown();
+        DemoSession.await(() -> form.getGroupProgress().getVisibility() == View.VISIBLE);
+        return form;
+    }
+
+    private static String withdrawable(CgWithdrawMoneyFragment form) {
+        return form.getTextWithdrableBalance().getText().toString();
+    }
+
+    private static String submit(CgWithdrawMoneyFragment form, String amount, String expected) throws InterruptedException {
+        form.getEditTextAmount().setText(amount);
+        form.getTextSubmit().performClick();
+        return DemoSession.awaitScreen(expected);
+    }
+
+    @Test
+    public void overviewShowsTheCashTheLinkedBankAndTheWaysToPay() {
+        assertTrue(shown() instanceof CgManageFundsFragment);
+        String screen = AppHost.screenText();
+        // the ledger's cash of the demo user, the bank account of the profile, the pay-in ways
+        assertTrue(screen, screen.contains(main.getString(R.string.str_cash_available) + "\n  5,00,000.00"));
+        assertTrue(screen, screen.contains("Demo Bank"));
+        assertTrue(screen, screen.contains(main.getString(R.string.pay_with)));
+        assertTrue(screen, screen.contains(main.getString(R.string.string_net_banking)));
+        assertEquals(4, tabList(0).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aUpiPaymentIsDeclinedByTheGatewayAndNothingIsPaid() throws Exception {
+        UpiPayUFragment upi = openUpi();
+        ((EditText) upi.requireView().findViewById(R.id.amount)).setText("500");
+        upi.requireView().findViewById(R.id.llMorePay).performClick();
+
+        DemoSession.awaitScreen("Payment declined: online payments are not available.");
+        // no hash, so the UPI app is never asked to pay and no status screen claims a payment
+        assertTrue(shown() instanceof UpiPayUFragment);
+        assertFalse(shown() instanceof PayUStatusFragment);
+    }
+
+    @Test
+    public void aUpiAmountUnderTheMinimumIsRefusedBeforeAnyRequest() throws Exception {
+        UpiPayUFragment upi = openUpi();
+        ((EditText) upi.requireView().findViewById(R.id.amount)).setText("49.99");
+        upi.requireView().findViewById(R.id.llMorePay).performClick();
+
+        DemoSession.awaitScreen("Minimum amount can be transferred is Rs 50");
+
+        ((EditText) upi.requireView().findViewById(R.id.amount)).setText("");
+        upi.requireView().findViewById(R.id.llMorePay).performClick();
+        DemoSession.awaitScreen("Please enter valid amount.");
+
+        ((EditText) upi.requireView().findViewById(R.id.amount)).setText("500");
+        upi.requireView().findViewById(R.id.btnPay).performClick();
+        DemoSession.awaitScreen("Please Enter valid VPA");
+    }
+
+    @Test
+    public void aWithdrawalIsRequestedAndItsStatusShown() throws Exception {
+        CgWithdrawMoneyFragment form = openWithdrawal();
+        assertFalse(withdrawable(form).isEmpty());
+
+        form.getEditTextAmount().setText("1000");
+        form.getTextSubmit().performClick();
+        settle();
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        assertNotNull(confirm);
+        assertEquals("1,000.00", ((TextView) confirm.findViewById(R.id.text_withdrawn_amt)).getText().toString());
+        confirm.findViewById(R.id.btn_verify).performClick();
+
+        DemoSession.awaitScreen(main.getString(R.string.str_withdraw_sent));
+        Store.User user = standIns.store().user("DEMO01");
+        synchronized (standIns.store()) {
+            Store.Withdrawal last = user.withdrawals.get(user.withdrawals.size() - 1);
+            assertEquals(1000.0, last.amount, 0.001);
+            assertEquals("PENDING", last.status);
+        }
+    }
+
+    @Test
+    public void withdrawalAmountsAreChecked() throws Exception {
+        CgWithdrawMoneyFragment form = openWithdrawal();
+        double available = Double.parseDouble(withdrawable(form).replace(",", ""));
+
+        submit(form, "", main.getString(R.string.str_withdraw_amount_cant_be_empty));
+        submit(form, ".", main.getString(R.string.str_invalid_amount));
+        submit(form, "0", main.getString(R.string.str_amt_zero));
+        submit(form, String.format(java.util.Locale.US, "%.2f", available + 1), main.getString(R.string.str_amt_greater_than_available));
+        // less than 10 left over, unless all of it is withdrawn
+        submit(form, String.format(java.util.Locale.US, "%.2f", available - 5), main.getString(R.string.str_withdraw_error_amount));
+        // none of these reached the pay-out service
+        synchronized (standIns.store()) {
+            for (Store.Withdrawal w : standIns.store().user("DEMO01").withdrawals) {
+                assertFalse("PENDING".equals(w.status));
+            }
+        }
+    }
+}

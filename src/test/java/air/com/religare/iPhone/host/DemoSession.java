@@ -1,0 +1,116 @@
+package air.com.religare.iPhone.host;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import air.com.religare.iPhone.MainActivity;
+import air.com.religare.iPhone.cloudganga.login.LoginEncryptorUtils;
+import air.com.religare.iPhone.cloudganga.login.model.LoginRegisterResponse;
+import air.com.religare.iPhone.cloudganga.login.model.LoginRequestData;
+import air.com.religare.iPhone.cloudganga.login.model.LoginResponseData;
+import air.com.religare.iPhone.cloudganga.room.entities.LoginResponseEntity;
+import air.com.religare.iPhone.cloudganga.webvolley.CgWebRequestGenerator;
+import air.com.religare.iPhone.cloudganga.webvolley.VolleyRequestQueue;
+import air.com.religare.iPhone.codec.Decoder;
+
+import android.app.Activity;
+import android.os.Looper;
+
+import androidx.preference.PreferenceManager;
+
+import com.google.gson.Gson;
+
+import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.BooleanSupplier;
+
+import org.robolectric.Robolectric;
+
+import standin.servers.StandIns;
+
+/**
+ * The demo user's session as the login screens leave it: password and OTP sent with the requests
+ * that CgLoginFragment and LoginValidateFragment send, the answer kept as
+ * LoginValidateFragment.handleLoginSuccess keeps it (access token, Decoder's preferences and
+ * database), then MainActivity opened as the login opens it.
+ */
+public final class DemoSession {
+
+    private DemoSession() {
+    }
+
+    /** Runs the main looper until the condition holds (network answers arrive on it). */
+    public static void await(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 15_000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out");
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+    }
+
+    /**
+     * Lets the app run in short steps until the screen shows the text (a snackbar shows for a
+     * few seconds only), and returns the screen's text.
+     */
+    public static String awaitScreen(String text) throws InterruptedException {
+        long end = System.currentTimeMillis() + 15_000;
+        String screen = AppHost.screenText();
+        while (!screen.contains(text)) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("the screen never showed \"" + text + "\":\n" + screen);
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+            Thread.sleep(20);
+            screen = AppHost.screenText();
+        }
+        return screen;
+    }
+
+    private static String send(Activity activity, LoginRequestData data) throws InterruptedException {
+        AtomicReference<String> answer = new AtomicReference<>();
+        VolleyRequestQueue.getInstance(activity).addToRequestQueue(CgWebRequestGenerator.getRestLoginRequest(data,
+                response -> answer.set(String.valueOf(response)), error -> answer.set("error " + error)));
+        await(() -> answer.get() != null);
+        return answer.get();
+    }
+
+    /**
+     * Firebase's performance and sessions SDKs work in the background once an activity runs; on
+     * this host they fail (the placeholder API key, no bound sessions service) and Crashlytics'
+     * handler, which Android would follow with its own, ends the JVM. Those two SDKs' failures
+     * are printed; every other uncaught exception still goes to Crashlytics' handler.
+     */
+    private static void printFirebaseTelemetryFailures() {
+        Thread.UncaughtExceptionHandler crashlytics = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> {
+            String trace = android.util.Log.getStackTraceString(e);
+            if (trace.contains("com.google.firebase.perf.") || trace.contains("com.google.firebase.sessions.")) {
+                System.out.println("[host] Firebase telemetry failed in " + thread.getName() + ": " + e);
+            } else if (crashlytics != null) {
+                crashlytics.uncaughtException(thread, e);
+            }
+        });
+    }
+
+    /** Logs DEMO01 in (MPIN 2580 already set on the stand-in) and returns the main screen. */
+    public static MainActivity logInAndOpenMain(StandIns standIns) throws InterruptedException {
+        printFirebaseTelemetryFailures();
+        Activity login = Robolectric.buildActivity(Activity.class).setup().get();
+        LoginRegisterResponse registered = new Gson().fromJson(send(login, new LoginRequestData("DEMO01", "PASSWORD",
+                LoginEncryptorUtils.Companion.encrypt("Demo@1234"), "REGISTER", "", "MOBILEAPI", "udid-test", "6009768", "15", "", "",
+                "device", "", "Android")), LoginRegisterResponse.class);
+        standIns.store().sendOtp("DEMO01");
+        LoginResponseData data = new Gson().fromJson(send(login, new LoginRequestData("DEMO01", "TOKEN",
+                registered.getMcg_data().getData().getRegister_token(), "OTP", standIns.store().lastOtp("DEMO01"), "MOBILEAPI",
+                "udid-test", "6009768", "15", "", "", "device", "", "Android")), LoginResponseData.class);
+        PreferenceManager.getDefaultSharedPreferences(login).edit()
+                .putString("access_token", data.getMcg_data().getData().getAccess_token())
+                .putBoolean("mpin_enabled", true)
+                .commit();
+        LoginResponseEntity entity = Decoder.parseLoginResponseToExistingModel(login, data);
+        Decoder.saveDataInPreferenceAndDB(login, "DEMO01", entity);
+        login.finish();
+        return Robolectric.buildActivity(MainActivity.class).setup().get();
+    }
+}
