@@ -75,27 +75,8 @@ public final class DemoSession {
         return answer.get();
     }
 
-    /**
-     * Firebase's performance and sessions SDKs work in the background once an activity runs; on
-     * this host they fail (the placeholder API key, no bound sessions service) and Crashlytics'
-     * handler, which Android would follow with its own, ends the JVM. Those two SDKs' failures
-     * are printed; every other uncaught exception still goes to Crashlytics' handler.
-     */
-    private static void printFirebaseTelemetryFailures() {
-        Thread.UncaughtExceptionHandler crashlytics = Thread.getDefaultUncaughtExceptionHandler();
-        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> {
-            String trace = android.util.Log.getStackTraceString(e);
-            if (trace.contains("com.google.firebase.perf.") || trace.contains("com.google.firebase.sessions.")) {
-                System.out.println("[host] Firebase telemetry failed in " + thread.getName() + ": " + e);
-            } else if (crashlytics != null) {
-                crashlytics.uncaughtException(thread, e);
-            }
-        });
-    }
-
     /** Logs DEMO01 in (MPIN 2580 already set on the stand-in) and returns the main screen. */
     public static MainActivity logInAndOpenMain(StandIns standIns) throws InterruptedException {
-        printFirebaseTelemetryFailures();
         Activity login = Robolectric.buildActivity(Activity.class).setup().get();
         LoginRegisterResponse registered = new Gson().fromJson(send(login, new LoginRequestData("DEMO01", "PASSWORD",
                 LoginEncryptorUtils.Companion.encrypt("Demo@1234"), "REGISTER", "", "MOBILEAPI", "udid-test", "6009768", "15", "", "",
