@@ -17,6 +17,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
 
+import androidx.databinding.DataBindingUtil
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
 
@@ -138,7 +139,7 @@ class NCDBidConfirmationBottomSheetFragment :
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        bidConfirmationBinding = BottomSheetNcdBidConfirmationBinding.bind(view)
+        bidConfirmationBinding = DataBindingUtil.bind(view)
         orderModel?.let { orderModel ->
             bidConfirmationBinding?.ncdPlaceData = orderModel
             // Throws if an order model arrives without a request.

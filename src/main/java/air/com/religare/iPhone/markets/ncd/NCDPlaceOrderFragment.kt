@@ -26,6 +26,7 @@ import android.view.ViewGroup
 import android.widget.AdapterView
 import android.widget.ArrayAdapter
 
+import androidx.databinding.DataBindingUtil
 import androidx.appcompat.widget.AppCompatEditText
 import androidx.fragment.app.Fragment
 import androidx.preference.PreferenceManager
@@ -405,7 +406,7 @@ class NCDPlaceOrderFragment : Fragment(), NCDPlaceOrderSeriesAdapter.NCDSeriesCa
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        placeOrderBinding = FragmentNcdPlaceOrderBinding.bind(view)
+        placeOrderBinding = DataBindingUtil.bind(view)
         ncdData?.let { placeOrderBinding!!.ncdData = it }
         // clientId from onCreate must be set before the Firebase reads. clientPan is filled here
         // before any submit.
