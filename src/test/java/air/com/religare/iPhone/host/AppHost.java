@@ -3,6 +3,7 @@ package air.com.religare.iPhone.host;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -80,6 +81,11 @@ public final class AppHost {
             Intent next = shadowOf(application).getNextStartedActivity();
             if (next == null) {
                 break;
+            }
+            // The system's permission dialog: not one of the app's screens; it stays unanswered
+            // (a test answers it through Robolectric when it matters).
+            if (PackageManager.ACTION_REQUEST_PERMISSIONS.equals(next.getAction())) {
+                continue;
             }
             start(next);
         }
