@@ -1,0 +1,79 @@
+package air.com.religare.iPhone.markets;
+
+import static air.com.religare.iPhone.cloudganga.login.LoginJourneyTest.await;
+import static air.com.religare.iPhone.cloudganga.login.LoginJourneyTest.logInWithPasswordAndOtp;
+import static air.com.religare.iPhone.cloudganga.login.LoginJourneyTest.online;
+import static air.com.religare.iPhone.cloudganga.login.LoginJourneyTest.openLoginScreen;
+import static org.junit.Assert.assertTrue;
+
+import air.com.religare.iPhone.MainActivity;
+import air.com.religare.iPhone.R;
+import air.com.religare.iPhone.cloudganga.market.prelogin.CgPreLoginMarketActivity;
+import air.com.religare.iPhone.cloudganga.market.prelogin.CgPreLoginMarketFragment;
+import air.com.religare.iPhone.host.AppHost;
+import air.com.religare.iPhone.host.AppHostRunner;
+import air.com.religare.iPhone.utils.CgConstants;
+
+import android.app.Activity;
+
+import androidx.fragment.app.Fragment;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+
+import standin.servers.StandIns;
+
+/**
+ * The market screens as a user reaches them from the app's start, on the stand-in servers and the
+ * Firebase stand-in's market data: the pre-login market from the pre-login drawer, and the market
+ * dashboard that the main screen opens on after login.
+ */
+@RunWith(AppHostRunner.class)
+public class MarketScreensTest {
+
+    private StandIns standIns;
+    private AppHost host;
+
+    @Before
+    public void start() throws Exception {
+        standIns = StandIns.start();
+        host = new AppHost();
+        online();
+    }
+
+    @After
+    public void stop() {
+        CgConstants.isUserLoggedIn = false;
+        standIns.stop();
+    }
+
+    private static android.app.Application app() {
+        return org.robolectric.RuntimeEnvironment.getApplication();
+    }
+
+    @Test
+    public void beforeLoginTheDrawersMarketsShowsTheIndicesOfTheMarketData() throws Exception {
+        CgPreLoginMarketActivity preLogin = openLoginScreen(host);
+
+        preLogin.findViewById(R.id.txt_nav_market).performClick();
+        await(() -> AppHost.screenText().contains("DEMO 30"));
+
+        assertTrue(preLogin.getSupportFragmentManager().findFragmentById(R.id.framelayout_main_content) instanceof CgPreLoginMarketFragment);
+        assertTrue(AppHost.screenText(), AppHost.screenText().contains("71,210.75"));
+    }
+
+    @Test
+    public void afterLoginTheMainScreenOpensOnTheMarketDashboardsOverview() throws Exception {
+        Activity main = logInWithPasswordAndOtp(host, standIns, openLoginScreen(host), "DEMO01", "Demo@1234");
+        assertTrue(main instanceof MainActivity);
+
+        await(() -> AppHost.screenText().contains("Sensex"));
+
+        Fragment content = ((MainActivity) main).getSupportFragmentManager().findFragmentById(R.id.framelayout_main_content);
+        assertTrue(String.valueOf(content), content instanceof MarketDashboardFragment);
+        String screen = AppHost.screenText();
+        assertTrue(screen, screen.contains("Nifty") && screen.contains("BankNifty") && screen.contains("OVERVIEW") && !screen.contains(app().getString(R.string.str_no_internet)));
+    }
+}
