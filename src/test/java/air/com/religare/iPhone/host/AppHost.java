@@ -2,6 +2,8 @@ package air.com.religare.iPhone.host;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Service;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
@@ -46,6 +48,24 @@ public final class AppHost {
     private final Application application = RuntimeEnvironment.getApplication();
     private final List<ActivityController<? extends Activity>> running = new ArrayList<>();
     private final List<Intent> permissionRequests = new ArrayList<>();
+
+    public AppHost() {
+        // Android binds an app's own services when it asks: Firebase Sessions (in the app through
+        // Crashlytics) binds its SessionLifecycleService and sends it the app's lifecycle.
+        bindOwnService("com.google.firebase.sessions.SessionLifecycleService");
+    }
+
+    @SuppressWarnings("unchecked")
+    private void bindOwnService(String name) {
+        try {
+            Class<? extends Service> type = (Class<? extends Service>) Class.forName(name, true, application.getClassLoader());
+            Intent intent = new Intent().setClassName(application, name);
+            Service service = Robolectric.buildService(type, intent).create().get();
+            shadowOf(application).setComponentNameAndServiceForBindService(new ComponentName(application, name), service.onBind(intent));
+        } catch (ClassNotFoundException e) {
+            // not in this app
+        }
+    }
 
     /**
      * Starts the app as the launcher does and follows it until it stops starting activities.
