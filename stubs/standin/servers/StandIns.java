@@ -49,14 +49,37 @@ public final class StandIns {
         this.store = store;
     }
 
-    /** Starts the stand-ins on free ports and points the app at them. */
+    /** The ports of the last start in this process, 0 before the first. */
+    private static int lastHttpPort;
+    private static int lastWebsocketPort;
+
+    /**
+     * Starts the stand-ins and points the app at them: on the ports of the previous start in this
+     * process when they are free again, else on free ports. The app reads the setting once where it
+     * makes a lasting connection (the order socket of OrderSocketManager, a process-wide object), so
+     * stand-ins started again for the next test stay where that connection goes.
+     */
     public static StandIns start() throws Exception {
+        if (lastWebsocketPort != 0) {
+            try {
+                return start(lastHttpPort, lastWebsocketPort);
+            } catch (IOException | IllegalStateException taken) {
+                log("the previous ports are taken (" + taken + "): free ports");
+            }
+        }
         return start(0, 0);
     }
 
     public static StandIns start(int httpPort, int websocketPort) throws Exception {
         StandIns standIns = new StandIns(Store.seeded());
-        standIns.run(httpPort, websocketPort);
+        try {
+            standIns.run(httpPort, websocketPort);
+        } catch (IOException | IllegalStateException e) {
+            standIns.stopFronts();
+            throw e;
+        }
+        lastHttpPort = standIns.httpPort();
+        lastWebsocketPort = standIns.websocketPort();
         System.setProperty(LocalServers.PROPERTY, standIns.setting());
         standIns.keepCallsOnThisMachine();
         standIns.watchPortfolioRequests();
@@ -160,6 +183,25 @@ public final class StandIns {
     /** The value of the app's setting that points it at these stand-ins. */
     public String setting() {
         return "http://127.0.0.1:" + httpPort() + ",ws://127.0.0.1:" + websocketPort();
+    }
+
+    /** Closes what a start that failed had opened. */
+    private void stopFronts() {
+        if (ticker != null) {
+            ticker.shutdownNow();
+        }
+        try {
+            http.stop();
+        } catch (RuntimeException notStarted) {
+            // the HTTP port did not open
+        }
+        if (sockets != null) {
+            try {
+                sockets.stop(1000);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
     }
 
     public void stop() {

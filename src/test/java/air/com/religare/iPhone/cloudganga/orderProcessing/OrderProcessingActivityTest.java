@@ -1,0 +1,286 @@
+package air.com.religare.iPhone.cloudganga.orderProcessing;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import air.com.religare.iPhone.R;
+import air.com.religare.iPhone.cloudganga.login.LoginEncryptorUtils;
+import air.com.religare.iPhone.cloudganga.login.model.LoginRegisterResponse;
+import air.com.religare.iPhone.cloudganga.login.model.LoginRequestData;
+import air.com.religare.iPhone.cloudganga.login.model.LoginResponseData;
+import air.com.religare.iPhone.cloudganga.placeOrder.CgOrderPlacementFragment;
+import air.com.religare.iPhone.cloudganga.placeOrder.CgPlaceOrder;
+import air.com.religare.iPhone.cloudganga.placeOrder.PlaceOrderModel;
+import air.com.religare.iPhone.cloudganga.placeOrder.ScripInfo;
+import air.com.religare.iPhone.cloudganga.reports.order.CgOrder;
+import air.com.religare.iPhone.cloudganga.webvolley.CgWebRequestGenerator;
+import air.com.religare.iPhone.cloudganga.webvolley.VolleyRequestQueue;
+import air.com.religare.iPhone.host.AppHost;
+import air.com.religare.iPhone.host.AppHostRunner;
+import air.com.religare.iPhone.utils.CgUtils;
+import air.com.religare.iPhone.websocket.OrderSocketManager;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.os.Looper;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.preference.PreferenceManager;
+
+import com.android.volley.Request;
+import com.google.gson.Gson;
+
+import java.util.Locale;
+import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.BooleanSupplier;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+
+import standin.servers.StandIns;
+import standin.servers.Store;
+
+/**
+ * Orders as the user places them: OrderProcessingActivity started as a watchlist row's buy
+ * starts it, its order form (CgOrderPlacementFragment) filled and checked, the confirmation
+ * (CgOrderConfirmationFragmentNew) confirmed, and the order sent to the stand-in exchange, whose
+ * answer and order updates the status sheet shows; and a bracket order's profit leg edited
+ * (CgProfitOrderEditFragment) as the order book opens it, with the logged-in session of the demo
+ * user.
+ */
+@RunWith(AppHostRunner.class)
+@Config(qualifiers = "w360dp-h740dp-xhdpi")
+public class OrderProcessingActivityTest {
+
+    private static final String USER = "DEMO01";
+
+    private StandIns standIns;
+    private Application app;
+    private String accessToken;
+
+    @Before
+    public void start() throws Exception {
+        standIns = StandIns.start();
+        app = RuntimeEnvironment.getApplication();
+        accessToken = logIn();
+        // as LoginValidateFragment keeps the session
+        PreferenceManager.getDefaultSharedPreferences(app).edit().putString("access_token", accessToken).putString("uname", USER).commit();
+        // the device is online
+        ConnectivityManager connectivity = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkCapabilities online = ShadowNetworkCapabilities.newInstance();
+        shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), online);
+    }
+
+    @After
+    public void stop() {
+        // the order socket outlives the activities (MainActivity closes it), as OrderSocketManagerTest leaves it
+        OrderSocketManager.INSTANCE.disconnect();
+        standIns.stop();
+    }
+
+    private static void await(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 15_000;
+        while (!condition.getAsBoolean()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+    }
+
+    /** Lets the app run for a while (feed ticks, timers, replies). */
+    private static void run(long millis) throws InterruptedException {
+        long end = System.currentTimeMillis() + millis;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+    }
+
+    private String send(Request<?> request, AtomicReference<String> answer) throws InterruptedException {
+        VolleyRequestQueue.getInstance(app).addToRequestQueue(request);
+        await(() -> answer.get() != null);
+        return answer.get();
+    }
+
+    private String login(LoginRequestData data) throws InterruptedException {
+        AtomicReference<String> answer = new AtomicReference<>();
+        return send(CgWebRequestGenerator.getRestLoginRequest(data, response -> answer.set(String.valueOf(response)),
+                error -> answer.set("error " + error)), answer);
+    }
+
+    private String logIn() throws InterruptedException {
+        LoginRegisterResponse registered = new Gson().fromJson(login(new LoginRequestData(USER, "PASSWORD",
+                LoginEncryptorUtils.Companion.encrypt("Demo@1234"), "REGISTER", "", "MOBILEAPI", "udid-test", "6009768", "15", "", "",
+                "device", "", "Android")), LoginRegisterResponse.class);
+        standIns.store().sendOtp(USER);
+        return new Gson().fromJson(login(new LoginRequestData(USER, "TOKEN", registered.getMcg_data().getData().getRegister_token(),
+                "OTP", standIns.store().lastOtp(USER), "MOBILEAPI", "udid-test", "6009768", "15", "", "", "device", "", "Android")),
+                LoginResponseData.class).getMcg_data().getData().getAccess_token();
+    }
+
+    /** The order screen as a watchlist row's buy (WatchlistAdapter.advanceOrderClicked) starts it. */
+    private OrderProcessingActivity openBuyForm() throws InterruptedException {
+        Intent intent = new Intent(app, OrderProcessingActivity.class);
+        intent.putExtra(CgUtils.SEGMENT_ID, "1");
+        intent.putExtra(CgUtils.TOKEN_NO, "1001");
+        intent.putExtra("SERIES", "EQ");
+        intent.putExtra(CgUtils.IS_ORDER_BUY, 1);
+        intent.putExtra("SCRIP_NAME", "ALPHAIND");
+        OrderProcessingActivity activity = Robolectric.buildActivity(OrderProcessingActivity.class, intent).setup().get();
+        // the scrip master and the first quote arrive
+        run(3000);
+        return activity;
+    }
+
+    private static Fragment shown(OrderProcessingActivity activity) {
+        return activity.getSupportFragmentManager().findFragmentById(R.id.frame_order_processing);
+    }
+
+    private static void type(OrderProcessingActivity activity, int field, String text) {
+        ((EditText) activity.findViewById(field)).setText(text);
+    }
+
+    /**
+     * The form's message for the entered values, or "" when the form goes on to the confirmation.
+     * A message shows once the one before it has gone, as snackbars take turns.
+     */
+    private static String submit(OrderProcessingActivity activity, String quantity, String price, String disclosed) throws InterruptedException {
+        String before = message(activity);
+        type(activity, R.id.edit_qty, quantity);
+        type(activity, R.id.edit_price, price);
+        type(activity, R.id.edit_disclose_quantity, disclosed);
+        run(300);
+        activity.findViewById(R.id.tvPlaceOrder).performClick();
+        long end = System.currentTimeMillis() + 5_000;
+        while (shown(activity) instanceof CgOrderPlacementFragment && (message(activity).isEmpty() || message(activity).equals(before))
+                && System.currentTimeMillis() < end) {
+            run(100);
+        }
+        return shown(activity) instanceof CgOrderPlacementFragment ? message(activity) : "";
+    }
+
+    private static String message(OrderProcessingActivity activity) {
+        TextView message = activity.findViewById(com.google.android.material.R.id.snackbar_text);
+        return message == null ? "" : message.getText().toString();
+    }
+
+    @Test
+    public void aBuyOrderFromTheFormIsConfirmedSentAndItsFillShown() throws Exception {
+        OrderProcessingActivity activity = openBuyForm();
+        assertTrue(shown(activity) instanceof CgOrderPlacementFragment);
+        String screen = AppHost.screenText();
+        assertTrue(screen, screen.contains("Buy order") && screen.contains("Alpha Industries Ltd"));
+
+        Store.Scrip scrip = standIns.store().scrip("1-1001");
+        // a limit above the market fills at once
+        String price = String.format(Locale.ROOT, "%.2f", Math.round(scrip.price * 1.01 / scrip.tick) * scrip.tick);
+        assertEquals("", submit(activity, "2", price, ""));
+        assertTrue(shown(activity) instanceof CgOrderConfirmationFragmentNew);
+        screen = AppHost.screenText();
+        assertTrue(screen, screen.contains("DELIVERY") && screen.contains("LIMIT"));
+
+        activity.findViewById(R.id.btn_confirm_order).performClick();
+        await(() -> AppHost.screenText().contains("EXECUTED"));
+        Store.Order order = standIns.store().user(USER).orders.get(standIns.store().user(USER).orders.size() - 1);
+        assertEquals("BUY", order.side);
+        assertEquals("DELIVERY", order.product);
+        assertEquals("RL", order.type);
+        assertEquals(2, order.quantity);
+        assertEquals("EXECUTED", order.status);
+    }
+
+    @Test
+    public void theFormRefusesEmptyZeroOffTickAndBadlyDisclosedEntriesWithItsMessage() throws Exception {
+        OrderProcessingActivity activity = openBuyForm();
+        assertEquals("Enter the total quantity", submit(activity, "", "1519.50", ""));
+        assertEquals("The quantity cannot be zero", submit(activity, "0", "1519.50", ""));
+        assertEquals("Please enter Price", submit(activity, "2", "", ""));
+        assertEquals("Price cannot be zero", submit(activity, "2", "0", ""));
+        assertEquals("Price is not a multiple of the tick size", submit(activity, "2", "1519.52", ""));
+        // the disclosed quantity: not zero, at least a tenth of the quantity, not more than it
+        assertEquals("Enter the disclosed quantity", submit(activity, "100", "1519.50", "0"));
+        assertEquals("The disclosed quantity must be at least 10", submit(activity, "100", "1519.50", "5"));
+        assertEquals("The disclosed quantity must not exceed the quantity", submit(activity, "100", "1519.50", "200"));
+        assertTrue(standIns.store().user(USER).orders.isEmpty());
+        // in lots and on the tick, it goes on to the confirmation
+        assertEquals("", submit(activity, "100", "1519.50", "10"));
+    }
+
+    @Test
+    public void aBracketOrdersProfitLegIsEditedWithinItsRangeAndSentAsAModify() throws Exception {
+        Store.Scrip scrip = standIns.store().scrip("1-1001");
+        float low = (float) scrip.lowerCircuit();
+        PlaceOrderModel bracket = new PlaceOrderModel();
+        bracket.setScrip_info(new ScripInfo("NSE_EQ", 1001, "ALPHAIND", "EQ", "", 0f, ""));
+        bracket.setTransaction_type("BUY");
+        bracket.setProduct_type("BRACKET");
+        bracket.setOrder_type("RL");
+        bracket.setQuantity(2);
+        bracket.setPrice(low);
+        bracket.setValidity("DAY");
+        AtomicReference<String> placed = new AtomicReference<>();
+        String orderId = new JSONObject(send(CgWebRequestGenerator.getRestOrderEntryRequest(bracket, accessToken, USER,
+                response -> placed.set(String.valueOf(response)), error -> placed.set("error " + error)), placed))
+                .getJSONObject("mcg_data").getJSONObject("data").getString("orderId");
+
+        // the order book's profit leg row, and the profit price range of the bracket order range call
+        CgOrder leg = new CgOrder();
+        leg.SID = 1;
+        leg.TN = 1001;
+        leg.SY = "ALPHAIND";
+        leg.SE = "EQ";
+        leg.DE = "Alpha Industries Ltd";
+        leg.BS = 1;
+        leg.QTY = 2;
+        leg.OP = low;
+        leg.M_OP = low;
+        leg.POP = low + 50f;
+        leg.PT = 5;
+        leg.DL = 100;
+        leg.PRT = "B";
+        leg.OT = 1;
+        leg.VAL = "1";
+        leg.CON = orderId;
+        leg.LO_ID = 11;
+        CgPlaceOrder range = new CgPlaceOrder();
+        range.P_PL = low + 10f;
+        range.P_PH = low + 200f;
+        Intent intent = new Intent(app, OrderProcessingActivity.class);
+        intent.putExtra("LEG_EDIT_FROM_ORDER_BOOK", leg.LO_ID);
+        intent.putExtra("CG_ORD_PARCELABLE", leg);
+        intent.putExtra("CG_PLACE_ORDER_PARCELABLE", range);
+        OrderProcessingActivity activity = Robolectric.buildActivity(OrderProcessingActivity.class, intent).setup().get();
+        run(500);
+        assertTrue(shown(activity) instanceof CgProfitOrderEditFragment);
+
+        type(activity, R.id.edit_profit_order_price, String.format(Locale.ROOT, "%.2f", low + 300f));
+        activity.findViewById(R.id.btn_ok).performClick();
+        run(300);
+        assertTrue(AppHost.screenText().contains("Profit order price is not in the allowed range"));
+        assertTrue(shown(activity) instanceof CgProfitOrderEditFragment);
+
+        type(activity, R.id.edit_profit_order_price, String.format(Locale.ROOT, "%.2f", low + 60f));
+        activity.findViewById(R.id.btn_ok).performClick();
+        run(500);
+        assertTrue(shown(activity) instanceof CgOrderConfirmationFragmentNew);
+        activity.findViewById(R.id.btn_confirm_order).performClick();
+        await(() -> AppHost.screenText().contains("Order modified successfully."));
+        Store.Order order = standIns.store().order(standIns.store().user(USER), orderId);
+        assertEquals(2, order.quantity);
+        assertTrue(order.history.contains("MODIFIED"));
+    }
+}
