@@ -1,0 +1,125 @@
+package air.com.religare.iPhone.flutter;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import air.com.religare.iPhone.MainActivity;
+import air.com.religare.iPhone.R;
+import air.com.religare.iPhone.cloudganga.manageFunds.upi.CgManageFundsFragment;
+import air.com.religare.iPhone.host.AppHost;
+import air.com.religare.iPhone.host.AppHostRunner;
+import air.com.religare.iPhone.host.DemoSession;
+import air.com.religare.iPhone.utils.CgConstants;
+
+import androidx.fragment.app.Fragment;
+
+import io.flutter.embedding.engine.FlutterEngine;
+import io.flutter.embedding.engine.FlutterEngineCache;
+import io.flutter.plugin.common.MethodCall;
+import io.flutter.plugin.common.MethodChannel;
+
+import java.util.Collections;
+import java.util.concurrent.atomic.AtomicReference;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.annotation.Config;
+
+import standin.servers.StandIns;
+
+/**
+ * The Flutter contact-us screen from the drawer, on the Flutter stand-in's cached engine, and the
+ * messages its Dart side sends on the app's method channel.
+ */
+@RunWith(AppHostRunner.class)
+@Config(qualifiers = "w360dp-h740dp-xhdpi")
+public class FlutterScreensTest {
+
+    private static final String CHANNEL = "dynami.flutter/channel";
+
+    private StandIns standIns;
+    private MainActivity main;
+
+    /**
+     * The engine and the plugin are kept once per process; the tests run in one process, so the
+     * ones an earlier test's main screen made are let go first, as a new process would start.
+     */
+    private static void newProcess() throws Exception {
+        for (Class<?> type : new Class<?>[]{FlutterAppPlugin.class, FlutterMethodChannelManager.class}) {
+            java.lang.reflect.Field instance = type.getDeclaredField("instance");
+            instance.setAccessible(true);
+            instance.set(null, null);
+        }
+        FlutterEngineCache.getInstance().remove(FlutterMethodChannelManager.FLUTTER_ENGINE_ID);
+    }
+
+    @Before
+    public void start() throws Exception {
+        newProcess();
+        standIns = StandIns.start();
+        main = DemoSession.logInAndOpenMain(standIns);
+        main.findViewById(R.id.relative_support_contact).performClick();
+        AppHost.settle();
+    }
+
+    @After
+    public void stop() {
+        standIns.stop();
+    }
+
+    private Fragment shown() {
+        return main.getSupportFragmentManager().findFragmentById(R.id.framelayout_main_content);
+    }
+
+    private static FlutterEngine engine() {
+        return FlutterEngineCache.getInstance().get(FlutterMethodChannelManager.FLUTTER_ENGINE_ID);
+    }
+
+    private static String fromDart(String data) {
+        AtomicReference<Object> answer = new AtomicReference<>();
+        engine().getDartExecutor().callFromDart(CHANNEL, new MethodCall(FlutterMethodChannelManager.RECEIVE_DATA_METHOD_FROM_FLUTTER,
+                Collections.singletonMap("data", data)), new MethodChannel.Result() {
+            @Override
+            public void success(Object result) {
+                answer.set(result);
+            }
+
+            @Override
+            public void error(String code, String message, Object details) {
+                answer.set("error " + code);
+            }
+
+            @Override
+            public void notImplemented() {
+                answer.set("not implemented");
+            }
+        });
+        AppHost.settle();
+        return String.valueOf(answer.get());
+    }
+
+    @Test
+    public void contactUsOpensOnTheCachedEngineWithItsRoute() {
+        assertTrue(shown() instanceof FlutterContactUsFragment);
+        assertEquals(main.getString(R.string.contact_us_title), MainActivity.mainTitleTextView.getText().toString());
+        MethodCall route = null;
+        for (MethodCall call : engine().getDartExecutor().sentToDart(CHANNEL)) {
+            if (FlutterMethodChannelManager.FRAGMENT_TO_LOAD.equals(call.method)) {
+                route = call;
+            }
+        }
+        assertEquals("/contactus", route.<String>argument("fragment"));
+    }
+
+    @Test
+    public void dartMessagesReachTheAppsHandler() {
+        assertEquals("Data received: AvailableFundUpdate", fromDart("AvailableFundUpdate=25000.5"));
+        assertEquals("25,000.50", CgConstants.AVAILABLE_FUND_from_FLUTTER);
+
+        assertEquals("Data received: WithdrawFundClick", fromDart("WithdrawFundClick"));
+        assertTrue(shown() instanceof CgManageFundsFragment);
+        assertEquals(1, ((CgManageFundsFragment) shown()).fundsViewPager.getCurrentItem());
+    }
+}

@@ -1,0 +1,89 @@
+package air.com.religare.iPhone.helpSupport;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import air.com.religare.iPhone.MainActivity;
+import air.com.religare.iPhone.R;
+import air.com.religare.iPhone.host.AppHost;
+import air.com.religare.iPhone.host.AppHostRunner;
+import air.com.religare.iPhone.host.DemoSession;
+
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.annotation.Config;
+
+import standin.servers.StandIns;
+
+/** Help and support from the drawer: the FAQ search and a help slide. */
+@RunWith(AppHostRunner.class)
+@Config(qualifiers = "w360dp-h740dp-xhdpi")
+public class HelpAndSupportTest {
+
+    private StandIns standIns;
+    private MainActivity main;
+
+    @Before
+    public void start() throws Exception {
+        standIns = StandIns.start();
+        main = DemoSession.logInAndOpenMain(standIns);
+        main.findViewById(R.id.ll_help_support).performClick();
+        AppHost.settle();
+    }
+
+    @After
+    public void stop() {
+        standIns.stop();
+    }
+
+    private Fragment shown() {
+        return main.getSupportFragmentManager().findFragmentById(R.id.framelayout_main_content);
+    }
+
+    /** A finger's tap on a row of the list (the list reacts to touches, not to clicks). */
+    private static void tapRow(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        AppHost.settle();
+        View row = list.findViewHolderForAdapterPosition(position).itemView;
+        float x = row.getLeft() + row.getWidth() / 2f;
+        float y = row.getTop() + row.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        AppHost.settle();
+    }
+
+    @Test
+    public void faqsAreSearched() throws Exception {
+        assertTrue(shown() instanceof HelpAndSupportFragment);
+        tapRow(shown().requireView().findViewById(R.id.rv_help_support), 16);
+
+        assertTrue(shown() instanceof SearchFAQsFragment);
+        RecyclerView faqs = shown().requireView().findViewById(R.id.rv_search_faqs);
+        assertEquals(4, faqs.getAdapter().getItemCount());
+        ((EditText) shown().requireView().findViewById(R.id.ed_tx_search_faqs)).setText("funds");
+        AppHost.settle();
+        assertEquals(1, faqs.getAdapter().getItemCount());
+        assertTrue(AppHost.screenText().contains("How do I add funds?"));
+        // fewer than three letters show every question again
+        ((EditText) shown().requireView().findViewById(R.id.ed_tx_search_faqs)).setText("fu");
+        AppHost.settle();
+        assertEquals(4, ((RecyclerView) shown().requireView().findViewById(R.id.rv_search_faqs)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aHelpTopicOpensItsSlides() {
+        tapRow(shown().requireView().findViewById(R.id.rv_help_support), 2);
+        assertTrue(shown() instanceof HelpSlideFragment);
+    }
+}
