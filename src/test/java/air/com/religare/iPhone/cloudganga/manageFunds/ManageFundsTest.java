@@ -123,11 +123,10 @@ public class ManageFundsTest {
     }
 
     @Test
-    public void overviewShowsTheCashTheLinkedBankAndTheWaysToPay() {
+    public void overviewShowsTheCashTheLinkedBankAndTheWaysToPay() throws Exception {
         assertTrue(shown() instanceof CgManageFundsFragment);
-        String screen = AppHost.screenText();
         // the ledger's cash of the demo user, the bank account of the profile, the pay-in ways
-        assertTrue(screen, screen.contains(main.getString(R.string.str_cash_available) + "\n  5,00,000.00"));
+        String screen = DemoSession.awaitScreen(main.getString(R.string.str_cash_available) + "\n  5,00,000.00");
         assertTrue(screen, screen.contains("Demo Bank"));
         assertTrue(screen, screen.contains(main.getString(R.string.pay_with)));
         assertTrue(screen, screen.contains(main.getString(R.string.string_net_banking)));
