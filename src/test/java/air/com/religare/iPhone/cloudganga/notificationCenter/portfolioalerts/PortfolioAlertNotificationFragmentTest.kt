@@ -1,15 +1,8 @@
 package air.com.religare.iPhone.cloudganga.notificationCenter.portfolioalerts
 
+import air.com.religare.iPhone.host.ComposeScreen
 import android.app.Application
-import android.graphics.Bitmap
-import android.graphics.Canvas
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.node.RootForTest
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.FragmentActivity
 import androidx.preference.PreferenceManager
 import org.junit.After
@@ -73,7 +66,7 @@ class PortfolioAlertNotificationFragmentTest {
 
         val state = fragment.viewModel.dataState
         assertTrue(state.toString(), state is DataState.Success)
-        val text = composeText(activity.findViewById(android.R.id.content))
+        val text = ComposeScreen.texts()
         assertTrue(text.toString(), text.contains("TODAY"))
         // DEMO01 holds ALPHAIND, on which research call 101 is open.
         assertTrue(text.toString(), text.any { it.startsWith("BUY ALPHAIND: target 1620.00") })
@@ -85,28 +78,6 @@ class PortfolioAlertNotificationFragmentTest {
         awaitNotLoading(fragment)
 
         assertEquals(DataState.Error("No Alerts available yet!"), fragment.viewModel.dataState)
-        assertTrue(composeText(activity.findViewById(android.R.id.content)).contains("No Alerts available yet!"))
-    }
-
-    /**
-     * The texts that the Compose views under [root] show. Compose lays out what changed when the
-     * window is drawn, so the window is drawn first, as a frame on a device draws it.
-     */
-    private fun composeText(root: View): List<String> {
-        repeat(2) {
-            root.rootView.draw(Canvas(Bitmap.createBitmap(root.rootView.width, root.rootView.height, Bitmap.Config.ARGB_8888)))
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        }
-        val texts = mutableListOf<String>()
-        fun node(n: SemanticsNode) {
-            n.config.getOrNull(SemanticsProperties.Text)?.forEach { texts.add(it.text) }
-            n.children.forEach { node(it) }
-        }
-        fun view(v: View) {
-            if (v is RootForTest) node(v.semanticsOwner.unmergedRootSemanticsNode)
-            if (v is ViewGroup) for (i in 0 until v.childCount) view(v.getChildAt(i))
-        }
-        view(root)
-        return texts
+        assertTrue(ComposeScreen.texts().contains("No Alerts available yet!"))
     }
 }
