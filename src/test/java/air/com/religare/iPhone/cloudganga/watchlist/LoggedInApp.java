@@ -1,0 +1,117 @@
+package air.com.religare.iPhone.cloudganga.watchlist;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import air.com.religare.iPhone.MainActivity;
+import air.com.religare.iPhone.cloudganga.login.LoginEncryptorUtils;
+import air.com.religare.iPhone.cloudganga.login.model.LoginRegisterResponse;
+import air.com.religare.iPhone.cloudganga.login.model.LoginRequestData;
+import air.com.religare.iPhone.cloudganga.login.model.LoginResponseData;
+import air.com.religare.iPhone.cloudganga.webvolley.CgWebRequestGenerator;
+import air.com.religare.iPhone.cloudganga.webvolley.VolleyRequestQueue;
+import air.com.religare.iPhone.codec.Decoder;
+import air.com.religare.iPhone.utils.CgUtils;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.google.gson.Gson;
+
+import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.BooleanSupplier;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import standin.servers.StandIns;
+
+/**
+ * DEMO01 logged in through the app's own login requests (password, then the OTP the stand-in
+ * sent), the session kept as the login screens keep it, and MainActivity started as the login
+ * screen starts it, with a deep link passed on (the way a OneLink reaches a screen).
+ */
+public final class LoggedInApp {
+
+    private LoggedInApp() {
+    }
+
+    public static MainActivity open(StandIns standIns, String deepLink) throws Exception {
+        FragmentActivity login = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        LoginRegisterResponse registered = new Gson().fromJson(send(login, new LoginRequestData("DEMO01", "PASSWORD",
+                LoginEncryptorUtils.Companion.encrypt("Demo@1234"), "REGISTER", "", "MOBILEAPI", "udid-test", "6009768", "15", "", "",
+                "device", "", "Android")), LoginRegisterResponse.class);
+        standIns.store().sendOtp("DEMO01");
+        LoginResponseData session = new Gson().fromJson(send(login, new LoginRequestData("DEMO01", "TOKEN",
+                registered.getMcg_data().getData().getRegister_token(), "OTP", standIns.store().lastOtp("DEMO01"), "MOBILEAPI",
+                "udid-test", "6009768", "15", "", "", "device", "", "Android")), LoginResponseData.class);
+        Decoder.saveDataInPreferenceAndDB(login, "demo01", Decoder.parseLoginResponseToExistingModel(login, session));
+
+        // the user allowed notifications earlier, so MainActivity asks for nothing
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS,
+                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
+        Intent main = new Intent(login, MainActivity.class);
+        main.putExtra(CgUtils.loginToast, "Welcome");
+        if (deepLink != null) {
+            main.putExtra("DEEP_LINK_VALUE", deepLink);
+        }
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class, main).setup().get();
+        run(3_000);
+        return activity;
+    }
+
+    private static String send(Activity activity, LoginRequestData data) throws InterruptedException {
+        AtomicReference<String> answer = new AtomicReference<>();
+        VolleyRequestQueue.getInstance(activity).addToRequestQueue(CgWebRequestGenerator.getRestLoginRequest(data,
+                response -> answer.set(String.valueOf(response)), error -> answer.set("error " + error)));
+        await(() -> answer.get() != null);
+        return answer.get();
+    }
+
+    /** Lets the app run (main looper, the stand-ins' answers) for the given time. */
+    public static void run(long millis) throws InterruptedException {
+        long end = System.currentTimeMillis() + millis;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    public static void await(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 15_000;
+        while (!condition.getAsBoolean()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+    }
+
+    /** The text of every shown text view under the view, one a line. */
+    public static String text(View view) {
+        StringBuilder out = new StringBuilder();
+        collect(view, out);
+        return out.toString();
+    }
+
+    private static void collect(View view, StringBuilder out) {
+        if (!view.isShown()) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            out.append(((TextView) view).getText()).append('\n');
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+    }
+}
