@@ -13,6 +13,7 @@ import air.com.religare.iPhone.cloudganga.market.prelogin.CgPreLoginMarketFragme
 import air.com.religare.iPhone.host.AppHost;
 import air.com.religare.iPhone.host.AppHostRunner;
 import air.com.religare.iPhone.utils.CgConstants;
+import air.com.religare.iPhone.utils.vapt.DevicePolicyEnforcer;
 
 import android.app.Activity;
 
@@ -46,6 +47,7 @@ public class MarketScreensTest {
     @After
     public void stop() {
         CgConstants.isUserLoggedIn = false;
+        DevicePolicyEnforcer.INSTANCE.setSecurityDialogVisible(false);
         standIns.stop();
     }
 

@@ -14,6 +14,7 @@ import air.com.religare.iPhone.cloudganga.onboarding.FbSplashScreen;
 import air.com.religare.iPhone.host.AppHost;
 import air.com.religare.iPhone.host.AppHostRunner;
 import air.com.religare.iPhone.utils.CgConstants;
+import air.com.religare.iPhone.utils.vapt.DevicePolicyEnforcer;
 
 import android.app.Activity;
 import android.app.Application;
@@ -62,6 +63,7 @@ public class LoginJourneyTest {
     @After
     public void stop() {
         CgConstants.isUserLoggedIn = false;
+        DevicePolicyEnforcer.INSTANCE.setSecurityDialogVisible(false);
         standIns.stop();
     }
 

@@ -22,6 +22,7 @@ import air.com.religare.iPhone.cloudganga.market.prelogin.CgPreLoginMarketActivi
 import air.com.religare.iPhone.host.AppHost;
 import air.com.religare.iPhone.host.AppHostRunner;
 import air.com.religare.iPhone.utils.CgConstants;
+import air.com.religare.iPhone.utils.vapt.DevicePolicyEnforcer;
 
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -65,6 +66,7 @@ public class LoginRulesTest {
     @After
     public void stop() {
         CgConstants.isUserLoggedIn = false;
+        DevicePolicyEnforcer.INSTANCE.setSecurityDialogVisible(false);
         standIns.stop();
     }
 
