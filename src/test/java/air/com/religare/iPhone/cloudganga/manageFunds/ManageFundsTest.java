@@ -119,7 +119,13 @@ public class ManageFundsTest {
     private static String submit(CgWithdrawMoneyFragment form, String amount, String expected) throws InterruptedException {
         form.getEditTextAmount().setText(amount);
         form.getTextSubmit().performClick();
-        return DemoSession.awaitScreen(expected);
+        String screen = DemoSession.awaitScreen(expected);
+        // the next try comes once the message has gone, as the user's would
+        long end = System.currentTimeMillis() + 15_000;
+        while (AppHost.screenText().contains(expected) && System.currentTimeMillis() < end) {
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
+        }
+        return screen;
     }
 
     @Test
