@@ -2,7 +2,11 @@ package air.com.religare.iPhone.utils;
 
 import air.com.religare.iPhone.R;
 import air.com.religare.iPhone.EventTracking;
+import air.com.religare.iPhone.MFWebFragment;
+import air.com.religare.iPhone.OpenAccountBottomFragment;
+import air.com.religare.iPhone.cloudganga.decodeUtils.DecodeWatchlistResponse;
 import air.com.religare.iPhone.cloudganga.getquote.MasterResponseData;
+import air.com.religare.iPhone.cloudganga.login.LoginValidateFragment;
 import air.com.religare.iPhone.cloudganga.placeOrder.GetOrderMarginData;
 import air.com.religare.iPhone.cloudganga.room.entities.CgAlertEntity;
 import air.com.religare.iPhone.cloudganga.room.entities.UPIBankEntity;
@@ -75,7 +79,6 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import java.lang.reflect.Proxy;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.text.ParseException;
@@ -1883,9 +1886,6 @@ public class CgUtils {
      * ------------------------------------------------------------------------------------- */
 
     private static final String PRE_LOGIN_ACTIVITY = "air.com.religare.iPhone.cloudganga.market.prelogin.CgPreLoginMarketActivity";
-    private static final String OPEN_ACCOUNT_SHEET = "air.com.religare.iPhone.OpenAccountBottomFragment";
-    private static final String LOGIN_VALIDATE_SHEET = "air.com.religare.iPhone.cloudganga.login.LoginValidateFragment";
-    private static final String MF_WEB_PAGE = "air.com.religare.iPhone.MFWebFragment";
     private static final String VERIFY_OTP_SHEET = "air.com.religare.iPhone.cloudganga.login.VerifyRestOTPFragment";
     /** The rate-us dialog is due on every this many counted visits. */
     private static final int RATE_US_VISITS = 5;
@@ -2122,7 +2122,6 @@ public class CgUtils {
                 error -> showLog(TAG, "Log off failed " + error)), "LogOff");
     }
 
-    private static final String WATCHLIST_DECODER = "air.com.religare.iPhone.cloudganga.decodeUtils.DecodeWatchlistResponse";
 
     /**
      * Loads the client's watchlists from the trading server (the DLL watchlist command) and decodes
@@ -2147,29 +2146,13 @@ public class CgUtils {
                 error -> showLog(TAG, "Watchlists not loaded " + error)), "DLLWatchlist");
     }
 
-    @SuppressWarnings("unchecked")
     private static void decodeWatchlists(Context context, String userId, String response) {
-        try {
-            Class<?> decoder = Class.forName(WATCHLIST_DECODER);
-            Class<?> listener = Class.forName(WATCHLIST_DECODER + "$DecodeWatchlistTaskComplete");
-            Object onDecoded = Proxy.newProxyInstance(listener.getClassLoader(), new Class<?>[]{listener}, (proxy, method, args) -> {
-                if (method.getDeclaringClass() == Object.class) {
-                    return method.getName().equals("equals") ? proxy == args[0]
-                            : method.getName().equals("hashCode") ? System.identityHashCode(proxy) : WATCHLIST_DECODER;
-                }
-                // 2, 3 and 4 are the decoder's session-expired, connection-failure and blank results.
-                Object result = args[0];
-                if (!(result instanceof Integer)) {
-                    FirebaseUtils.getWatchlistDatabase(context).getReference().child("CG-WATCHLIST").child("USER").child(userId).setValue(result);
-                }
-                return null;
-            });
-            AsyncTask<String, Void, Object> task = (AsyncTask<String, Void, Object>) decoder
-                    .getConstructor(Context.class, String.class, listener).newInstance(context, userId, onDecoded);
-            task.executeOnExecutor(getExecutorType(), response);
-        } catch (ReflectiveOperationException e) {
-            showLog(TAG, "Watchlist decoder not in the build: " + e);
-        }
+        new DecodeWatchlistResponse(context, userId, result -> {
+            // 2, 3 and 4 are the decoder's session-expired, connection-failure and blank results.
+            if (!(result instanceof Integer)) {
+                FirebaseUtils.getWatchlistDatabase(context).getReference().child("CG-WATCHLIST").child("USER").child(userId).setValue(result);
+            }
+        }).executeOnExecutor(getExecutorType(), response);
     }
 
     /**
@@ -2201,12 +2184,12 @@ public class CgUtils {
         if (fragmentManager == null || fragmentManager.isStateSaved()) {
             return;
         }
-        Fragment fragment = fragmentManager.getFragmentFactory().instantiate(CgUtils.class.getClassLoader(), OPEN_ACCOUNT_SHEET);
+        OpenAccountBottomFragment fragment = new OpenAccountBottomFragment();
         Bundle arguments = new Bundle();
         arguments.putBoolean("isGuestUser", true);
         arguments.putString("from", from == null ? "" : from);
         fragment.setArguments(arguments);
-        ((DialogFragment) fragment).show(fragmentManager, "OpenAccountBottomFragment");
+        fragment.show(fragmentManager, "OpenAccountBottomFragment");
     }
 
     private static final String ORDER_PROCESSING_ACTIVITY = "air.com.religare.iPhone.cloudganga.orderProcessing.OrderProcessingActivity";
@@ -2268,9 +2251,9 @@ public class CgUtils {
         if (fragmentManager == null || fragmentManager.isStateSaved()) {
             return;
         }
-        Fragment fragment = fragmentManager.getFragmentFactory().instantiate(CgUtils.class.getClassLoader(), LOGIN_VALIDATE_SHEET);
+        LoginValidateFragment fragment = new LoginValidateFragment();
         fragment.setArguments(bundle);
-        ((DialogFragment) fragment).show(fragmentManager, "LoginValidateFragment");
+        fragment.show(fragmentManager, "LoginValidateFragment");
     }
 
     /**
@@ -2282,7 +2265,7 @@ public class CgUtils {
             return;
         }
         FragmentManager fragmentManager = ((FragmentActivity) activity).getSupportFragmentManager();
-        Fragment fragment = fragmentManager.getFragmentFactory().instantiate(CgUtils.class.getClassLoader(), MF_WEB_PAGE);
+        Fragment fragment = new MFWebFragment();
         Bundle arguments = new Bundle();
         arguments.putString("MENU_ID", menuId);
         arguments.putString("SCRIP_CODE", "");
