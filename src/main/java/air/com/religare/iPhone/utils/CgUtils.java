@@ -7,6 +7,8 @@ import air.com.religare.iPhone.OpenAccountBottomFragment;
 import air.com.religare.iPhone.cloudganga.decodeUtils.DecodeWatchlistResponse;
 import air.com.religare.iPhone.cloudganga.getquote.MasterResponseData;
 import air.com.religare.iPhone.cloudganga.login.LoginValidateFragment;
+import air.com.religare.iPhone.cloudganga.login.VerifyRestOTPFragment;
+import air.com.religare.iPhone.cloudganga.market.prelogin.CgPreLoginMarketActivity;
 import air.com.religare.iPhone.cloudganga.placeOrder.GetOrderMarginData;
 import air.com.religare.iPhone.cloudganga.room.entities.CgAlertEntity;
 import air.com.religare.iPhone.cloudganga.room.entities.UPIBankEntity;
@@ -64,7 +66,6 @@ import android.widget.Toast;
 import androidx.appcompat.app.AlertDialog;
 import androidx.browser.customtabs.CustomTabsIntent;
 import androidx.core.content.ContextCompat;
-import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
@@ -1885,8 +1886,6 @@ public class CgUtils {
      * Session and device
      * ------------------------------------------------------------------------------------- */
 
-    private static final String PRE_LOGIN_ACTIVITY = "air.com.religare.iPhone.cloudganga.market.prelogin.CgPreLoginMarketActivity";
-    private static final String VERIFY_OTP_SHEET = "air.com.religare.iPhone.cloudganga.login.VerifyRestOTPFragment";
     /** The rate-us dialog is due on every this many counted visits. */
     private static final int RATE_US_VISITS = 5;
 
@@ -2097,7 +2096,7 @@ public class CgUtils {
                 .commit();
         CgConstants.isUserLoggedIn = false;
         Intent intent = new Intent();
-        intent.setClassName(context, PRE_LOGIN_ACTIVITY);
+        intent.setClass(context, CgPreLoginMarketActivity.class);
         intent.putExtra(sessionExpire, context.getString(R.string.session_expires));
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         context.startActivity(intent);
@@ -2169,7 +2168,7 @@ public class CgUtils {
                 .putBoolean(CgConstants.IS_LOGGED_OUT, true)
                 .commit();
         Intent intent = new Intent();
-        intent.setClassName(activity, PRE_LOGIN_ACTIVITY);
+        intent.setClass(activity, CgPreLoginMarketActivity.class);
         intent.putExtra("GUEST_USER", true);
         intent.putExtra(sessionExpire, message == null ? "" : message);
         activity.startActivity(intent);
@@ -2283,22 +2282,12 @@ public class CgUtils {
      * The sheet that sends the user an OTP and verifies the code typed or read from the SMS; the
      * callback (a VerifyRestOTPFragment.HandlerOTPPopUpCallback) hears the verified token.
      */
-    public static void showVerifyOTPDialogFragment(FragmentManager fragmentManager, Bundle bundle, Object callback) {
+    public static void showVerifyOTPDialogFragment(FragmentManager fragmentManager, Bundle bundle,
+                                                   VerifyRestOTPFragment.HandlerOTPPopUpCallback callback) {
         if (fragmentManager == null || fragmentManager.isStateSaved()) {
             return;
         }
-        Fragment fragment = fragmentManager.getFragmentFactory().instantiate(CgUtils.class.getClassLoader(), VERIFY_OTP_SHEET);
-        fragment.setArguments(bundle);
-        for (java.lang.reflect.Method method : fragment.getClass().getMethods()) {
-            if (method.getName().equals("setCallbackOTPPopUpCallback")) {
-                try {
-                    method.invoke(fragment, callback);
-                } catch (ReflectiveOperationException e) {
-                    showLog(TAG, "OTP callback not set: " + e);
-                }
-            }
-        }
-        ((DialogFragment) fragment).show(fragmentManager, "VerifyRestOTPFragment");
+        VerifyRestOTPFragment.Companion.newInstance(bundle, callback).show(fragmentManager, "VerifyRestOTPFragment");
     }
 
     /**
