@@ -1,0 +1,83 @@
+package air.com.religare.iPhone
+
+import air.com.religare.iPhone.cloudganga.onboarding.FbSplashScreen
+import air.com.religare.iPhone.host.AppHost
+import air.com.religare.iPhone.host.AppHostRunner
+import air.com.religare.iPhone.host.DemoSession
+import air.com.religare.iPhone.mvvm.presentation.composeui.research.ResearchParentFragment
+import air.com.religare.iPhone.utils.CgConstants
+import air.com.religare.iPhone.utils.vapt.DevicePolicyEnforcer
+import air.com.religare.iPhone.websocket.research.ResearchAlertSocketManager
+import android.app.NotificationManager
+import android.content.Context
+import android.os.Bundle
+import com.google.firebase.messaging.RemoteMessage
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import standin.servers.StandIns
+
+/**
+ * Push during a session: a research call's FCM message shows the research notification; tapping
+ * it goes through the splash to the main screen, which opens the research screen that the
+ * notification's action names and clears the notification.
+ */
+@RunWith(AppHostRunner::class)
+@Config(qualifiers = "w360dp-h740dp-xhdpi")
+class PushToScreenTest {
+
+    private lateinit var standIns: StandIns
+
+    @Before
+    fun start() {
+        standIns = StandIns.start()
+    }
+
+    @After
+    fun stop() {
+        CgConstants.isUserLoggedIn = false
+        DevicePolicyEnforcer.isSecurityDialogVisible = false
+        ResearchAlertSocketManager.disconnect()
+        standIns.stop()
+    }
+
+    @Test
+    fun tappingAResearchCallNotificationOpensTheResearchScreen() {
+        DemoSession.logInAndOpenMain(standIns)
+        AppHost.settle()
+        val app = RuntimeEnvironment.getApplication()
+        val manager = app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+        manager.cancelAll()
+
+        val message = Bundle().apply {
+            mapOf(
+                "MessageType" to "RESEARCH", "click_action" to "research_sell", "SID" to "1", "Token" to "1004",
+                "topic" to "research_eq", "PT" to "intraday", "Message" to "SELL DELTABANK 1110-1115"
+            ).forEach { (key, value) -> putString(key, value) }
+        }
+        Robolectric.setupService(CgHandelFCMNotification::class.java).onMessageReceived(RemoteMessage(message))
+        val notification = shadowOf(manager).allNotifications.single()
+        val tap = shadowOf(notification.contentIntent).savedIntent
+
+        CgConstants.isUserLoggedIn = true
+        val splash = Robolectric.buildActivity(FbSplashScreen::class.java, tap).setup().get()
+        var next = shadowOf(app).nextStartedActivity
+        if (next == null) {
+            splash.onPolicyEnforced(false)
+            next = shadowOf(app).nextStartedActivity
+        }
+        assertEquals(MainActivity::class.java.name, next!!.component!!.className)
+        val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+        AppHost.settle()
+
+        DemoSession.await { main.supportFragmentManager.findFragmentById(R.id.framelayout_main_content) is ResearchParentFragment }
+        assertTrue(shadowOf(manager).allNotifications.isEmpty())
+    }
+}

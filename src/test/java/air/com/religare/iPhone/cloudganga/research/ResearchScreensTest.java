@@ -1,0 +1,115 @@
+package air.com.religare.iPhone.cloudganga.research;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import air.com.religare.iPhone.MainActivity;
+import air.com.religare.iPhone.R;
+import air.com.religare.iPhone.cloudganga.research.preferences.CgPreferencesFragment;
+import air.com.religare.iPhone.host.AppHost;
+import air.com.religare.iPhone.host.AppHostRunner;
+import air.com.religare.iPhone.host.DemoSession;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.ValueEventListener;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.annotation.Config;
+
+import standin.servers.StandIns;
+
+/**
+ * The research screens of a logged-in DEMO01 (the Firebase seed's RESEARCH-CALL calls): the
+ * investor ideas and the trader calls (type 0 and 1), opened as the watchlist's empty favourites open them, with
+ * the toolbar's research-type spinner; and the notification preferences from the drawer.
+ */
+@RunWith(AppHostRunner.class)
+@Config(qualifiers = "w360dp-h740dp-xhdpi")
+public class ResearchScreensTest {
+
+    private StandIns standIns;
+    private MainActivity main;
+
+    @Before
+    public void start() throws Exception {
+        standIns = StandIns.start();
+        main = DemoSession.logInAndOpenMain(standIns);
+        AppHost.settle();
+    }
+
+    @After
+    public void stop() {
+        standIns.stop();
+    }
+
+    private Fragment shown() {
+        return main.getSupportFragmentManager().findFragmentById(R.id.framelayout_main_content);
+    }
+
+    private void openResearch(int type) {
+        Bundle bundle = new Bundle();
+        bundle.putInt("ResearchType", type);
+        Fragment fragment = new CgResearchParentFragment();
+        fragment.setArguments(bundle);
+        main.switchContent(fragment, CgResearchParentFragment.class.getSimpleName(), false);
+        AppHost.settle();
+    }
+
+    @Test
+    public void theInvestorIdeasListTheSeededIdeas() throws Exception {
+        openResearch(0);
+
+        // The first idea: the seed's open BUY ALPHAIND call, priced from the feed.
+        String screen = DemoSession.awaitScreen("BUY ALPHAIND");
+        assertTrue(screen, screen.contains("1,750.00") && screen.contains("1,520.40"));
+        assertEquals(View.VISIBLE, main.getToolbarSpinner().getVisibility());
+    }
+
+    @Test
+    public void theTraderCallsListTheSeededEquityCall() throws Exception {
+        openResearch(1);
+
+        // The equity tab: the seed's SELL DELTABANK call.
+        String screen = DemoSession.awaitScreen("SELL DELTABANK");
+        assertTrue(screen, screen.contains("Equity") && !screen.contains("ALPHAIND"));
+    }
+
+    @Test
+    public void theTradingCallSwitchOfThePreferencesIsSavedForTheUser() throws Exception {
+        main.findViewById(R.id.ll_notification_pref).performClick();
+        AppHost.settle();
+        assertTrue(shown() instanceof CgPreferencesFragment);
+
+        shown().requireView().findViewById(R.id.layout_trading_call).performClick();
+        DemoSession.awaitScreen("Notification Preferences updated successfully");
+
+        AtomicReference<Object> saved = new AtomicReference<>();
+        FirebaseDatabase.getInstance().getReference().child("NOTI-PREF").child("USER").child("DEMO01")
+                .addListenerForSingleValueEvent(new ValueEventListener() {
+                    @Override
+                    public void onDataChange(DataSnapshot snapshot) {
+                        saved.set(snapshot.getValue());
+                    }
+
+                    @Override
+                    public void onCancelled(DatabaseError error) {
+                    }
+                });
+        DemoSession.await(() -> saved.get() != null);
+        boolean on = ((android.widget.Switch) shown().requireView().findViewById(R.id.switch_trading_call)).isChecked();
+        assertEquals(saved.get().toString(), on, ((java.util.Map<?, ?>) saved.get()).get("NotifyEQ"));
+        assertEquals(on, ((java.util.Map<?, ?>) saved.get()).get("NotifyCOM"));
+    }
+}
