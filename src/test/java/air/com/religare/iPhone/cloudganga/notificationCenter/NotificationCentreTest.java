@@ -1,0 +1,69 @@
+package air.com.religare.iPhone.cloudganga.notificationCenter;
+
+import static org.junit.Assert.assertTrue;
+
+import air.com.religare.iPhone.MainActivity;
+import air.com.religare.iPhone.R;
+import air.com.religare.iPhone.host.AppHost;
+import air.com.religare.iPhone.host.AppHostRunner;
+import air.com.religare.iPhone.host.ComposeScreen;
+import air.com.religare.iPhone.host.DemoSession;
+
+import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.annotation.Config;
+
+import standin.servers.StandIns;
+
+/**
+ * The notification centre from the drawer of a logged-in DEMO01: the orders tab lists the seed's
+ * trade notifications, newest first, the price-alerts tab its alert, and the portfolio-alerts tab the day's
+ * alert on a held scrip from the recommendations server.
+ */
+@RunWith(AppHostRunner.class)
+@Config(qualifiers = "w360dp-h740dp-xhdpi")
+public class NotificationCentreTest {
+
+    private StandIns standIns;
+
+    @Before
+    public void start() throws Exception {
+        standIns = StandIns.start();
+    }
+
+    @After
+    public void stop() {
+        standIns.stop();
+    }
+
+    @Test
+    public void theDrawersNotificationCentreShowsEachTabsNotifications() throws Exception {
+        MainActivity main = DemoSession.logInAndOpenMain(standIns);
+        AppHost.settle();
+        main.findViewById(R.id.ll_notification_center).performClick();
+        AppHost.settle();
+        Fragment shown = main.getSupportFragmentManager().findFragmentById(R.id.framelayout_main_content);
+        assertTrue(String.valueOf(shown), shown instanceof CgNotificationCenterParentFragment);
+
+        // The orders tab, latest first (the seed keeps TT negated, as the list's order wants).
+        String screen = DemoSession.awaitScreen("Order executed");
+        assertTrue(screen, screen.indexOf("Order executed") > screen.indexOf("Order placed"));
+        assertTrue(screen, screen.contains("15 JAN 2024"));
+
+        ViewPager pager = shown.requireView().findViewById(R.id.view_pager);
+        pager.setCurrentItem(1);
+        DemoSession.awaitScreen("ALPHAIND crossed 1500.00");
+
+        pager.setCurrentItem(3);
+        long end = System.currentTimeMillis() + 15_000;
+        while (ComposeScreen.texts().stream().noneMatch(t -> t.startsWith("BUY ALPHAIND: target 1620.00"))) {
+            assertTrue("no portfolio alert: " + ComposeScreen.texts(), System.currentTimeMillis() < end);
+            Thread.sleep(50);
+        }
+    }
+}
