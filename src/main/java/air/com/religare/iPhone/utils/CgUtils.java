@@ -764,13 +764,14 @@ public class CgUtils {
 
     /**
      * Short asset code used in research paths and the portfolio: "EQ", "DE", "CO", "CU" (or "MF"
-     * for mutual funds). Anything else is returned upper-cased without spaces.
+     * for mutual funds). Anything else is returned upper-cased without spaces. Of an "id|name"
+     * entry (the research arrays), the name is read.
      */
     public static String getSegmentShortName(String segmentName) {
         if (segmentName == null) {
             return "";
         }
-        String name = segmentName.trim().toUpperCase(Locale.ENGLISH);
+        String name = segmentName.substring(segmentName.lastIndexOf('|') + 1).trim().toUpperCase(Locale.ENGLISH);
         if (name.startsWith("EQUIT")) {
             return "EQ";
         } else if (name.startsWith("DERIV") || name.startsWith("F&O") || name.startsWith("FNO")) {

@@ -33,7 +33,7 @@ import standin.servers.StandIns;
 /**
  * The research screens of a logged-in DEMO01 (the Firebase seed's RESEARCH-CALL calls): the
  * investor ideas and the trader calls (type 0 and 1), opened as the watchlist's empty favourites open them, with
- * the toolbar's research-type spinner; and the notification preferences from the drawer.
+ * the toolbar's research-type spinner; the personalised calls after a login from there; and the notification preferences from the drawer.
  */
 @RunWith(AppHostRunner.class)
 @Config(qualifiers = "w360dp-h740dp-xhdpi")
@@ -84,6 +84,20 @@ public class ResearchScreensTest {
         // The equity tab: the seed's SELL DELTABANK call.
         String screen = DemoSession.awaitScreen("SELL DELTABANK");
         assertTrue(screen, screen.contains("Equity") && !screen.contains("ALPHAIND"));
+    }
+
+    @Test
+    public void aLoginFromTheResearchScreenOpensThePersonalisedCalls() throws Exception {
+        openResearch(0);
+        Fragment research = shown();
+        // The login pop-up answers the research screen (request 100) with the user logged in.
+        research.onActivityResult(100, android.app.Activity.RESULT_OK, new android.content.Intent().putExtra("loginPopUpResponse", true));
+        AppHost.settle();
+
+        // DEMO01's personalised key is the SELL DELTABANK equity call.
+        String screen = DemoSession.awaitScreen("SELL DELTABANK");
+        assertTrue(screen, screen.contains("PERSONALISED") || screen.contains("Personalised"));
+        assertTrue(screen, !screen.contains("ALPHAIND"));
     }
 
     @Test
