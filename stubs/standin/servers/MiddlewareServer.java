@@ -376,7 +376,8 @@ public final class MiddlewareServer {
                 } else if ("EXECUTED".equals(order.status)) {
                     completed++;
                 }
-                if (wanted.isEmpty() || wanted.equalsIgnoreCase(order.status)) {
+                boolean bid = order.scrip.startsWith("33-");
+                if ((wanted.isEmpty() || wanted.equalsIgnoreCase(order.status)) && bid == call.json().optBoolean("is_OFS")) {
                     list.put(orderJson(store, order));
                 }
             }

@@ -44,6 +44,7 @@ public final class Store {
         EXCHANGES.put(7, "NCDEX_FO");
         EXCHANGES.put(13, "NSE_CUR");
         EXCHANGES.put(38, "BSE_CUR");
+        EXCHANGES.put(33, "NSE_OTS");
     }
 
     /** Refusal of a request, with the message that the app shows. */
@@ -363,6 +364,13 @@ public final class Store {
 
     public final Map<String, User> users = new LinkedHashMap<>();
     public final Map<String, Scrip> scrips = new LinkedHashMap<>();
+    /**
+     * The exchange's OFS window: the offers for sale open for bids (the seed's public_issues.ofs,
+     * prices in paise) and a scrip for each on NSE_OTS, by scrip key. Kept apart from the traded
+     * scrips: their prices don't move and bids are not filled.
+     */
+    final Map<String, JSONObject> offers = new LinkedHashMap<>();
+    final Map<String, Scrip> offerScrips = new LinkedHashMap<>();
     public final List<News> news = new ArrayList<>();
     public final List<News> announcements = new ArrayList<>();
     public final List<ResearchCall> researchCalls = new ArrayList<>();
@@ -420,6 +428,22 @@ public final class Store {
                 scrip.constituents.add(members.getString(j));
             }
             scrips.put(scrip.key(), scrip);
+        }
+        JSONObject issues = seed.optJSONObject("public_issues");
+        JSONArray ofs = issues == null ? null : issues.optJSONArray("ofs");
+        for (int i = 0; ofs != null && i < ofs.length(); i++) {
+            JSONObject offer = ofs.getJSONObject(i);
+            Scrip scrip = new Scrip();
+            scrip.segment = 33;
+            scrip.token = offer.getInt("Token");
+            scrip.symbol = offer.getString("Symbol");
+            scrip.name = scrip.symbol;
+            scrip.series = offer.optString("Series");
+            scrip.instrument = "";
+            scrip.tick = offer.getInt("PriceTick") / 100.0;
+            scrip.price = scrip.close = offer.getDouble("FloorPrice") / 100;
+            offerScrips.put(scrip.key(), scrip);
+            offers.put(scrip.key(), offer);
         }
         loadNews(seed.optJSONArray("news"), news, now);
         loadNews(seed.optJSONArray("announcements"), announcements, now);
@@ -713,7 +737,7 @@ public final class Store {
     // ---------------------------------------------------------------------------------------
 
     public synchronized Scrip scrip(String key) {
-        return key == null ? null : scrips.get(key.trim());
+        return key == null ? null : scrips.containsKey(key.trim()) ? scrips.get(key.trim()) : offerScrips.get(key.trim());
     }
 
     public synchronized Scrip scrip(int segment, int token) {
@@ -907,8 +931,12 @@ public final class Store {
         Order order;
         Trade trade = null;
         synchronized (this) {
-            Scrip scrip = scripByExchange(request.exchange, request.token);
-            check(user, scrip, request);
+            Scrip scrip = "NSE_OTS".equalsIgnoreCase(request.exchange) ? offerScrips.get("33-" + request.token) : scripByExchange(request.exchange, request.token);
+            if (scrip != null && scrip.segment == 33) {
+                checkBid(scrip, request);
+            } else {
+                check(user, scrip, request);
+            }
             order = new Order();
             long now = System.currentTimeMillis();
             order.id = String.format(Locale.ROOT, "%s%07d", new SimpleDateFormat("yyMMdd", Locale.ROOT).format(new Date(now)), next());
@@ -996,6 +1024,41 @@ public final class Store {
         }
         if ("GTD".equalsIgnoreCase(request.validity) && request.validityDays <= 0) {
             throw new Refusal("e-101", "Validity days should be given for a GTD order.");
+        }
+    }
+
+    /**
+     * An OFS bid, checked as the exchange's OFS window checks it: the offer open now, a buy of
+     * some quantity, at a price from the floor to the band's high end on the price step, or at
+     * the cut-off (price 0) for a retail series.
+     */
+    private void checkBid(Scrip scrip, OrderRequest request) throws Refusal {
+        JSONObject offer = offers.get(scrip.key());
+        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ROOT);
+        long now = System.currentTimeMillis();
+        try {
+            if (now < format.parse(offer.optString("OfferStartDate")).getTime() || now > format.parse(offer.optString("OfferEndDate")).getTime()) {
+                throw new Refusal("e-101", "The offer for sale of " + scrip.symbol + " is not open for bids.");
+            }
+        } catch (java.text.ParseException e) {
+            throw new Refusal("e-101", "The offer for sale of " + scrip.symbol + " is not open for bids.");
+        }
+        if (!"BUY".equals(request.side)) {
+            throw new Refusal("e-101", "Only buy bids are taken in an offer for sale.");
+        }
+        if (request.quantity <= 0) {
+            throw new Refusal("e-101", "Quantity should be greater than zero.");
+        }
+        double floor = offer.optDouble("FloorPrice") / 100;
+        double high = offer.optDouble("HighPriceRange") / 100;
+        if (request.price == 0) {
+            if ("IS".equalsIgnoreCase(scrip.series)) {
+                throw new Refusal("e-101", "Non-retail bids cannot be at the cut-off price.");
+            }
+        } else if (request.price < floor || request.price > high) {
+            throw new Refusal("e-101", "Bid price should be from the floor price " + money(floor) + " to " + money(high) + ".");
+        } else if (!scrip.isOnTick(request.price)) {
+            throw new Refusal("e-101", "Price should be in multiples of the tick size " + money(scrip.tick) + ".");
         }
     }
 
@@ -1222,7 +1285,7 @@ public final class Store {
             if (!order.isOpen()) {
                 throw new Refusal("e-101", "Order " + orderId + " is " + order.status + " and cannot be modified.");
             }
-            Scrip scrip = scrips.get(order.scrip);
+            Scrip scrip = scrip(order.scrip);
             change.exchange = scrip.exchange();
             change.token = scrip.token;
             change.side = order.side;
@@ -1236,7 +1299,11 @@ public final class Store {
                 // sends 0): the order keeps its own
                 change.quantity = order.quantity;
             }
-            check(user, scrip, change);
+            if (scrip.segment == 33) {
+                checkBid(scrip, change);
+            } else {
+                check(user, scrip, change);
+            }
             if (change.quantity < order.tradedQuantity) {
                 throw new Refusal("e-101", "Quantity cannot be less than the traded quantity " + order.tradedQuantity + ".");
             }

@@ -83,6 +83,7 @@ class DerivativeFragment : BaseFragment<DerivativeViewModel>() {
         setUpIndexFragment()
 
         setUpTrendingNow()
+        setUpOptionFragment()
         setUpPutCallFragment()
         setUpPremiumDiscount()
         setUpFiiDiiFragment()

@@ -91,6 +91,7 @@ class PutCallRatioFragment : BaseFragment<DerivativeViewModel>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        binding = FragmentPutCallRatioBinding.bind(view)
         setUpSpinnerAdapter()
         setUpAdapter()
         setObserver()

@@ -1,0 +1,59 @@
+package air.com.religare.iPhone.cloudganga.chart;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import air.com.religare.iPhone.MainActivity;
+import air.com.religare.iPhone.R;
+import air.com.religare.iPhone.cloudganga.watchlist.LoggedInApp;
+import air.com.religare.iPhone.host.AppHostRunner;
+
+import android.webkit.WebView;
+
+import androidx.preference.PreferenceManager;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
+
+import standin.servers.StandIns;
+
+/**
+ * A scrip's chart from the logged-in app: the quote screen's chart icon opens ChartIQActivity,
+ * whose web view loads the chart page of that scrip (token, exchange, symbol) for the user.
+ */
+@RunWith(AppHostRunner.class)
+@Config(qualifiers = "w360dp-h740dp-xhdpi")
+public class ChartFromQuoteTest {
+
+    private StandIns standIns;
+
+    @After
+    public void stop() {
+        if (standIns != null) {
+            standIns.stop();
+        }
+    }
+
+    @Test
+    public void theQuotesChartIconOpensTheScripsChartPage() throws Exception {
+        standIns = StandIns.start();
+        MainActivity main = LoggedInApp.open(standIns, "GQ&1_1001");
+        LoggedInApp.await(() -> main.findViewById(R.id.ivOpenChart) != null && main.findViewById(R.id.ivOpenChart).isShown());
+
+        main.findViewById(R.id.ivOpenChart).performClick();
+        ShadowActivity.IntentForResult started = shadowOf(main).getNextStartedActivityForResult();
+        assertEquals(ChartIQActivity.class.getName(), started.intent.getComponent().getClassName());
+        assertEquals(732, started.requestCode);
+
+        ChartIQActivity chart = Robolectric.buildActivity(ChartIQActivity.class, started.intent).setup().get();
+        String page = shadowOf((WebView) chart.findViewById(R.id.webview_charts)).getLastLoadedUrl();
+        String user = PreferenceManager.getDefaultSharedPreferences(main).getString("uname", "");
+        // the quote hands on the scrip's name as it shows it
+        assertEquals(String.format(ChartIQActivity.chartUrl_PROD, "1001", ChartUtils.getSegmentNameByIntId(1), "ALPHA INDUSTRIES LTD", user), page);
+    }
+}

@@ -1,0 +1,95 @@
+package air.com.religare.iPhone.markets.ncd;
+
+import static org.junit.Assert.assertTrue;
+
+import air.com.religare.iPhone.MainActivity;
+import air.com.religare.iPhone.R;
+import air.com.religare.iPhone.databinding.BottomSheetNcdBidConfirmationBinding;
+import air.com.religare.iPhone.databinding.FragmentNcdPlaceOrderBinding;
+import air.com.religare.iPhone.host.AppHost;
+import air.com.religare.iPhone.host.AppHostRunner;
+import air.com.religare.iPhone.host.DemoSession;
+
+import android.content.DialogInterface;
+import android.view.View;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import standin.servers.StandIns;
+
+/**
+ * NCD from the logged-in app: the active issue's Apply opens the place-order screen; a series is
+ * ticked and a UPI id typed; Submit opens the confirmation sheet, whose Submit sends the
+ * application; Check status leads to the NCD order book, where the bid is cancelled. (Nothing in
+ * the app opens NCDFragment: the drawer's NCD rows open NewNCDFragment's web pages; the test opens
+ * it through MainActivity.switchContent, as its getInstance offers it.)
+ */
+@RunWith(AppHostRunner.class)
+@Config(qualifiers = "w360dp-h740dp-xhdpi")
+public class NCDScreenTest {
+
+    private StandIns standIns;
+    private MainActivity main;
+
+    @Before
+    public void start() throws Exception {
+        standIns = StandIns.start();
+        main = DemoSession.logInAndOpenMain(standIns);
+    }
+
+    @After
+    public void stop() {
+        standIns.stop();
+    }
+
+    private Fragment shown() {
+        return main.getSupportFragmentManager().findFragmentById(R.id.framelayout_main_content);
+    }
+
+    @Test
+    public void aBidIsConfirmedThenCancelledFromTheOrderBook() throws Exception {
+        main.switchContent(NCDFragment.Companion.getInstance(), "NCDFragment", true);
+        DemoSession.awaitScreen("Demo Finance Limited");
+
+        main.findViewById(R.id.btApply).performClick();
+        AppHost.settle();
+        assertTrue(String.valueOf(shown()), shown() instanceof NCDPlaceOrderFragment);
+        FragmentNcdPlaceOrderBinding form = DataBindingUtil.getBinding(shown().requireView());
+        DemoSession.awaitScreen("Monthly");
+
+        form.btSubmit.performClick();
+        DemoSession.awaitScreen("Select at least one series to proceed");
+
+        form.rvSeries.findViewById(R.id.cbSeries).performClick();
+        form.etEnterVPA.setText("demo01@upi");
+        form.btSubmit.performClick();
+        AppHost.settle();
+        NCDBidConfirmationBottomSheetFragment sheet = (NCDBidConfirmationBottomSheetFragment)
+                shown().getChildFragmentManager().findFragmentByTag("FingerprintBottomFragment");
+        BottomSheetNcdBidConfirmationBinding confirmation = sheet.getBidConfirmationBinding();
+        confirmation.btSubmit.performClick();
+        DemoSession.await(() -> confirmation.layoutSuccess.getRoot().getVisibility() == View.VISIBLE
+                && confirmation.layoutSuccess.btCheckStatus.getVisibility() == View.VISIBLE);
+
+        confirmation.layoutSuccess.btCheckStatus.performClick();
+        AppHost.settle();
+        assertTrue(String.valueOf(shown()), shown() instanceof NCDOrderBookFragment);
+        DemoSession.awaitScreen("Demo Finance Limited");
+
+        shown().requireView().findViewById(R.id.btCancelBid).performClick();
+        AppHost.settle();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        DemoSession.await(() -> ShadowDialog.getLatestDialog().findViewById(R.id.tvStatus) != null);
+        String status = ((android.widget.TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tvStatus)).getText().toString();
+        assertTrue(status, status.equals(main.getString(R.string.str_order_cancel)));
+    }
+}

@@ -1,0 +1,81 @@
+package air.com.religare.iPhone.markets.sgb;
+
+import static org.junit.Assert.assertTrue;
+
+import air.com.religare.iPhone.MainActivity;
+import air.com.religare.iPhone.R;
+import air.com.religare.iPhone.host.AppHost;
+import air.com.religare.iPhone.host.AppHostRunner;
+import air.com.religare.iPhone.host.DemoSession;
+
+import android.app.Dialog;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.fragment.app.Fragment;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import standin.servers.StandIns;
+
+/**
+ * Sovereign gold bonds from the drawer of the logged-in app: Invest now, a quantity above the
+ * 4000 limit is stopped by the screen, one within it is confirmed in the dialog and placed, and the
+ * dialog's order book lists it.
+ */
+@RunWith(AppHostRunner.class)
+@Config(qualifiers = "w360dp-h740dp-xhdpi")
+public class SGBScreenTest {
+
+    private StandIns standIns;
+    private MainActivity main;
+
+    @Before
+    public void start() throws Exception {
+        standIns = StandIns.start();
+        main = DemoSession.logInAndOpenMain(standIns);
+    }
+
+    @After
+    public void stop() {
+        standIns.stop();
+    }
+
+    private Fragment shown() {
+        return main.getSupportFragmentManager().findFragmentById(R.id.framelayout_main_content);
+    }
+
+    @Test
+    public void anOrderWithinTheLimitIsPlacedAndListedInTheOrderBook() throws Exception {
+        main.findViewById(R.id.rl_sgb).performClick();
+        AppHost.settle();
+        assertTrue(String.valueOf(shown()), shown() instanceof SGBFragment);
+        DemoSession.awaitScreen("Demo Gold Bond Series I");
+
+        View screen = shown().requireView();
+        screen.findViewById(R.id.btInvestNow).performClick();
+        AppHost.settle();
+        assertTrue("no depository to choose", ((android.widget.Spinner) screen.findViewById(R.id.spDpId)).getCount() > 0);
+        ((EditText) screen.findViewById(R.id.etSgbQty)).setText("4001");
+        screen.findViewById(R.id.btPlaceOrder).performClick();
+        DemoSession.awaitScreen(main.getString(R.string.str_sgb_max_error));
+
+        ((EditText) screen.findViewById(R.id.etSgbQty)).setText("2");
+        screen.findViewById(R.id.btPlaceOrder).performClick();
+        AppHost.settle();
+        Dialog confirmation = ShadowDialog.getLatestDialog();
+        confirmation.findViewById(R.id.btConfirm).performClick();
+        DemoSession.await(() -> confirmation.findViewById(R.id.llOrderResponse).getVisibility() == View.VISIBLE);
+
+        confirmation.findViewById(R.id.btnSgbOrderBook).performClick();
+        AppHost.settle();
+        assertTrue(String.valueOf(shown()), shown() instanceof SGBOrderBookFragment);
+        String book = DemoSession.awaitScreen("SGBDEMO1");
+        assertTrue(book, book.contains("2"));
+    }
+}
