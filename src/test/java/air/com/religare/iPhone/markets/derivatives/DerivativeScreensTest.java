@@ -39,12 +39,15 @@ public class DerivativeScreensTest {
 
     @Before
     public void start() throws Exception {
+        // spinners report a selection when laid out, as on a device (not at once, with an empty list)
+        System.setProperty("robolectric.useRealSpinnerSelection", "true");
         standIns = StandIns.start();
         main = DemoSession.logInAndOpenMain(standIns);
     }
 
     @After
     public void stop() {
+        System.clearProperty("robolectric.useRealSpinnerSelection");
         standIns.stop();
     }
 
