@@ -36,6 +36,7 @@ import androidx.preference.PreferenceManager;
 import com.android.volley.Request;
 import com.google.gson.Gson;
 
+import java.time.Duration;
 import java.util.Locale;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
@@ -156,21 +157,24 @@ public class OrderProcessingActivityTest {
 
     /**
      * The form's message for the entered values, or "" when the form goes on to the confirmation.
-     * A message shows once the one before it has gone, as snackbars take turns.
+     * The next try comes once the message has gone, as the user's would.
      */
     private static String submit(OrderProcessingActivity activity, String quantity, String price, String disclosed) throws InterruptedException {
-        String before = message(activity);
         type(activity, R.id.edit_qty, quantity);
         type(activity, R.id.edit_price, price);
         type(activity, R.id.edit_disclose_quantity, disclosed);
         run(300);
         activity.findViewById(R.id.tvPlaceOrder).performClick();
-        long end = System.currentTimeMillis() + 5_000;
-        while (shown(activity) instanceof CgOrderPlacementFragment && (message(activity).isEmpty() || message(activity).equals(before))
-                && System.currentTimeMillis() < end) {
+        long end = System.currentTimeMillis() + 15_000;
+        while (shown(activity) instanceof CgOrderPlacementFragment && message(activity).isEmpty() && System.currentTimeMillis() < end) {
             run(100);
         }
-        return shown(activity) instanceof CgOrderPlacementFragment ? message(activity) : "";
+        String shownMessage = shown(activity) instanceof CgOrderPlacementFragment ? message(activity) : "";
+        end = System.currentTimeMillis() + 15_000;
+        while (!message(activity).isEmpty() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        }
+        return shownMessage;
     }
 
     private static String message(OrderProcessingActivity activity) {

@@ -1,0 +1,338 @@
+package air.com.religare.iPhone.mvvm.presentation.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import air.com.religare.iPhone.MainActivity;
+import air.com.religare.iPhone.R;
+import air.com.religare.iPhone.cloudganga.orderProcessing.CgOrderConfirmationFragmentNew;
+import air.com.religare.iPhone.cloudganga.orderProcessing.OrderProcessingActivity;
+import air.com.religare.iPhone.cloudganga.placeOrder.PlaceOrderModel;
+import air.com.religare.iPhone.cloudganga.placeOrder.ScripInfo;
+import air.com.religare.iPhone.cloudganga.webvolley.CgWebRequestGenerator;
+import air.com.religare.iPhone.cloudganga.webvolley.VolleyRequestQueue;
+import air.com.religare.iPhone.host.AppHost;
+import air.com.religare.iPhone.host.DemoSession;
+import air.com.religare.iPhone.host.AppHostRunner;
+import air.com.religare.iPhone.mvvm.presentation.ui.orderbooklist.GtdOrderDetailBottomSheetFragment;
+import air.com.religare.iPhone.mvvm.presentation.ui.orderbooklist.OrderBookBottomSheetFragment;
+import air.com.religare.iPhone.reports.TradingFragment;
+import air.com.religare.iPhone.websocket.OrderSocketManager;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.preference.PreferenceManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.tabs.TabLayout;
+
+import java.util.Locale;
+import java.util.concurrent.atomic.AtomicReference;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+
+import standin.servers.StandIns;
+import standin.servers.Store;
+
+/**
+ * The order book and the trade book as the demo user reaches them: the bottom menu's Orders opens
+ * TradingFragment on its order book tab (OrderBookFragment), the trade book is its next tab; orders
+ * are on the stand-in exchange, modified and cancelled from the order book's rows through
+ * OrderProcessingActivity, whose order-socket updates show on its status sheet, and "My orders"
+ * brings the refreshed book back.
+ */
+@RunWith(AppHostRunner.class)
+@Config(qualifiers = "w360dp-h740dp-xhdpi")
+public class OrderAndTradeBookScreenTest {
+
+    private static final String USER = "DEMO01";
+
+    private StandIns standIns;
+    private MainActivity main;
+    private Store.Scrip scrip;
+
+    @Before
+    public void start() throws Exception {
+        standIns = StandIns.start();
+        main = DemoSession.logInAndOpenMain(standIns);
+        scrip = standIns.store().scrip("1-1001");
+        // the device is online (the confirmation checks it before sending)
+        ConnectivityManager connectivity = (ConnectivityManager) main.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkCapabilities online = ShadowNetworkCapabilities.newInstance();
+        shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), online);
+    }
+
+    @After
+    public void stop() {
+        OrderSocketManager.INSTANCE.disconnect();
+        standIns.stop();
+    }
+
+    private static void settle() {
+        for (int i = 0; i < 3; i++) {
+            AppHost.settle();
+        }
+    }
+
+    private String price(double factor) {
+        return String.format(Locale.ROOT, "%.2f", Math.round(scrip.price * factor / scrip.tick) * scrip.tick);
+    }
+
+    /** A price as the book shows it, grouped in thousands. */
+    private static String onScreen(String price) {
+        return String.format(Locale.US, "%,.2f", Double.parseDouble(price));
+    }
+
+    /** An order sent as OrderProcessingActivity sends a new one; returns its id. */
+    private String place(String side, double price, String validity, int days) throws Exception {
+        PlaceOrderModel order = new PlaceOrderModel();
+        order.setScrip_info(new ScripInfo("NSE_EQ", 1001, "ALPHAIND", "EQ", "", 0f, ""));
+        order.setTransaction_type(side);
+        order.setProduct_type("DELIVERY");
+        order.setOrder_type("RL");
+        order.setQuantity(2);
+        order.setPrice((float) price);
+        order.setValidity(validity);
+        order.setValidity_days(days);
+        AtomicReference<String> answer = new AtomicReference<>();
+        String token = PreferenceManager.getDefaultSharedPreferences(main).getString("access_token", "");
+        VolleyRequestQueue.getInstance(main).addToRequestQueue(CgWebRequestGenerator.getRestOrderEntryRequest(order, token, USER,
+                response -> answer.set(String.valueOf(response)), error -> answer.set("error " + error)));
+        DemoSession.await(() -> answer.get() != null);
+        return new JSONObject(answer.get()).getJSONObject("mcg_data").getJSONObject("data").getString("orderId");
+    }
+
+    private TradingFragment openOrders() throws InterruptedException {
+        main.findViewById(R.id.tvOrders).performClick();
+        settle();
+        Fragment shown = main.getSupportFragmentManager().findFragmentById(R.id.framelayout_main_content);
+        assertTrue(String.valueOf(shown), shown instanceof TradingFragment);
+        return (TradingFragment) shown;
+    }
+
+    private static <T extends Fragment> T page(TradingFragment trading, Class<T> type) {
+        for (Fragment fragment : trading.getChildFragmentManager().getFragments()) {
+            if (type.isInstance(fragment)) {
+                return type.cast(fragment);
+            }
+        }
+        throw new AssertionError("no " + type.getSimpleName() + " in " + trading.getChildFragmentManager().getFragments());
+    }
+
+    private static View byText(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText()) && root.isShown()) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = byText(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static RecyclerView list(Fragment page, int id) {
+        return page.requireView().findViewById(id);
+    }
+
+    /** The row of the order book whose scrip line shows the order's price, as the user picks it. */
+    private static View row(RecyclerView list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            if (byText(row, text) != null || rowText(row).contains(text)) {
+                return row;
+            }
+        }
+        throw new AssertionError("no row with " + text + " in " + AppHost.screenText());
+    }
+
+    /** The text of every row, scrolled into view one after another as the user scrolls. */
+    private static String allRows(RecyclerView list) {
+        StringBuilder text = new StringBuilder();
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            AppHost.settle();
+            RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(i);
+            text.append(holder == null ? "" : rowText(holder.itemView)).append("--\n");
+        }
+        list.scrollToPosition(0);
+        AppHost.settle();
+        return text.toString();
+    }
+
+    private static String rowText(View row) {
+        StringBuilder text = new StringBuilder();
+        collect(row, text);
+        return text.toString();
+    }
+
+    private static void collect(View view, StringBuilder text) {
+        if (view instanceof TextView) {
+            text.append(((TextView) view).getText()).append('\n');
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), text);
+            }
+        }
+    }
+
+    /** Runs the order screen that a row's action started for a result, as Android would. */
+    private OrderProcessingActivity startedOrderScreen() {
+        org.robolectric.shadows.ShadowActivity.IntentForResult started = shadowOf(main).getNextStartedActivityForResult();
+        assertNotNull(started);
+        assertEquals(OrderProcessingActivity.class.getName(), started.intent.getComponent().getClassName());
+        assertEquals(101, started.requestCode);
+        return Robolectric.buildActivity(OrderProcessingActivity.class, started.intent).setup().get();
+    }
+
+    /** "My orders" on the status sheet: the result goes back to MainActivity. */
+    private void backToMyOrders(OrderProcessingActivity screen) {
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        sheet.findViewById(R.id.btn_my_order).performClick();
+        assertTrue(screen.isFinishing());
+        shadowOf(main).receiveResult(new Intent(main, OrderProcessingActivity.class), Activity.RESULT_OK, shadowOf(screen).getResultIntent());
+        settle();
+    }
+
+    @Test
+    public void theOrderBookShowsOpenAndExecutedOrdersFiltersSortsAndShowsGtdOrdersWithTheirHistory() throws Exception {
+        String open = price(0.95);
+        place("BUY", Double.parseDouble(open), "DAY", 0);
+        place("BUY", Double.parseDouble(price(1.01)), "DAY", 0);
+        String gtdId = place("BUY", Double.parseDouble(price(0.9)), "GTD", 3);
+
+        OrderBookFragment book = page(openOrders(), OrderBookFragment.class);
+        DemoSession.awaitScreen("PENDING");
+        String rows = allRows(list(book, R.id.recycler_view_order));
+        assertTrue(rows, rows.contains("EXECUTED") && rows.contains("PENDING") && rows.contains(onScreen(open)));
+        int all = list(book, R.id.recycler_view_order).getAdapter().getItemCount();
+        assertTrue(all >= 3);
+
+        // the filter sheet: pending orders only
+        book.requireView().findViewById(R.id.img_btn_filter).performClick();
+        settle();
+        OrderBookBottomSheetFragment filter = (OrderBookBottomSheetFragment) book.getChildFragmentManager().findFragmentByTag("OrderBookBottomFragment");
+        byText(filter.requireView(), "Pending").performClick();
+        filter.requireView().findViewById(R.id.btApply).performClick();
+        settle();
+        assertEquals(book.getFilteredList().size(), list(book, R.id.recycler_view_order).getAdapter().getItemCount());
+        for (air.com.religare.iPhone.cloudganga.reports.order.CgOrder order : book.getFilteredList()) {
+            assertTrue(order.OS, order.OS.equals("PENDING") || order.OS.equals("AMOACCEPTED"));
+        }
+        assertTrue(book.getFilteredList().size() < all);
+
+        // sorted by name, as the sort dialog's first choice
+        book.requireView().findViewById(R.id.img_btn_order_sort).performClick();
+        settle();
+        Dialog sort = ShadowDialog.getLatestDialog();
+        sort.findViewById(R.id.toggle_btn_alphabetical_up).performClick();
+        sort.findViewById(R.id.btn_ok).performClick();
+        DemoSession.awaitScreen("Sorting done successfully");
+        assertEquals(31, PreferenceManager.getDefaultSharedPreferences(main).getInt("orderBookSortId", 0));
+
+        // the GTD chip: the GTD order, and its history on tapping it
+        book.requireView().findViewById(R.id.chipGTD).performClick();
+        settle();
+        RecyclerView gtd = list(book, R.id.recycler_view_gtt_order);
+        DemoSession.await(() -> gtd.getAdapter() != null && gtd.getAdapter().getItemCount() == 1);
+        settle();
+        gtd.getChildAt(0).performClick();
+        settle();
+        Fragment history = book.getChildFragmentManager().findFragmentByTag("GtdOrderDetailBottomSheetFragment");
+        assertTrue(String.valueOf(history), history instanceof GtdOrderDetailBottomSheetFragment);
+        String screen = DemoSession.awaitScreen(gtdId);
+        assertTrue(screen, screen.contains("PENDING"));
+    }
+
+    @Test
+    public void anOpenOrderIsModifiedThenCancelledFromItsRow() throws Exception {
+        String orderId = place("BUY", Double.parseDouble(price(0.95)), "DAY", 0);
+        OrderBookFragment book = page(openOrders(), OrderBookFragment.class);
+        DemoSession.awaitScreen("PENDING");
+
+        // modify: the order form comes filled with the order; a new price is confirmed and sent
+        row(list(book, R.id.recycler_view_order), "PENDING").findViewById(R.id.text_edit).performClick();
+        OrderProcessingActivity screen = startedOrderScreen();
+        DemoSession.await(() -> ((EditText) screen.findViewById(R.id.edit_qty)).getText().toString().equals("2"));
+        String newPrice = price(0.96);
+        ((EditText) screen.findViewById(R.id.edit_price)).setText(newPrice);
+        AppHost.settle();
+        screen.findViewById(R.id.tvPlaceOrder).performClick();
+        DemoSession.await(() -> screen.getSupportFragmentManager().findFragmentById(R.id.frame_order_processing) instanceof CgOrderConfirmationFragmentNew);
+        screen.findViewById(R.id.btn_confirm_order).performClick();
+        // the status sheet takes the order socket's update
+        DemoSession.awaitScreen("Order modified successfully.");
+        Store.Order order = standIns.store().order(standIns.store().user(USER), orderId);
+        assertEquals(Double.parseDouble(newPrice), order.price, 0.001);
+        backToMyOrders(screen);
+
+        // the refreshed book, and the cancel from the same row
+        OrderBookFragment refreshed = page((TradingFragment) main.getSupportFragmentManager().findFragmentById(R.id.framelayout_main_content), OrderBookFragment.class);
+        DemoSession.awaitScreen(onScreen(newPrice));
+        row(list(refreshed, R.id.recycler_view_order), "PENDING").findViewById(R.id.text_cancel).performClick();
+        OrderProcessingActivity cancel = startedOrderScreen();
+        AppHost.settle();
+        assertTrue(cancel.getSupportFragmentManager().findFragmentById(R.id.frame_order_processing) instanceof CgOrderConfirmationFragmentNew);
+        cancel.findViewById(R.id.btn_confirm_order).performClick();
+        DemoSession.awaitScreen("Order cancelled successfully");
+        assertEquals("CANCELLED", standIns.store().order(standIns.store().user(USER), orderId).status);
+    }
+
+    @Test
+    public void theTradeBookShowsTheDaysTradesFiltersAndSorts() throws Exception {
+        place("BUY", Double.parseDouble(price(1.01)), "DAY", 0);
+        TradingFragment trading = openOrders();
+        TabLayout tabs = trading.requireView().findViewById(R.id.dashboard_tab);
+        tabs.getTabAt(TradingFragment.TRADE_BOOK).select();
+        settle();
+        TradeBookFragment trades = page(trading, TradeBookFragment.class);
+        DemoSession.await(() -> !trades.getCgOrderList().isEmpty());
+        settle();
+        String screen = AppHost.screenText();
+        assertTrue(screen, screen.contains("ALPHAIND"));
+
+        // derivatives only: none of the demo user's trades today
+        Spinner filter = trades.requireView().findViewById(R.id.spinner_trade_book);
+        filter.setSelection(2);
+        settle();
+        assertTrue(trades.getFilteredList().isEmpty());
+        assertEquals(View.VISIBLE, trades.requireView().findViewById(R.id.layout_no_data).getVisibility());
+        filter.setSelection(1);
+        settle();
+        assertFalse(trades.getFilteredList().isEmpty());
+
+        trades.requireView().findViewById(R.id.img_btn_order_sort).performClick();
+        settle();
+        Dialog sort = ShadowDialog.getLatestDialog();
+        sort.findViewById(R.id.toggle_btn_time_up).performClick();
+        sort.findViewById(R.id.btn_ok).performClick();
+        DemoSession.awaitScreen("Sorting done successfully");
+    }
+}
