@@ -33,6 +33,7 @@ import androidx.preference.PreferenceManager;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
 
@@ -58,6 +59,7 @@ public class TradingFragment extends Fragment {
     public static int HOLDING_NON_POA = 4;
     public static int HOLDING_BANK_INVEST = 4;
     public static int NET_POSITION = 2;
+    public static Snackbar snackBarReports;
     SharedPreferences sharedPreferences;
     SharedPreferences.Editor editor;
     View view;

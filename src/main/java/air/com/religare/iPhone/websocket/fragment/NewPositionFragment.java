@@ -552,7 +552,6 @@ public class NewPositionFragment extends BasePostLoginFragment implements View.O
         }
     }
 
-    @Override
     public void rebindRecyclerView() {
     }
 
@@ -568,7 +567,7 @@ public class NewPositionFragment extends BasePostLoginFragment implements View.O
                 break;
 
             case R.id.img_btn_filter:
-                PositionBottomSheetFragment bottomSheetFragment = PositionBottomSheetFragment.Companion.newInstance(selectedSegment, selectedProductType);
+                PositionBottomSheetFragment bottomSheetFragment = PositionBottomSheetFragment.Companion.newInstance(selectedSegment, selectedProductType, true);
                 bottomSheetFragment.showNow(getChildFragmentManager(), "PositionBottomFragment");
                 break;
 
