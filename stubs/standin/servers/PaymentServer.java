@@ -8,7 +8,8 @@ import org.json.JSONObject;
 
 /**
  * Stand-in server for funds transfers: the payment gateway of the app's CgConstants.PAYU_URL host
- * (PayU UPI, which this stand-in declines, so no money is ever added) and the pay-out requests of
+ * (PayU UPI, which this stand-in declines, and the net-banking payment page, which answers unpaid,
+ * so no money is ever added) and the pay-out requests of
  * the MCG host's /MCG/RMS/Broker_* API (withdrawable amount and bank, past requests, a new,
  * changed or cancelled request, the pending one). A pay-out request is kept as PENDING and holds
  * its amount back from the funds until it is cancelled.
@@ -28,6 +29,7 @@ public final class PaymentServer {
         http.on("POST", "/GetClientDetailsV1", this::payUBanks);
         http.on("*", "/upi_success_url_payu", this::payUResult);
         http.on("*", "/upi_fail_url_payu", this::payUResult);
+        http.on("POST", "/payment", this::payUResult);
         http.on("POST", "/MCG/RMS/BrokerPay_ClData*", this::clientDetail);
         http.on("POST", "/MCG/RMS/Broker_PreviousPayData*", this::previous);
         http.on("POST", "/MCG/RMS/Broker_PaymentReqSaveData*", this::save);

@@ -1,6 +1,7 @@
 package air.com.religare.iPhone.helpSupport;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import air.com.religare.iPhone.MainActivity;
@@ -9,6 +10,9 @@ import air.com.religare.iPhone.host.AppHost;
 import air.com.religare.iPhone.host.AppHostRunner;
 import air.com.religare.iPhone.host.DemoSession;
 
+import air.com.religare.iPhone.cloudganga.utils.FirebaseUtils;
+
+import android.app.Dialog;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -17,7 +21,11 @@ import android.widget.EditText;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.firebase.firestore.FirebaseFirestore;
+import com.google.firebase.firestore.QuerySnapshot;
+
 import org.junit.After;
+import org.robolectric.shadows.ShadowDialog;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -79,6 +87,24 @@ public class HelpAndSupportTest {
         ((EditText) shown().requireView().findViewById(R.id.ed_tx_search_faqs)).setText("fu");
         AppHost.settle();
         assertEquals(4, ((RecyclerView) shown().requireView().findViewById(R.id.rv_search_faqs)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void feedbackIsAskedForThenStored() throws Exception {
+        main.findViewById(R.id.ll_feedback).performClick();
+        AppHost.settle();
+        Dialog ask = ShadowDialog.getLatestDialog();
+        ask.findViewById(R.id.tv_submit).performClick();
+        DemoSession.awaitScreen("Please add your feedback");
+
+        ((EditText) ask.findViewById(R.id.et_feedback)).setText("  Quick orders, thanks  ");
+        ask.findViewById(R.id.tv_submit).performClick();
+        AppHost.settle();
+        assertFalse(ask.isShowing());
+        assertTrue(ShadowDialog.getLatestDialog().findViewById(R.id.tv_thankyou) != null);
+        QuerySnapshot stored = FirebaseFirestore.getInstance().collection(FirebaseUtils.feedbackKey)
+                .whereEqualTo(FirebaseUtils.feedbackKey, "Quick orders, thanks").get().getResult();
+        assertEquals(1, stored.size());
     }
 
     @Test

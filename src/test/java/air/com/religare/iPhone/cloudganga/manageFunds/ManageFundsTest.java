@@ -16,7 +16,10 @@ import air.com.religare.iPhone.host.AppHost;
 import air.com.religare.iPhone.host.AppHostRunner;
 import air.com.religare.iPhone.host.DemoSession;
 
+import air.com.religare.iPhone.utils.LocalServers;
+
 import android.app.Dialog;
+import android.webkit.WebView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -24,6 +27,13 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import org.junit.After;
 import org.junit.Before;
@@ -149,6 +159,29 @@ public class ManageFundsTest {
         // no hash, so the UPI app is never asked to pay and no status screen claims a payment
         assertTrue(shown() instanceof UpiPayUFragment);
         assertFalse(shown() instanceof PayUStatusFragment);
+    }
+
+    @Test
+    public void netBankingPostsTheClientsPaymentFormAndTheGatewayAnswersUnpaid() throws Exception {
+        tabList(0).findViewHolderForAdapterPosition(2).itemView.performClick();
+        settle();
+        assertTrue(shown() instanceof PaymentBoxWebViewFragment);
+        WebView page = shown().requireView().findViewById(R.id.webview_funds_transfer);
+        String form = org.robolectric.Shadows.shadowOf(page).getLastLoadData().data;
+        // the page posts itself to the gateway on load, as the browser of the web view would
+        Matcher action = Pattern.compile("action='([^']*)'").matcher(form);
+        assertTrue(form, action.find());
+        StringBuilder fields = new StringBuilder();
+        Matcher field = Pattern.compile("name='([^']*)' value='([^']*)'").matcher(form);
+        while (field.find()) {
+            fields.append(fields.length() == 0 ? "" : "&").append(field.group(1)).append('=').append(URLEncoder.encode(field.group(2), "UTF-8"));
+        }
+        assertTrue(fields.toString(), fields.toString().contains("clientCode=DEMO01") && fields.toString().contains("mode=NB"));
+        HttpURLConnection gateway = (HttpURLConnection) new URL(LocalServers.url(action.group(1))).openConnection();
+        gateway.setDoOutput(true);
+        gateway.getOutputStream().write(fields.toString().getBytes(StandardCharsets.UTF_8));
+        assertEquals(200, gateway.getResponseCode());
+        assertEquals("unpaid", new String(gateway.getInputStream().readAllBytes(), StandardCharsets.UTF_8).trim());
     }
 
     @Test
