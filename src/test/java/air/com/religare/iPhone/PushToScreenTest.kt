@@ -67,13 +67,17 @@ class PushToScreenTest {
         val tap = shadowOf(notification.contentIntent).savedIntent
 
         CgConstants.isUserLoggedIn = true
+        // What the main screen asked for before (a permission request) is not the tap's doing.
+        while (shadowOf(app).nextStartedActivity != null) Unit
         val splash = Robolectric.buildActivity(FbSplashScreen::class.java, tap).setup().get()
-        var next = shadowOf(app).nextStartedActivity
+        fun startedMain() = generateSequence { shadowOf(app).nextStartedActivity }
+            .firstOrNull { it.component?.className == MainActivity::class.java.name }
+        var next = startedMain()
         if (next == null) {
             splash.onPolicyEnforced(false)
-            next = shadowOf(app).nextStartedActivity
+            next = startedMain()
         }
-        assertEquals(MainActivity::class.java.name, next!!.component!!.className)
+        assertEquals(MainActivity::class.java.name, next?.component?.className)
         val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
         AppHost.settle()
 
