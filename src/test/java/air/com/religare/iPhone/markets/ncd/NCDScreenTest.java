@@ -58,7 +58,8 @@ public class NCDScreenTest {
     @Test
     public void aBidIsConfirmedThenCancelledFromTheOrderBook() throws Exception {
         main.switchContent(NCDFragment.Companion.getInstance(), "NCDFragment", true);
-        DemoSession.awaitScreen("Demo Finance Limited");
+        String issues = DemoSession.awaitScreen("Demo Finance Limited");
+        assertTrue(issues, issues.contains("31 Dec 2099"));
 
         main.findViewById(R.id.btApply).performClick();
         AppHost.settle();
