@@ -16,9 +16,9 @@ import org.json.JSONObject;
  * read by), the derivatives lists of the market API in the forms the derivative screens read
  * (expiry dates, underlyings, the option chain of an underlying and expiry, the future's value,
  * put-call ratios, futures at a premium or discount to cash, and the top movers among the seeded
- * contracts, and the seed's FII/DII derivative flows) and the app configuration. Feeds the seed
- * has no data for (equity FII/DII flows, global indices, bulk deals, corporate events, banners,
- * sector performance) are answered as empty lists.
+ * contracts, and the seed's FII/DII derivative flows) and the app configuration. The equity
+ * feeds that the seed's "equity_feeds" lists (path, rows) answer with those rows; the other feeds
+ * (global indices, events, banners, sector performance ...) are answered as empty lists.
  */
 public final class MarketServer {
 
@@ -27,9 +27,12 @@ public final class MarketServer {
     public MarketServer(Store store) {
         this.store = store;
         try (java.io.InputStream in = MarketServer.class.getResourceAsStream(Store.SEED)) {
-            JSONObject flows = in == null ? null
-                    : new JSONObject(new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8)).optJSONObject("fii_dii_derivatives");
+            JSONObject seed = in == null ? new JSONObject()
+                    : new JSONObject(new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8));
+            JSONObject flows = seed.optJSONObject("fii_dii_derivatives");
             fiiDiiDays = flows == null ? new JSONArray() : flows.getJSONArray("days");
+            JSONObject feeds = seed.optJSONObject("equity_feeds");
+            equityFeeds = feeds == null ? new JSONObject() : feeds;
         } catch (Exception e) {
             throw new IllegalStateException("cannot read the FII/DII flows of " + Store.SEED, e);
         }
@@ -37,6 +40,9 @@ public final class MarketServer {
 
     /** The seed's days of FII/DII derivative flows, newest first. */
     private final JSONArray fiiDiiDays;
+
+    /** The seed's equity feeds: a path prefix, the rows it answers with. */
+    private final JSONObject equityFeeds;
 
     public void register(HttpFront http) {
         http.on("GET", "/v1/Gainers/*", call -> movers(call, "gainers"));
@@ -60,6 +66,12 @@ public final class MarketServer {
         http.on("GET", "/v1/getappconfig", this::appConfig);
         for (String path : new String[]{"/carouselbanner/*", "/equity/*", "/derivatives/*"}) {
             http.on("*", path, this::noData);
+        }
+        for (java.util.Iterator<String> paths = equityFeeds.keys(); paths.hasNext(); ) {
+            String path = paths.next();
+            if (path.startsWith("/")) {
+                http.on("GET", path + "*", call -> new JSONObject().put("status", true).put("success", true).put("data", equityFeeds.getJSONArray(path)));
+            }
         }
     }
 

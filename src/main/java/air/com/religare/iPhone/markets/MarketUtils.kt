@@ -621,14 +621,25 @@ class MarketUtils {
         }
 
         /**
+         * Sources of the news pagers' tabs, in tab order: the global pager's (GenericMarketPagerAdapter
+         * type 4, array_all_global_news_tab) and the equity pager's (type 5,
+         * array_all_equity_news_tab), each tab the sources its title names.
+         */
+        private val GLOBAL_NEWS_TABS = listOf(listOf("globalnews", "economy", "mktbeat"), listOf("economy"), listOf("globalnews"), listOf("commodity"))
+        private val EQUITY_NEWS_TABS = listOf(listOf("mktbeat"), listOf("corpnews", "stkalert", "hotpur"), listOf("corporate"), listOf("ipo"), listOf("mf"))
+
+        /**
          * News sources of a list type opened from a market page (MarketConstants.MARKET.FROM
          * ordinal): from the equity page type 4 lists corporate results, and the derivatives
-         * page narrows any list to derivatives news. Other pages use the type's own sources.
+         * page narrows any list to derivatives news. A news pager (4 global, 5 equity) passes its
+         * 1-based tab instead of a type. Other pages use the type's own sources.
          */
         fun getMarketNewsSource(productType: Int, fromPage: Int): List<String> = when (fromPage) {
             MarketConstants.MARKET.FROM.MARKET_EQUITY.ordinal ->
                 if (productType == MarketConstants.HRV_TYPE.CORPORATE_RESULT) listOf("corporate") else getMarketNewsSource(productType)
             MarketConstants.MARKET.FROM.MARKET_DERIVATIVES.ordinal -> listOf("derivatives")
+            4 -> GLOBAL_NEWS_TABS.getOrElse(productType - 1) { getMarketNewsSource(productType) }
+            5 -> EQUITY_NEWS_TABS.getOrElse(productType - 1) { getMarketNewsSource(productType) }
             else -> getMarketNewsSource(productType)
         }
 

@@ -66,7 +66,8 @@ class PutCallRatioFragment : BaseFragment<DerivativeViewModel>() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        return inflater.inflate(R.layout.fragment_put_call_ratio, container, false)
+        binding = FragmentPutCallRatioBinding.inflate(inflater, container, false)
+        return binding!!.root
     }
 
     override fun onDestroyView() {

@@ -1,0 +1,287 @@
+package air.com.religare.iPhone.markets;
+
+import static air.com.religare.iPhone.cloudganga.login.LoginJourneyTest.online;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import air.com.religare.iPhone.MainActivity;
+import air.com.religare.iPhone.R;
+import air.com.religare.iPhone.cloudganga.watchlist.LoggedInApp;
+import air.com.religare.iPhone.host.AppHostRunner;
+import air.com.religare.iPhone.host.DemoSession;
+import air.com.religare.iPhone.markets.derivatives.fiidii.FiiDiiDetailsFragment;
+import air.com.religare.iPhone.markets.equity.EquityFragment;
+import air.com.religare.iPhone.markets.equity.MarketMoverFragment;
+import air.com.religare.iPhone.markets.equity.bulkblockdeal.BulkBlockDealFragment;
+import air.com.religare.iPhone.markets.equity.corporatevents.CorporateActionsFragment;
+import air.com.religare.iPhone.markets.equity.heatmap.HeatMapFragment;
+import air.com.religare.iPhone.markets.equity.overview.snapshot.MarketSnapshotFragment;
+import air.com.religare.iPhone.markets.hrv.HrvDetailedItemFragment;
+import air.com.religare.iPhone.markets.hrv.InvestmentBottomSheetFragment;
+import air.com.religare.iPhone.markets.hrv.InvestmentIdeasFragment;
+import air.com.religare.iPhone.markets.index.IndexConstituentsFragment;
+import air.com.religare.iPhone.markets.index.IndexDetailFragment;
+import air.com.religare.iPhone.markets.index.IndexDetailListFragment;
+import air.com.religare.iPhone.markets.news.AllNewsPagerFragment;
+import air.com.religare.iPhone.markets.overview.MarketOverViewFragment;
+import air.com.religare.iPhone.mvvm.presentation.ui.getquote.GetQuoteParentFragment;
+
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.preference.PreferenceManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.material.tabs.TabLayout;
+
+import java.time.Duration;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.annotation.Config;
+
+import standin.servers.StandIns;
+
+/**
+ * The market screens that the dashboard's tabs open over it, from a logged-in main screen, on the
+ * stand-in servers and the Firebase stand-in's market data: the equity tab's full screens, an
+ * index's detail, the news pages and the investment ideas.
+ */
+@RunWith(AppHostRunner.class)
+@Config(qualifiers = "w360dp-h1000dp-xhdpi")
+public class MarketSectionsTest {
+
+    private static final String[] EQUITIES = {"ALPHAIND", "BETAPOWER", "GAMMAFIN", "DELTABANK"};
+
+    private StandIns standIns;
+    private MainActivity main;
+
+    @Before
+    public void start() throws Exception {
+        standIns = StandIns.start();
+        online();
+        main = DemoSession.logInAndOpenMain(standIns);
+        run(2_000);
+    }
+
+    @After
+    public void stop() {
+        standIns.stop();
+    }
+
+    private static void run(long millis) throws InterruptedException {
+        long end = System.currentTimeMillis() + millis;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+    }
+
+    /** The screen in front: the last fragment added to the main content. */
+    private Fragment shown() {
+        return main.getSupportFragmentManager().findFragmentById(R.id.framelayout_main_content);
+    }
+
+    /** Lets the app run until the fragment's own view shows the text; returns that view's text. */
+    private static String awaitText(Fragment fragment, String... anyOf) throws InterruptedException {
+        long end = System.currentTimeMillis() + 20_000;
+        while (true) {
+            String text = fragment.getView() == null ? "" : LoggedInApp.text(fragment.getView());
+            for (String wanted : anyOf) {
+                if (text.contains(wanted)) {
+                    return text;
+                }
+            }
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError(fragment.getClass().getSimpleName() + " never showed " + String.join(" or ", anyOf) + ":\n" + text);
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+    }
+
+    private static <T extends Fragment> T find(FragmentManager manager, Class<T> type) throws InterruptedException {
+        long end = System.currentTimeMillis() + 20_000;
+        while (System.currentTimeMillis() < end) {
+            for (Fragment fragment : manager.getFragments()) {
+                if (type.isInstance(fragment) && fragment.getView() != null) {
+                    return type.cast(fragment);
+                }
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+        throw new AssertionError("no " + type.getSimpleName() + " in " + manager.getFragments());
+    }
+
+    /** Taps the dashboard's tab of that name and returns the page it shows. */
+    private <T extends Fragment> T openTab(String name, Class<T> page) throws InterruptedException {
+        Fragment dashboard = shown();
+        assertTrue(String.valueOf(dashboard), dashboard instanceof MarketDashboardFragment);
+        TabLayout tabs = dashboard.requireView().findViewById(R.id.slidingTabMarket);
+        for (int i = 0; i < tabs.getTabCount(); i++) {
+            if (name.contentEquals(tabs.getTabAt(i).getText())) {
+                tabs.getTabAt(i).view.performClick();
+            }
+        }
+        return find(dashboard.getChildFragmentManager(), page);
+    }
+
+    private void back() throws InterruptedException {
+        main.getSupportFragmentManager().popBackStack();
+        run(500);
+    }
+
+    /** Taps the first row of the list (or the view of that id in it). */
+    private static void tapFirstRow(RecyclerView list, int viewId) throws InterruptedException {
+        long end = System.currentTimeMillis() + 20_000;
+        while (list.findViewHolderForAdapterPosition(0) == null) {
+            assertTrue("the list shows no row", System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+        View row = list.findViewHolderForAdapterPosition(0).itemView;
+        (viewId == 0 ? row : row.findViewById(viewId)).performClick();
+    }
+
+    @Test
+    public void theEquityTabsFullScreensShowTheirData() throws Exception {
+        EquityFragment equity = openTab("EQUITY", EquityFragment.class);
+        // a section of the equity tab (its container), the icon that opens its full screen, the
+        // screen, and what that screen shows of the market data
+        Object[][] screens = {
+                {R.id.fragment_index_container, R.id.iv_indices, IndexDetailListFragment.class, new String[]{"DEMO 50"}},
+                {R.id.fragment_mover_container, R.id.iv_market_mover, MarketMoverFragment.class, EQUITIES},
+                {R.id.fragment_heat_map, R.id.iv_heat_map, HeatMapFragment.class, EQUITIES},
+                {R.id.fragment_bulk_block, R.id.iv_header_arrow, BulkBlockDealFragment.class, new String[]{"Demo Growth Fund"}},
+                {R.id.fragment_corporate_actions, R.id.iv_header_arrow, CorporateActionsFragment.class, new String[]{"Gamma Finance Ltd"}},
+                {0, R.id.iv_fii_dii, FiiDiiDetailsFragment.class, new String[]{"-1,820.35", "1,820.35"}},
+        };
+        for (Object[] screen : screens) {
+            int section = (int) screen[0];
+            View from = section == 0 ? equity.requireView() : equity.getChildFragmentManager().findFragmentById(section).requireView();
+            from.findViewById((int) screen[1]).performClick();
+            run(300);
+
+            Fragment opened = shown();
+            assertEquals(screen[2], opened.getClass());
+            awaitText(opened, (String[]) screen[3]);
+            back();
+        }
+
+        // the overview's market outlook opens the snapshots
+        MarketOverViewFragment overview = openTab("OVERVIEW", MarketOverViewFragment.class);
+        overview.requireView().findViewById(R.id.iv_mrkt_snapshot).performClick();
+        run(300);
+        assertTrue(shown() instanceof MarketSnapshotFragment);
+        awaitText(shown(), "Markets open higher");
+    }
+
+    @Test
+    public void anIndexOpensOnItsOverviewAndConstituents() throws Exception {
+        EquityFragment equity = openTab("EQUITY", EquityFragment.class);
+        equity.getChildFragmentManager().findFragmentById(R.id.fragment_index_container).requireView().findViewById(R.id.iv_indices).performClick();
+        run(300);
+        IndexDetailListFragment indices = (IndexDetailListFragment) shown();
+        awaitText(indices, "DEMO 50");
+        RecyclerView list = findList(indices.requireView());
+        tapFirstRow(list, 0);
+        run(500);
+
+        IndexDetailFragment index = (IndexDetailFragment) shown();
+        assertEquals("DEMO 50", MainActivity.mainTitleTextView.getText().toString());
+        // its overview: the index's level, change and time from the live feed
+        String overview = awaitText(index, "%)");
+        assertTrue(overview, java.util.regex.Pattern.compile("\\d{2},\\d{3}\\.\\d{2}\\n[-\\d.]+\\n\\([-\\d.]+%\\)").matcher(overview).find());
+        // its constituents
+        IndexConstituentsFragment constituents = find(index.getChildFragmentManager(), IndexConstituentsFragment.class);
+        awaitText(constituents, EQUITIES);
+    }
+
+    @Test
+    public void theNewsPagesOpenFromTheOverview() throws Exception {
+        MarketOverViewFragment overview = openTab("OVERVIEW", MarketOverViewFragment.class);
+        run(1_500);
+        overview.requireView().findViewById(R.id.iv_screener).performClick();
+        run(500);
+
+        // all news: the equity news pager, on its stock news
+        AllNewsPagerFragment news = (AllNewsPagerFragment) shown();
+        assertEquals(main.getString(R.string.str_equity_news), MainActivity.mainTitleTextView.getText().toString());
+        ViewPager pages = news.requireView().findViewById(R.id.pagerIndex);
+        assertEquals(1, pages.getCurrentItem());
+        awaitText(news, "Gamma Finance hits a 52-week high");
+
+        // a category: the results
+        TabLayout categories = news.requireView().findViewById(R.id.slidingTabExch);
+        categories.getTabAt(2).select();
+        run(300);
+        assertEquals(2, pages.getCurrentItem());
+        Fragment results = news.getChildFragmentManager().getFragments().stream()
+                .filter(page -> page.getArguments() != null && page.getArguments().getInt("tabPosition") == 3).findFirst().get();
+        String shown = awaitText(results, "Alpha Industries posts higher quarterly profit");
+        assertTrue(shown, !shown.contains("Gamma Finance hits a 52-week high"));
+
+        // a news item's page
+        tapFirstRow(findList(results.requireView()), 0);
+        run(500);
+        assertTrue(String.valueOf(shown()), shown() instanceof HrvDetailedItemFragment);
+        awaitText(shown(), "Alpha Industries reported a rise in quarterly profit");
+        assertEquals("Corporate Results", MainActivity.mainTitleTextView.getText().toString());
+    }
+
+    @Test
+    public void investmentIdeasListTheirDetailsAndFilterSheet() throws Exception {
+        PreferenceManager.getDefaultSharedPreferences(main).edit().remove("INVEST_CAT").remove("INVEST_SUB_CAT").commit();
+        openTab("OVERVIEW", MarketOverViewFragment.class);
+        // Nothing in the app opens this list (the drawer's row only records its click, and the
+        // overview embeds the research dashboard instead); it is opened over the dashboard the way
+        // the dashboard opens its other market screens.
+        main.handleMarketSwitchContent(new InvestmentIdeasFragment(), "InvestmentIdeasFragment", true);
+        run(500);
+
+        // the list: the open ideas of the research calls
+        InvestmentIdeasFragment ideas = (InvestmentIdeasFragment) shown();
+        awaitText(ideas, "ALPHAIND");
+        assertTrue(LoggedInApp.text(ideas.requireView()).contains(main.getString(R.string.str_eq_investment_ideas)));
+
+        // the filter sheet: Trading calls chosen and applied
+        ideas.requireView().findViewById(R.id.iv_filter_ideas).performClick();
+        run(500);
+        InvestmentBottomSheetFragment sheet = (InvestmentBottomSheetFragment) ideas.getChildFragmentManager().findFragmentByTag("Dashboard- InvestmentBottomSheetFragment");
+        ViewGroup chips = sheet.requireView().findViewById(R.id.chipCategories);
+        chips.getChildAt(1).performClick();
+        sheet.requireView().findViewById(R.id.btnApply).performClick();
+        run(500);
+        assertEquals(1, PreferenceManager.getDefaultSharedPreferences(main).getInt("INVEST_CAT", 0));
+        assertTrue(sheet.isRemoving() || !sheet.isAdded());
+
+        // an idea's details: its quote
+        tapFirstRow(findList(ideas.requireView()), R.id.cardView);
+        run(500);
+        assertTrue(String.valueOf(shown()), shown() instanceof GetQuoteParentFragment);
+        DemoSession.await(() -> LoggedInApp.text(main.getWindow().getDecorView()).contains("Alpha Industries Ltd"));
+    }
+
+    private static RecyclerView findList(View view) {
+        if (view instanceof RecyclerView && view.isShown()) {
+            return (RecyclerView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                RecyclerView found = findList(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
