@@ -66,8 +66,7 @@ class PutCallRatioFragment : BaseFragment<DerivativeViewModel>() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        binding = FragmentPutCallRatioBinding.inflate(inflater, container, false)
-        return binding!!.root
+        return inflater.inflate(R.layout.fragment_put_call_ratio, container, false)
     }
 
     override fun onDestroyView() {
@@ -92,6 +91,7 @@ class PutCallRatioFragment : BaseFragment<DerivativeViewModel>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        binding = FragmentPutCallRatioBinding.bind(view)
         setUpSpinnerAdapter()
         setUpAdapter()
         setObserver()
