@@ -175,6 +175,7 @@ public class HelpAndSupportFragment extends Fragment {
             ((MainActivity) getActivity()).drawer.setDrawerLockMode(DrawerLayout.LOCK_MODE_UNLOCKED);
             MainActivity.imgHamburger.setVisibility(View.VISIBLE);
             MainActivity.imgToolbar.setImageResource(R.drawable.religare_nav_bar_small_logo);
+            CgUtils.isDrawerOpen = true;
         } else if (getActivity() instanceof CgPreLoginMarketActivity) {
             // toolbar is set only for the pre-login host. Every later use of it sits behind the
             // same instanceof check.
