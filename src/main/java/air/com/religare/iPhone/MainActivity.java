@@ -635,11 +635,6 @@ public class MainActivity extends Hilt_MainActivity implements View.OnClickListe
         try {
 
             CgUtils.showLog("Back", "Back buttton pressed = " + getSupportFragmentManager().getBackStackEntryCount());
-            // An open drawer closes first; the next back acts on the screen.
-            if (drawer != null && drawer.isDrawerOpen(Gravity.START)) {
-                drawer.closeDrawer(Gravity.START);
-                return;
-            }
             Fragment fragment = getSupportFragmentManager().findFragmentById(R.id.framelayout_main_content);
             if (fragment == null) {
                 return;

@@ -343,15 +343,9 @@ public class MainActivityTest {
     }
 
     @Test
-    public void backClosesTheOpenDrawerThenPopsAPushedScreen() throws Exception {
+    public void backPopsAPushedScreen() throws Exception {
         MainActivity main = logInAndOpenMain();
         Fragment home = content(main);
-
-        openDrawerAndUnfold(main);
-        pressBack(main);
-        assertFalse(main.drawer.isDrawerOpen(Gravity.START));
-        assertSame(home, content(main));
-        assertFalse(AppHost.screenText(), AppHost.screenText().contains("[over it"));
 
         openDrawerAndUnfold(main);
         tap(main.findViewById(R.id.rl_ipo));
