@@ -354,7 +354,8 @@ public final class McgServer {
         for (Store.User user : store.allUsers()) {
             if (!user.guest && sameSecret(user.pan.toUpperCase(Locale.ROOT), encryptedPan)) {
                 store.sendOtp(user.mobile);
-                JSONArray ids = new JSONArray().put(new JSONObject().put("user_id", user.id).put("mobile", user.mobile).put("email", user.email));
+                JSONArray ids = new JSONArray().put(new JSONObject().put("user_id", user.id).put("mobile", user.mobile).put("email", user.email)
+                        .put("dob", user.birthDate.isEmpty() ? "" : java.time.LocalDate.parse(user.birthDate).format(java.time.format.DateTimeFormatter.ofPattern("dd-MMM-yyyy", Locale.ENGLISH))));
                 JSONObject answer = ok("Your user id has been sent to your registered mobile number and email.", null);
                 answer.getJSONObject("mcg_data").put("data", ids);
                 return answer;
@@ -364,7 +365,7 @@ public final class McgServer {
     }
 
     Object userDetails(HttpFront.Call call) throws Exception {
-        String id = call.json().optString("user_id", call.rest.replace("/", ""));
+        String id = call.json().optString("userId", call.json().optString("user_id", call.rest.replace("/", "")));
         Store.User user = store.user(id);
         JSONObject mcg = new JSONObject().put("status", user != null);
         if (user != null) {

@@ -655,7 +655,8 @@ public final class Store {
         return userId == null ? null : users.get(userId);
     }
 
-    synchronized void closeSessions(User user) {
+    /** Ends the user's sessions (a logout, a password reset, or a session timed out on the server). */
+    public synchronized void closeSessions(User user) {
         sessions.values().removeIf(id -> id.equals(user.id));
     }
 
