@@ -1611,12 +1611,8 @@ public class CgDecoder {
         }
 
         try {
-            List<CgMyWatchlist> cgMyWatchlistAll = DialogUtil.cgMyWatchlistAll;
-            if (cgMyWatchlistAll != null) {
-                // The old list is cleared in place, so holders of it see it empty. The new list
-                // follows HashMap key order, not ORD.
-                cgMyWatchlistAll.clear();
-            }
+            // The old list is replaced, not cleared: the watchlist screen's spinner holds it, and
+            // this runs off the main thread. The new list follows HashMap key order, not ORD.
             DialogUtil.cgMyWatchlistAll = new ArrayList<>();
             for (String watchlistName : wlCgMap.keySet()) {
                 CgMyWatchlist watchlist = CgMyWatchlist.fromHashMap((HashMap) wlCgMap.get(watchlistName));

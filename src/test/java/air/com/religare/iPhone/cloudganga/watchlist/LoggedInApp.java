@@ -25,6 +25,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.google.gson.Gson;
 
+import java.time.Duration;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
@@ -75,12 +76,16 @@ public final class LoggedInApp {
         return answer.get();
     }
 
-    /** Lets the app run (main looper, the stand-ins' answers) for the given time. */
+    /**
+     * Lets the app run (main looper, the stand-ins' answers) for the given time. The looper's
+     * clock moves on with the wall clock, so that layout passes, animations (a replaced
+     * fragment's view leaving) and delayed posts run as on a device; idling without moving it
+     * left a replaced watchlist screen's view on screen beside the new one's.
+     */
     public static void run(long millis) throws InterruptedException {
         long end = System.currentTimeMillis() + millis;
         while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
+            step();
         }
         shadowOf(Looper.getMainLooper()).idle();
     }
@@ -89,9 +94,13 @@ public final class LoggedInApp {
         long end = System.currentTimeMillis() + 15_000;
         while (!condition.getAsBoolean()) {
             assertTrue("timed out", System.currentTimeMillis() < end);
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
+            step();
         }
+    }
+
+    private static void step() throws InterruptedException {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        Thread.sleep(20);
     }
 
     /** The text of every shown text view under the view, one a line. */
