@@ -15,13 +15,9 @@ import air.com.religare.iPhone.host.DemoSession;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.Spinner;
-import android.view.ViewGroup;
-import android.widget.AdapterView;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
-import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -83,56 +79,6 @@ public class WatchlistScreensTest {
         return price.find() ? price.group(1) : null;
     }
 
-    /** Taps the text in the topmost window that shows it (a menu's row, a dialog's button). */
-    private static void tap(String text) throws InterruptedException {
-        LoggedInApp.await(() -> find(text) != null);
-        View view = find(text);
-        View row = view;
-        while (row.getParent() instanceof View && !(row.getParent() instanceof AdapterView)) {
-            row = (View) row.getParent();
-        }
-        if (row.getParent() instanceof AdapterView) {
-            AdapterView<?> list = (AdapterView<?>) row.getParent();
-            int position = list.getPositionForView(row);
-            list.performItemClick(row, position, list.getItemIdAtPosition(position));
-        } else {
-            while (!view.isClickable() && view.getParent() instanceof View) {
-                view = (View) view.getParent();
-            }
-            view.performClick();
-        }
-        LoggedInApp.run(300);
-    }
-
-    private static View find(String text) {
-        List<View> windows = AppHost.windows();
-        for (int i = windows.size() - 1; i >= 0; i--) {
-            View found = find(windows.get(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
-    private static View find(View view, String text) {
-        if (!view.isShown()) {
-            return null;
-        }
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     @Test
     public void theWatchlistsShowTheirScripsWithPricesTheFeedMoves() throws Exception {
         openWatchlists();
@@ -153,21 +99,21 @@ public class WatchlistScreensTest {
         Store.User user = standIns.store().user("DEMO01");
         View options = screen.requireView().findViewById(R.id.imgbtn_watchlist_options);
         options.performClick();
-        tap("Delete watchlist");
-        tap("Ok");
+        LoggedInApp.tap("Delete watchlist");
+        LoggedInApp.tap("Ok");
         DemoSession.awaitScreen("The default watchlist cannot be deleted");
 
         options.performClick();
-        tap("Rename watchlist");
-        EditText name = (EditText) find("MYLIST");
+        LoggedInApp.tap("Rename watchlist");
+        EditText name = (EditText) LoggedInApp.find("MYLIST");
         name.setText(" ");
-        tap("Ok");
+        LoggedInApp.tap("Ok");
         DemoSession.awaitScreen("Enter watchlist name");
         name.setText("banks");
-        tap("Ok");
+        LoggedInApp.tap("Ok");
         DemoSession.awaitScreen("A watchlist with this name already exists");
         name.setText("Trades");
-        tap("Ok");
+        LoggedInApp.tap("Ok");
         DemoSession.awaitScreen("Watchlist renamed");
         assertEquals("TRADES", standIns.store().watchlist(user, 1).name);
         LoggedInApp.await(() -> listText().contains("\nTRADES\n"));
@@ -176,15 +122,15 @@ public class WatchlistScreensTest {
         watchlists.setSelection(1);
         LoggedInApp.await(() -> listText().contains("\nBANKS\n"));
         options.performClick();
-        tap("Set as default");
+        LoggedInApp.tap("Set as default");
         DemoSession.awaitScreen("Set as default");
         LoggedInApp.await(() -> standIns.store().watchlist(user, 2).isDefault);
 
         watchlists.setSelection(0);
         LoggedInApp.await(() -> listText().contains("\nTRADES\n"));
         options.performClick();
-        tap("Delete watchlist");
-        tap("Ok");
+        LoggedInApp.tap("Delete watchlist");
+        LoggedInApp.tap("Ok");
         DemoSession.awaitScreen("Watchlist deleted");
         LoggedInApp.await(() -> standIns.store().watchlist(user, 1) == null);
     }
