@@ -1,0 +1,211 @@
+package air.com.religare.iPhone.setAlert;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import air.com.religare.iPhone.MainActivity;
+import air.com.religare.iPhone.R;
+import air.com.religare.iPhone.host.AppHost;
+import air.com.religare.iPhone.host.AppHostRunner;
+import air.com.religare.iPhone.host.DemoSession;
+import air.com.religare.iPhone.utils.CgUtils;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.os.Bundle;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.Locale;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+
+import standin.servers.StandIns;
+import standin.servers.Store;
+
+/**
+ * Price alerts as the demo user sets them: SetAlertFragmentNew opened on a scrip as a watchlist
+ * row's alert opens it, its check of the prices, the alert saved on the stand-in alert server; its
+ * "My alerts" list (MyAlertsFragment), where the alert is modified and then deleted.
+ */
+@RunWith(AppHostRunner.class)
+@Config(qualifiers = "w360dp-h740dp-xhdpi")
+public class PriceAlertScreensTest {
+
+    private static final String USER = "DEMO01";
+
+    private StandIns standIns;
+    private MainActivity main;
+
+    @Before
+    public void start() throws Exception {
+        standIns = StandIns.start();
+        main = DemoSession.logInAndOpenMain(standIns);
+        ConnectivityManager connectivity = (ConnectivityManager) main.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkCapabilities online = ShadowNetworkCapabilities.newInstance();
+        shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), online);
+    }
+
+    @After
+    public void stop() {
+        standIns.stop();
+    }
+
+    private Fragment shown() {
+        return main.getSupportFragmentManager().findFragmentById(R.id.framelayout_main_content);
+    }
+
+    private Store.Alert alertAt(String value) {
+        synchronized (standIns.store()) {
+            for (Store.Alert alert : standIns.store().user(USER).alerts) {
+                if ("1-1001".equals(alert.scrip) && Double.parseDouble(alert.value) == Double.parseDouble(value)) {
+                    return alert;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The OK of the message dialog in front. */
+    private static void ok() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog instanceof android.app.AlertDialog) {
+            ((android.app.AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        } else {
+            ((androidx.appcompat.app.AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        }
+        AppHost.settle();
+    }
+
+    /** A finger's tap on a view of the list, which the expandable list takes to open a row. */
+    private static void tap(RecyclerView list, View row) {
+        float x = row.getLeft() + row.getWidth() / 2f;
+        float y = row.getTop() + row.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        AppHost.settle();
+    }
+
+    private SetAlertFragmentNew setAlertOn(Bundle arguments) throws InterruptedException {
+        SetAlertFragmentNew form = new SetAlertFragmentNew();
+        form.setArguments(arguments);
+        main.switchContent(form, "WatchlistAdapter", true);
+        AppHost.settle();
+        assertTrue(String.valueOf(shown()), form.getView() != null);
+        // the scrip's master and price come from the feed before the form is usable
+        DemoSession.await(() -> !"0.00".equals(((android.widget.TextView) form.requireView().findViewById(R.id.text_market_value)).getText().toString()));
+        return form;
+    }
+
+    private static void save(SetAlertFragmentNew form, String above) {
+        ((EditText) form.requireView().findViewById(R.id.ed_tx_price_goes_above)).setText(above);
+        form.requireView().findViewById(R.id.btn_set_alert).performClick();
+    }
+
+    @Test
+    public void anAlertIsSetSeenInMyAlertsModifiedAndDeleted() throws Exception {
+        Bundle scrip = new Bundle();
+        scrip.putString(CgUtils.SEGMENT_ID, "1");
+        scrip.putString(CgUtils.TOKEN_NO, "1001");
+        SetAlertFragmentNew form = setAlertOn(scrip);
+
+        // no price: the form's message, nothing sent
+        save(form, "");
+        DemoSession.awaitScreen(main.getString(R.string.str_enter_price));
+
+        Store.Scrip alpha = standIns.store().scrip("1-1001");
+        String above = String.format(Locale.ROOT, "%.2f", Math.round(alpha.price * 1.2 / alpha.tick) * alpha.tick);
+        save(form, above);
+        DemoSession.awaitScreen(main.getString(R.string.str_alert_successfull_msg));
+        Store.Alert saved = alertAt(above);
+        assertNotNull(saved);
+        assertTrue(saved.operator, saved.operator.startsWith(">"));
+        ok();
+        // the form closes (its slide out ends) before the user opens it again
+        SetAlertFragmentNew first = form;
+        for (int i = 0; i < 10 && first.getView() != null; i++) {
+            AppHost.settle();
+        }
+
+        // My alerts, from the alert screen's button
+        form = setAlertOn(scrip);
+        form.requireView().findViewById(R.id.btn_my_alerts).performClick();
+        AppHost.settle();
+        assertTrue(String.valueOf(shown()), shown() instanceof MyAlertsFragment);
+        RecyclerView list = shown().requireView().findViewById(R.id.trade_book_list);
+        DemoSession.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        AppHost.settle();
+        String screen = DemoSession.awaitScreen(above);
+
+        // modify: the row opens, its modify opens the form on the alert, a new price is saved
+        View row = null;
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (rowText(list.getChildAt(i)).contains(above)) {
+                row = list.getChildAt(i);
+            }
+        }
+        assertNotNull(screen, row);
+        tap(list, row);
+        list.findViewById(R.id.layout_modify).performClick();
+        AppHost.settle();
+        assertTrue(String.valueOf(shown()), shown() instanceof SetAlertFragmentNew);
+        SetAlertFragmentNew modify = (SetAlertFragmentNew) shown();
+        DemoSession.await(() -> !"0.00".equals(((android.widget.TextView) modify.requireView().findViewById(R.id.text_market_value)).getText().toString()));
+        String higher = String.format(Locale.ROOT, "%.2f", Math.round(alpha.price * 1.3 / alpha.tick) * alpha.tick);
+        save(modify, higher);
+        DemoSession.awaitScreen(main.getString(R.string.str_alert_successfull_modify_msg));
+        assertEquals(saved.cloudId, alertAt(higher).cloudId);
+        ok();
+
+        // delete it from My alerts
+        assertTrue(String.valueOf(shown()), shown() instanceof MyAlertsFragment);
+        RecyclerView alerts = shown().requireView().findViewById(R.id.trade_book_list);
+        DemoSession.awaitScreen(higher);
+        View again = null;
+        for (int i = 0; i < alerts.getChildCount(); i++) {
+            if (rowText(alerts.getChildAt(i)).contains(higher)) {
+                again = alerts.getChildAt(i);
+            }
+        }
+        tap(alerts, again);
+        alerts.findViewById(R.id.layout_delete).performClick();
+        AppHost.settle();
+        ok();
+        DemoSession.await(() -> alertAt(higher) == null || !"REGISTER".equalsIgnoreCase(alertAt(higher).messageType));
+    }
+
+    private static String rowText(View row) {
+        StringBuilder text = new StringBuilder();
+        collect(row, text);
+        return text.toString();
+    }
+
+    private static void collect(View view, StringBuilder text) {
+        if (view instanceof android.widget.TextView) {
+            text.append(((android.widget.TextView) view).getText()).append('\n');
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                collect(((android.view.ViewGroup) view).getChildAt(i), text);
+            }
+        }
+    }
+}
