@@ -164,17 +164,23 @@ public class OrderProcessingActivityTest {
         type(activity, R.id.edit_price, price);
         type(activity, R.id.edit_disclose_quantity, disclosed);
         run(300);
+        waitForNoMessage(activity);
         activity.findViewById(R.id.tvPlaceOrder).performClick();
         long end = System.currentTimeMillis() + 15_000;
         while (shown(activity) instanceof CgOrderPlacementFragment && message(activity).isEmpty() && System.currentTimeMillis() < end) {
             run(100);
         }
         String shownMessage = shown(activity) instanceof CgOrderPlacementFragment ? message(activity) : "";
-        end = System.currentTimeMillis() + 15_000;
+        waitForNoMessage(activity);
+        return shownMessage;
+    }
+
+    /** Lets a message on screen (the form's own, or one shown while the form filled) go. */
+    private static void waitForNoMessage(OrderProcessingActivity activity) {
+        long end = System.currentTimeMillis() + 15_000;
         while (!message(activity).isEmpty() && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         }
-        return shownMessage;
     }
 
     private static String message(OrderProcessingActivity activity) {
@@ -219,9 +225,69 @@ public class OrderProcessingActivityTest {
         assertEquals("Enter the disclosed quantity", submit(activity, "100", "1519.50", "0"));
         assertEquals("The disclosed quantity must be at least 10", submit(activity, "100", "1519.50", "5"));
         assertEquals("The disclosed quantity must not exceed the quantity", submit(activity, "100", "1519.50", "200"));
+        // a stop-loss buy: its price above the best ask and above its trigger
+        activity.findViewById(R.id.switch_sl).performClick();
+        run(300);
+        Store.Scrip scrip = standIns.store().scrip("1-1001");
+        type(activity, R.id.edit_trigger_price, tick(scrip, 1.03));
+        assertEquals("The price must be greater than the trigger price", submit(activity, "2", tick(scrip, 1.02), ""));
+        type(activity, R.id.edit_trigger_price, tick(scrip, 0.90));
+        assertEquals("The price must be greater than the best ask price", submit(activity, "2", tick(scrip, 0.95), ""));
+        activity.findViewById(R.id.switch_sl).performClick();
+        run(300);
         assertTrue(standIns.store().user(USER).orders.isEmpty());
         // in lots and on the tick, it goes on to the confirmation
         assertEquals("", submit(activity, "100", "1519.50", "10"));
+    }
+
+    private static String tick(Store.Scrip scrip, double factor) {
+        return String.format(Locale.ROOT, "%.2f", Math.round(scrip.price * factor / scrip.tick) * scrip.tick);
+    }
+
+    /** Picks the order-type chip with the text, as the user taps it. */
+    private static void orderType(OrderProcessingActivity activity, String text) throws InterruptedException {
+        com.google.android.material.chip.ChipGroup group = activity.findViewById(R.id.chipGroupOrderType);
+        for (int i = 0; i < group.getChildCount(); i++) {
+            if (((TextView) group.getChildAt(i)).getText().toString().trim().equals(text)) {
+                group.getChildAt(i).performClick();
+            }
+        }
+        run(300);
+    }
+
+    /** Confirms on the confirmation screen and returns the order the stand-in exchange took. */
+    private Store.Order confirm(OrderProcessingActivity activity, String status) throws InterruptedException {
+        assertTrue(shown(activity) instanceof CgOrderConfirmationFragmentNew);
+        activity.findViewById(R.id.btn_confirm_order).performClick();
+        await(() -> AppHost.screenText().contains(status));
+        Store.User user = standIns.store().user(USER);
+        return user.orders.get(user.orders.size() - 1);
+    }
+
+    @Test
+    public void marketAndStopLossOrdersArePlacedFromTheFormsSelectors() throws Exception {
+        // market: no price, filled at once
+        OrderProcessingActivity activity = openBuyForm();
+        orderType(activity, "MARKET");
+        assertTrue(activity.findViewById(R.id.edit_price).getVisibility() != android.view.View.VISIBLE
+                || !activity.findViewById(R.id.edit_price).isShown());
+        assertEquals("", submit(activity, "2", "", ""));
+        assertTrue(AppHost.screenText().contains("MARKET"));
+        Store.Order market = confirm(activity, "EXECUTED");
+        assertEquals("RL-MKT", market.type);
+        assertEquals(2, market.quantity);
+
+        // stop-loss limit: the trigger above the market, so it waits open
+        activity = openBuyForm();
+        activity.findViewById(R.id.switch_sl).performClick();
+        run(300);
+        Store.Scrip scrip = standIns.store().scrip("1-1001");
+        type(activity, R.id.edit_trigger_price, tick(scrip, 1.02));
+        assertEquals("", submit(activity, "2", tick(scrip, 1.03), ""));
+        Store.Order stopLoss = confirm(activity, "PENDING");
+        assertEquals("SL", stopLoss.type);
+        assertEquals(Double.parseDouble(tick(scrip, 1.02)), stopLoss.triggerPrice, 0.001);
+        assertEquals(Double.parseDouble(tick(scrip, 1.03)), stopLoss.price, 0.001);
     }
 
     @Test
