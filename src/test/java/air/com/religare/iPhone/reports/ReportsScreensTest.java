@@ -1,0 +1,148 @@
+package air.com.religare.iPhone.reports;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import air.com.religare.iPhone.MainActivity;
+import air.com.religare.iPhone.R;
+import air.com.religare.iPhone.cloudganga.reports.marginPledge.CreateMarginPledgeFragment;
+import air.com.religare.iPhone.cloudganga.reports.marginPledge.MarginPledgeStatusFragment;
+import air.com.religare.iPhone.host.AppHost;
+import air.com.religare.iPhone.host.AppHostRunner;
+import air.com.religare.iPhone.host.DemoSession;
+import air.com.religare.iPhone.utils.CgUtils;
+
+import android.view.View;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.chip.ChipGroup;
+import com.google.android.material.tabs.TabLayout;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.annotation.Config;
+
+import standin.servers.StandIns;
+
+/** The reports menu and the margin pledge screens of the demo user, opened from the drawer. */
+@RunWith(AppHostRunner.class)
+@Config(qualifiers = "w360dp-h740dp-xhdpi")
+public class ReportsScreensTest {
+
+    private StandIns standIns;
+    private MainActivity main;
+
+    @Before
+    public void start() throws Exception {
+        standIns = StandIns.start();
+        main = DemoSession.logInAndOpenMain(standIns);
+    }
+
+    @After
+    public void stop() {
+        standIns.stop();
+    }
+
+    private static void settle() {
+        for (int i = 0; i < 5; i++) {
+            AppHost.settle();
+        }
+    }
+
+    private Fragment shown() {
+        return main.getSupportFragmentManager().findFragmentById(R.id.framelayout_main_content);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Fragment> T child(FragmentManager manager, Class<T> type) throws InterruptedException {
+        AtomicReference<Fragment> found = new AtomicReference<>();
+        DemoSession.await(() -> {
+            settle();
+            for (Fragment f : manager.getFragments()) {
+                if (type.isInstance(f) && f.getView() != null) {
+                    found.set(f);
+                }
+            }
+            return found.get() != null;
+        });
+        return (T) found.get();
+    }
+
+    @Test
+    public void eachReportOfTheMenuOpensForTheFinancialYear() throws Exception {
+        main.findViewById(R.id.ll_report_layout).performClick();
+        settle();
+        OtherReportsFragment reports = child(shown().getChildFragmentManager(), OtherReportsFragment.class);
+        String year = CgUtils.getCurrentFinancialYear();
+        List<String> wrong = new ArrayList<>();
+        int count = -1;
+        for (int i = 0; count < 0 || i < count; i++) {
+            OtherReportsBottomSheetFragment menu = child(reports.getChildFragmentManager(), OtherReportsBottomSheetFragment.class);
+            ChipGroup chips = menu.requireView().findViewById(R.id.cg_categories);
+            count = chips.getChildCount();
+            String name = ((TextView) chips.getChildAt(i)).getText().toString();
+            chips.getChildAt(i).performClick();
+            assertTrue(name, ((android.widget.Checkable) chips.getChildAt(i)).isChecked());
+            menu.requireView().findViewById(R.id.btApply).performClick();
+            settle();
+            View progress = reports.requireView().findViewById(R.id.progress_bar_other_report);
+            try {
+                DemoSession.await(() -> {
+                    settle();
+                    return progress.getVisibility() != View.VISIBLE;
+                });
+            } catch (AssertionError e) {
+                wrong.add(name + ": still loading");
+            }
+            String shownName = ((TextView) reports.requireView().findViewById(R.id.tvReportType)).getText().toString();
+            String period = ((TextView) reports.requireView().findViewById(R.id.tvExchangeYear)).getText().toString();
+            if (!name.equals(shownName) || !period.contains(year)) {
+                wrong.add(name + ": shows " + shownName + " for " + period);
+            }
+            reports.requireView().findViewById(R.id.ivFilter).performClick();
+            settle();
+        }
+        assertEquals(14, count);
+        assertTrue(String.join("\n", wrong), wrong.isEmpty());
+    }
+
+    @Test
+    public void theHoldingsOfferedForPledgeAndThePledgeStatusAreShown() throws Exception {
+        main.findViewById(R.id.relative_margin_pledge).performClick();
+        settle();
+        Fragment parent = shown();
+        CreateMarginPledgeFragment create = child(parent.getChildFragmentManager(), CreateMarginPledgeFragment.class);
+        // the demat account of the profile is offered, and its free holdings with their value
+        assertEquals(1, ((Spinner) create.requireView().findViewById(R.id.spinner_nop_holdings)).getAdapter().getCount());
+        RecyclerView offered = create.requireView().findViewById(R.id.rvMarginPledge);
+        DemoSession.await(() -> offered.getAdapter() != null && offered.getAdapter().getItemCount() == 2);
+        // 40 ALPHAIND and 100 GAMMAFIN at their present prices
+        String free = ((TextView) create.requireView().findViewById(R.id.tvTotalFreeValue)).getText().toString();
+        assertTrue(free, free.matches("1[23]\\d,\\d{3}\\.\\d\\d"));
+
+        TabLayout tabs = parent.requireView().findViewById(R.id.margin_pledge_tab);
+        tabs.getTabAt(1).select();
+        settle();
+        MarginPledgeStatusFragment status = child(parent.getChildFragmentManager(), MarginPledgeStatusFragment.class);
+        View progress = status.requireView().findViewById(R.id.progressBar);
+        DemoSession.await(() -> {
+            settle();
+            return progress.getVisibility() != View.VISIBLE;
+        });
+        assertTrue(AppHost.screenText(), status.requireView().findViewById(R.id.text_no_data).isShown()
+                || status.requireView().findViewById(R.id.rvPledgeStatus).isShown()
+                || status.requireView().findViewById(R.id.rvOnlinePledgeStatus).isShown());
+    }
+}
