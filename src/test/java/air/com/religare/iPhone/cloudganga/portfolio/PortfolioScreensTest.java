@@ -1,0 +1,240 @@
+package air.com.religare.iPhone.cloudganga.portfolio;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import air.com.religare.iPhone.MainActivity;
+import air.com.religare.iPhone.R;
+import air.com.religare.iPhone.cloudganga.orderProcessing.OrderProcessingActivity;
+import air.com.religare.iPhone.cloudganga.placeOrder.PlaceOrderModel;
+import air.com.religare.iPhone.cloudganga.placeOrder.ScripInfo;
+import air.com.religare.iPhone.cloudganga.webvolley.CgWebRequestGenerator;
+import air.com.religare.iPhone.cloudganga.webvolley.VolleyRequestQueue;
+import air.com.religare.iPhone.host.AppHost;
+import air.com.religare.iPhone.host.AppHostRunner;
+import air.com.religare.iPhone.host.DemoSession;
+import air.com.religare.iPhone.mvvm.presentation.ui.holdinglist.HoldingFragment;
+import air.com.religare.iPhone.mvvm.presentation.ui.position.PositionSquareOffFragment;
+import air.com.religare.iPhone.mvvm.presentation.ui.position.PositionsFragment;
+import air.com.religare.iPhone.reports.TradingFragment;
+import air.com.religare.iPhone.utils.CgUtils;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.preference.PreferenceManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import standin.servers.StandIns;
+import standin.servers.Store;
+
+/**
+ * The portfolio, holdings and positions screens of the demo user, opened from the drawer of the
+ * main screen as a user opens them, against the stand-in servers (prices held at the seed's).
+ */
+@RunWith(AppHostRunner.class)
+@Config(qualifiers = "w360dp-h740dp-xhdpi")
+public class PortfolioScreensTest {
+
+    private StandIns standIns;
+    private MainActivity main;
+
+    @Before
+    public void start() throws Exception {
+        System.setProperty("standin.tickMillis", "0");
+        standIns = StandIns.start();
+        main = DemoSession.logInAndOpenMain(standIns);
+    }
+
+    @After
+    public void stop() {
+        standIns.stop();
+        System.clearProperty("standin.tickMillis");
+    }
+
+    private static void settle() {
+        for (int i = 0; i < 5; i++) {
+            AppHost.settle();
+        }
+    }
+
+    private Fragment shown() {
+        return main.getSupportFragmentManager().findFragmentById(R.id.framelayout_main_content);
+    }
+
+    private void open(int drawerItem) {
+        main.findViewById(drawerItem).performClick();
+        settle();
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Fragment> T child(FragmentManager manager, Class<T> type) throws InterruptedException {
+        AtomicReference<Fragment> found = new AtomicReference<>();
+        DemoSession.await(() -> {
+            for (Fragment f : manager.getFragments()) {
+                if (type.isInstance(f) && f.getView() != null) {
+                    found.set(f);
+                }
+            }
+            return found.get() != null;
+        });
+        return (T) found.get();
+    }
+
+    private static String text(View view) {
+        StringBuilder out = new StringBuilder();
+        if (view instanceof TextView) {
+            out.append(((TextView) view).getText()).append(' ');
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                out.append(text(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return out.toString();
+    }
+
+    private static View row(RecyclerView list, int position) throws InterruptedException {
+        list.scrollToPosition(position);
+        DemoSession.await(() -> {
+            settle();
+            return list.findViewHolderForAdapterPosition(position) != null;
+        });
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private void buyIntraday(int quantity) throws InterruptedException {
+        PlaceOrderModel order = new PlaceOrderModel();
+        order.setScrip_info(new ScripInfo("NSE_EQ", 1002, "BETAPOWER", "EQ", "", 0f, ""));
+        order.setTransaction_type("BUY");
+        order.setProduct_type("INTRADAY");
+        order.setOrder_type("RL-MKT");
+        order.setQuantity(quantity);
+        order.setValidity("DAY");
+        AtomicReference<String> placed = new AtomicReference<>();
+        VolleyRequestQueue.getInstance(main).addToRequestQueue(CgWebRequestGenerator.getRestOrderEntryRequest(order,
+                PreferenceManager.getDefaultSharedPreferences(main).getString("access_token", ""), "DEMO01",
+                response -> placed.set(String.valueOf(response)), error -> placed.set("error " + error)));
+        DemoSession.await(() -> placed.get() != null);
+        assertTrue(placed.get(), placed.get().contains("success"));
+    }
+
+    @Test
+    public void thePortfolioShowsItsMarketValueAndGains() throws Exception {
+        open(R.id.ll_portfolio);
+        // 40 ALPHAIND bought at 1402.50 now 1520.40 (+22.10 today); 100 GAMMAFIN at 655.00 now 689.00 (+8.45)
+        String screen = DemoSession.awaitScreen("129,716.00");
+        assertTrue(screen, screen.contains("OVERVIEW"));
+        // unrealised and today's gain
+        assertTrue(screen, screen.contains("8,116.00\n") && screen.contains("(6.67%)"));
+        assertTrue(screen, screen.contains("1,729.00\n") && screen.contains("(1.35%)"));
+    }
+
+    @Test
+    public void holdingsAreSortedAndOneIsSoldFromItsDetails() throws Exception {
+        open(R.id.relative_stock_view);
+        TradingFragment trading = (TradingFragment) shown();
+        assertEquals(TradingFragment.STOCK_VIEW, trading.customViewPager.getCurrentItem());
+        HoldingFragment holdings = child(trading.getChildFragmentManager(), HoldingFragment.class);
+        RecyclerView list = holdings.requireView().findViewById(R.id.stock_recycler_view);
+        DemoSession.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+        String first = text(row(list, 0));
+        assertTrue(first, first.contains("ALPHAIND") && first.contains("1,520.40"));
+
+        holdings.requireView().findViewById(R.id.imgbtn_holdings_sort).performClick();
+        settle();
+        Fragment sort = holdings.getChildFragmentManager().findFragmentByTag("HoldingSortingBottomSheet");
+        sort.requireView().findViewById(R.id.toggle_btn_alphabetical_down).performClick();
+        sort.requireView().findViewById(R.id.btn_holding_sort_ok).performClick();
+        settle();
+        first = text(row(list, 0));
+        assertTrue(first, first.contains("GAMMAFIN") && first.contains("689.00"));
+
+        row(list, 0).performClick();
+        DemoSession.await(() -> holdings.getChildFragmentManager().findFragmentByTag("HoldingBottomSheet") != null);
+        settle();
+        Fragment details = holdings.getChildFragmentManager().findFragmentByTag("HoldingBottomSheet");
+        details.requireView().findViewById(R.id.layout_holding_square_off).performClick();
+        Intent sell = shadowOf(main).getNextStartedActivityForResult().intent;
+        assertEquals(OrderProcessingActivity.class.getName(), sell.getComponent().getClassName());
+        assertEquals(2, sell.getIntExtra(CgUtils.IS_ORDER_BUY, 0));
+        assertEquals(100, sell.getIntExtra(CgUtils.SQUARE_OFF_QUANTITY, 0));
+        OrderProcessingActivity form = Robolectric.buildActivity(OrderProcessingActivity.class, sell).setup().get();
+        settle();
+        assertTrue(AppHost.screenText(), AppHost.screenText().contains("GAMMAFIN"));
+    }
+
+    @Test
+    public void aPositionIsSquaredOffAndAnotherConverted() throws Exception {
+        buyIntraday(20);
+        open(R.id.relative_net_position);
+        TradingFragment trading = (TradingFragment) shown();
+        PositionsFragment positions = child(trading.getChildFragmentManager(), PositionsFragment.class);
+        RecyclerView list = positions.requireView().findViewById(R.id.recycler_view_position);
+        DemoSession.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+        String position = text(row(list, 0));
+        assertTrue(position, position.contains("BETAPOWER") && position.contains("20"));
+
+        // convert: more than the position's quantity is refused, half of it is converted
+        row(list, 0).performClick();
+        settle();
+        row(list, 1).findViewById(R.id.textview_convert).performClick();
+        settle();
+        EditText quantity = positions.getAlertConvertDialog().findViewById(R.id.ed_tx_qty);
+        quantity.setText("21");
+        positions.getAlertConvertDialog().findViewById(R.id.btn_verify).performClick();
+        settle();
+        assertTrue(AppHost.screenText(), AppHost.screenText().contains(main.getString(R.string.convert_greater_qty)));
+        ShadowDialog.getLatestDialog().dismiss();
+        quantity.setText("10");
+        positions.getAlertConvertDialog().findViewById(R.id.btn_verify).performClick();
+        DemoSession.awaitScreen(main.getString(R.string.str_convert_message));
+
+        // square off every open position: the opposite market orders go to the exchange
+        positions.requireView().findViewById(R.id.tv_square_off).performClick();
+        settle();
+        PositionSquareOffFragment square = (PositionSquareOffFragment) shown();
+        CheckBox all = square.requireView().findViewById(R.id.chkSelectAll);
+        DemoSession.await(() -> all.isEnabled());
+        if (!all.isChecked()) {
+            all.performClick();
+        }
+        square.requireView().findViewById(R.id.btn_square_order_proceed).performClick();
+        settle();
+        Fragment sheet = square.getChildFragmentManager().findFragmentByTag("PositionSquareBottomSheetFragment");
+        assertNotNull(sheet);
+        sheet.requireView().findViewById(R.id.btn_square_order).performClick();
+        DemoSession.await(() -> sold(10));
+        View acknowledged = sheet.requireView().findViewById(R.id.btn_square_order_ask);
+        DemoSession.await(() -> acknowledged.isShown());
+    }
+
+    private boolean sold(int quantity) {
+        synchronized (standIns.store()) {
+            for (Store.Trade trade : standIns.store().user("DEMO01").trades) {
+                if ("SELL".equals(trade.side) && trade.quantity == quantity) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+}
