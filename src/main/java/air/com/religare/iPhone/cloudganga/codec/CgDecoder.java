@@ -489,9 +489,9 @@ public class CgDecoder {
 
                         if (dematInfoArray.length > 0) {
                             List<CgTradingAccDepositoryEntity> uiOrDematBankList = new ArrayList<>();
-                            // Rows with fewer than two fields are skipped; the rest need 7 fields,
-                            // with an optional eighth.
-                            for (int j = 0; j < dematInfoArray.length; j = j + 1) {
+                            // The last "$" piece is never parsed. Rows with fewer than two fields
+                            // are skipped; the rest need 7 fields, with an optional eighth.
+                            for (int j = 0; j < dematInfoArray.length - 1; j = j + 1) {
                                 String[] dematInfoArrayItems = dematInfoArray[j].split("\\|");
                                 if (dematInfoArrayItems.length > 1) {
                                     CgTradingAccDepositoryEntity dematBankEntity = new CgTradingAccDepositoryEntity();
