@@ -16,6 +16,7 @@ import air.com.religare.iPhone.cloudganga.placeOrder.ScripInfo;
 import air.com.religare.iPhone.cloudganga.reports.order.CgOrder;
 import air.com.religare.iPhone.cloudganga.webvolley.CgWebRequestGenerator;
 import air.com.religare.iPhone.cloudganga.webvolley.VolleyRequestQueue;
+import air.com.religare.iPhone.codec.Decoder;
 import air.com.religare.iPhone.host.AppHost;
 import air.com.religare.iPhone.host.AppHostRunner;
 import air.com.religare.iPhone.utils.CgUtils;
@@ -38,6 +39,8 @@ import com.google.gson.Gson;
 
 import java.time.Duration;
 import java.util.Locale;
+import java.util.SimpleTimeZone;
+import java.util.TimeZone;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
@@ -128,9 +131,12 @@ public class OrderProcessingActivityTest {
                 LoginEncryptorUtils.Companion.encrypt("Demo@1234"), "REGISTER", "", "MOBILEAPI", "udid-test", "6009768", "15", "", "",
                 "device", "", "Android")), LoginRegisterResponse.class);
         standIns.store().sendOtp(USER);
-        return new Gson().fromJson(login(new LoginRequestData(USER, "TOKEN", registered.getMcg_data().getData().getRegister_token(),
+        LoginResponseData data = new Gson().fromJson(login(new LoginRequestData(USER, "TOKEN", registered.getMcg_data().getData().getRegister_token(),
                 "OTP", standIns.store().lastOtp(USER), "MOBILEAPI", "udid-test", "6009768", "15", "", "", "device", "", "Android")),
-                LoginResponseData.class).getMcg_data().getData().getAccess_token();
+                LoginResponseData.class);
+        // read as LoginValidateFragment.handleLoginSuccess reads it, which keeps the product sets per segment
+        Decoder.parseLoginResponseToExistingModel(app, data);
+        return data.getMcg_data().getData().getAccess_token();
     }
 
     /** The order screen as a watchlist row's buy (WatchlistAdapter.advanceOrderClicked) starts it. */
@@ -282,12 +288,45 @@ public class OrderProcessingActivityTest {
         activity.findViewById(R.id.switch_sl).performClick();
         run(300);
         Store.Scrip scrip = standIns.store().scrip("1-1001");
-        type(activity, R.id.edit_trigger_price, tick(scrip, 1.02));
-        assertEquals("", submit(activity, "2", tick(scrip, 1.03), ""));
+        String trigger = tick(scrip, 1.02), limit = tick(scrip, 1.03);
+        type(activity, R.id.edit_trigger_price, trigger);
+        assertEquals("", submit(activity, "2", limit, ""));
         Store.Order stopLoss = confirm(activity, "PENDING");
         assertEquals("SL", stopLoss.type);
-        assertEquals(Double.parseDouble(tick(scrip, 1.02)), stopLoss.triggerPrice, 0.001);
-        assertEquals(Double.parseDouble(tick(scrip, 1.03)), stopLoss.price, 0.001);
+        assertEquals(Double.parseDouble(trigger), stopLoss.triggerPrice, 0.001);
+        assertEquals(Double.parseDouble(limit), stopLoss.price, 0.001);
+    }
+
+    @Test
+    public void anAfterMarketOrderIsOfferedOnceTheMarketClosesAndSentAsAmo() throws Exception {
+        // 20:00 on the device's clock: the equity market (09:00-16:00) has closed
+        TimeZone zone = TimeZone.getDefault();
+        long now = System.currentTimeMillis();
+        long sinceMidnightUtc = Math.floorMod(now, 86_400_000L);
+        TimeZone.setDefault(new SimpleTimeZone((int) (72_000_000L - sinceMidnightUtc), "evening"));
+        try {
+            OrderProcessingActivity activity = openBuyForm();
+            assertTrue(AppHost.screenText().contains("DELIVERY"));
+            assertEquals(android.view.View.VISIBLE, activity.findViewById(R.id.layout_amo).getVisibility());
+            ((android.widget.Switch) activity.findViewById(R.id.switch_amo)).setChecked(true);
+            Store.Scrip scrip = standIns.store().scrip("1-1001");
+            type(activity, R.id.edit_qty, "2");
+            type(activity, R.id.edit_price, tick(scrip, 0.99));
+            run(300);
+            activity.findViewById(R.id.tvPlaceOrder).performClick();
+            run(300);
+            // the AMO sheet asks first
+            android.app.Dialog sheet = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+            assertTrue(sheet.isShowing());
+            sheet.findViewById(R.id.btn_ok).performClick();
+            await(() -> shown(activity) instanceof CgOrderConfirmationFragmentNew);
+            Store.Order amo = confirm(activity, "AMO");
+            assertTrue(amo.amo);
+            assertEquals("AMOACCEPTED", amo.status);
+            assertEquals(2, amo.quantity);
+        } finally {
+            TimeZone.setDefault(zone);
+        }
     }
 
     @Test
