@@ -20,6 +20,7 @@ import air.com.religare.iPhone.host.AppHostRunner;
 import air.com.religare.iPhone.mvvm.presentation.ui.orderbooklist.GtdOrderDetailBottomSheetFragment;
 import air.com.religare.iPhone.mvvm.presentation.ui.orderbooklist.OrderBookBottomSheetFragment;
 import air.com.religare.iPhone.reports.TradingFragment;
+import air.com.religare.iPhone.utils.CgUtils;
 import air.com.religare.iPhone.websocket.OrderSocketManager;
 
 import android.app.Activity;
@@ -269,6 +270,46 @@ public class OrderAndTradeBookScreenTest {
         assertTrue(String.valueOf(history), history instanceof GtdOrderDetailBottomSheetFragment);
         String screen = DemoSession.awaitScreen(gtdId);
         assertTrue(screen, screen.contains("PENDING"));
+    }
+
+    @Test
+    public void aGtdOrderPlacedFromTheFormIsInTheGtdTab() throws Exception {
+        // the order form as a watchlist row's buy (WatchlistAdapter.advanceOrderClicked) starts it
+        Intent intent = new Intent(main, OrderProcessingActivity.class);
+        intent.putExtra(CgUtils.SEGMENT_ID, "1");
+        intent.putExtra(CgUtils.TOKEN_NO, "1001");
+        intent.putExtra("SERIES", "EQ");
+        intent.putExtra(CgUtils.IS_ORDER_BUY, 1);
+        intent.putExtra("SCRIP_NAME", "ALPHAIND");
+        OrderProcessingActivity form = Robolectric.buildActivity(OrderProcessingActivity.class, intent).setup().get();
+        DemoSession.await(() -> byText(form.findViewById(R.id.chipGroupValidityType), "GTD") != null);
+        byText(form.findViewById(R.id.chipGroupValidityType), "GTD").performClick();
+        settle();
+        // valid up to tomorrow unless the user picks another day
+        assertEquals(View.VISIBLE, form.findViewById(R.id.layout_valid_upto).getVisibility());
+        String limit = price(0.9);
+        DemoSession.await(() -> {
+            ((EditText) form.findViewById(R.id.edit_qty)).setText("2");
+            ((EditText) form.findViewById(R.id.edit_price)).setText(limit);
+            AppHost.settle();
+            form.findViewById(R.id.tvPlaceOrder).performClick();
+            AppHost.settle();
+            return form.getSupportFragmentManager().findFragmentById(R.id.frame_order_processing) instanceof CgOrderConfirmationFragmentNew;
+        });
+        form.findViewById(R.id.btn_confirm_order).performClick();
+        DemoSession.await(() -> !standIns.store().user(USER).orders.isEmpty());
+        Store.Order order = standIns.store().user(USER).orders.get(0);
+        assertEquals("GTD", order.validity);
+        assertEquals(1, order.validityDays);
+
+        OrderBookFragment book = page(openOrders(), OrderBookFragment.class);
+        book.requireView().findViewById(R.id.chipGTD).performClick();
+        settle();
+        RecyclerView gtd = list(book, R.id.recycler_view_gtt_order);
+        DemoSession.await(() -> gtd.getAdapter() != null && gtd.getAdapter().getItemCount() == 1);
+        settle();
+        String row = rowText(gtd.getChildAt(0));
+        assertTrue(row, row.contains("ALPHAIND"));
     }
 
     @Test
