@@ -258,6 +258,9 @@ public final class Store {
         public String participantCode;
         public String dpId;
         public String dematAccount;
+        /** the demat account's power of attorney and DDPI ("Y" or "N"), as the profile and the client status give them */
+        public String poa = "Y";
+        public String ddpi = "Y";
         public String birthDate = "";
         public String address = "";
         public String city = "";
@@ -492,6 +495,8 @@ public final class Store {
             user.pinCode = o.optString("pin", "");
             user.state = o.optString("state", "");
             user.dematAccount = o.getString("demat_account");
+            user.poa = o.optString("poa", "Y");
+            user.ddpi = o.optString("ddpi", "Y");
             user.bank = o.getString("bank");
             user.bankAccount = o.getString("bank_account");
             user.ifsc = o.getString("ifsc");

@@ -77,20 +77,25 @@ public final class DemoSession {
 
     /** Logs DEMO01 in (MPIN 2580 already set on the stand-in) and returns the main screen. */
     public static MainActivity logInAndOpenMain(StandIns standIns) throws InterruptedException {
+        return logInAndOpenMain(standIns, "DEMO01", "Demo@1234");
+    }
+
+    /** Logs the given demo user in with password and OTP and returns the main screen. */
+    public static MainActivity logInAndOpenMain(StandIns standIns, String user, String password) throws InterruptedException {
         Activity login = Robolectric.buildActivity(Activity.class).setup().get();
-        LoginRegisterResponse registered = new Gson().fromJson(send(login, new LoginRequestData("DEMO01", "PASSWORD",
-                LoginEncryptorUtils.Companion.encrypt("Demo@1234"), "REGISTER", "", "MOBILEAPI", "udid-test", "6009768", "15", "", "",
+        LoginRegisterResponse registered = new Gson().fromJson(send(login, new LoginRequestData(user, "PASSWORD",
+                LoginEncryptorUtils.Companion.encrypt(password), "REGISTER", "", "MOBILEAPI", "udid-test", "6009768", "15", "", "",
                 "device", "", "Android")), LoginRegisterResponse.class);
-        standIns.store().sendOtp("DEMO01");
-        LoginResponseData data = new Gson().fromJson(send(login, new LoginRequestData("DEMO01", "TOKEN",
-                registered.getMcg_data().getData().getRegister_token(), "OTP", standIns.store().lastOtp("DEMO01"), "MOBILEAPI",
+        standIns.store().sendOtp(user);
+        LoginResponseData data = new Gson().fromJson(send(login, new LoginRequestData(user, "TOKEN",
+                registered.getMcg_data().getData().getRegister_token(), "OTP", standIns.store().lastOtp(user), "MOBILEAPI",
                 "udid-test", "6009768", "15", "", "", "device", "", "Android")), LoginResponseData.class);
         PreferenceManager.getDefaultSharedPreferences(login).edit()
                 .putString("access_token", data.getMcg_data().getData().getAccess_token())
                 .putBoolean("mpin_enabled", true)
                 .commit();
         LoginResponseEntity entity = Decoder.parseLoginResponseToExistingModel(login, data);
-        Decoder.saveDataInPreferenceAndDB(login, "DEMO01", entity);
+        Decoder.saveDataInPreferenceAndDB(login, user, entity);
         login.finish();
         return Robolectric.buildActivity(MainActivity.class).setup().get();
     }

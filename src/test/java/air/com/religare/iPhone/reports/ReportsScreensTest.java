@@ -7,12 +7,15 @@ import air.com.religare.iPhone.MainActivity;
 import air.com.religare.iPhone.R;
 import air.com.religare.iPhone.cloudganga.reports.marginPledge.CreateMarginPledgeFragment;
 import air.com.religare.iPhone.cloudganga.reports.marginPledge.MarginPledgeStatusFragment;
+import air.com.religare.iPhone.cloudganga.reports.marginPledge.PledgeWebViewFragment;
 import air.com.religare.iPhone.host.AppHost;
 import air.com.religare.iPhone.host.AppHostRunner;
 import air.com.religare.iPhone.host.DemoSession;
 import air.com.religare.iPhone.utils.CgUtils;
 
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -80,6 +83,19 @@ public class ReportsScreensTest {
         return (T) found.get();
     }
 
+    private static String text(View view) {
+        StringBuilder out = new StringBuilder();
+        if (view instanceof TextView) {
+            out.append(((TextView) view).getText()).append(' ');
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                out.append(text(((android.view.ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return out.toString();
+    }
+
     @Test
     public void eachReportOfTheMenuOpensForTheFinancialYear() throws Exception {
         main.findViewById(R.id.ll_report_layout).performClick();
@@ -144,5 +160,49 @@ public class ReportsScreensTest {
         assertTrue(AppHost.screenText(), status.requireView().findViewById(R.id.text_no_data).isShown()
                 || status.requireView().findViewById(R.id.rvPledgeStatus).isShown()
                 || status.requireView().findViewById(R.id.rvOnlinePledgeStatus).isShown());
+    }
+
+    @Test
+    // a tall screen: the screen's layout stacks all its buttons and notes above the list
+    @Config(qualifiers = "w360dp-h2000dp-xhdpi")
+    public void aPledgePlacedOnTheScreenGoesToTheDepositoryAndShowsInTheStatusTab() throws Exception {
+        main.findViewById(R.id.relative_margin_pledge).performClick();
+        settle();
+        CreateMarginPledgeFragment create = child(shown().getChildFragmentManager(), CreateMarginPledgeFragment.class);
+        RecyclerView offered = create.requireView().findViewById(R.id.rvMarginPledge);
+        DemoSession.await(() -> offered.getAdapter() != null && offered.getAdapter().getItemCount() == 2);
+        // tick the first holding offered (40 ALPHAIND or 100 GAMMAFIN free) and enter 10 to pledge
+        AtomicReference<View> first = new AtomicReference<>();
+        DemoSession.await(() -> {
+            settle();
+            RecyclerView.ViewHolder holder = offered.findViewHolderForAdapterPosition(0);
+            first.set(holder == null ? null : holder.itemView);
+            return first.get() != null && first.get().findViewById(R.id.cbPledge) != null;
+        });
+        first.get().findViewById(R.id.cbPledge).performClick();
+        EditText quantity = first.get().findViewById(R.id.etQtyToPledge);
+        quantity.setText("10");
+        quantity.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        create.requireView().findViewById(R.id.layout_place_pledge_request).performClick();
+        settle();
+        create.requireView().findViewById(R.id.tvPlacePledgeConfirm).performClick();
+        DemoSession.await(() -> {
+            settle();
+            return shown() instanceof PledgeWebViewFragment;
+        });
+
+        // back from the depository's page, the status tab lists the request
+        main.getSupportFragmentManager().popBackStackImmediate();
+        settle();
+        Fragment parent = shown();
+        ((TabLayout) parent.requireView().findViewById(R.id.margin_pledge_tab)).getTabAt(1).select();
+        MarginPledgeStatusFragment status = child(parent.getChildFragmentManager(), MarginPledgeStatusFragment.class);
+        RecyclerView requests = status.requireView().findViewById(R.id.rvOnlinePledgeStatus);
+        DemoSession.await(() -> {
+            settle();
+            return requests.isShown() && requests.getChildCount() == 1;
+        });
+        String row = text(requests.getChildAt(0));
+        assertTrue(row, row.contains("REQ QTY: 10") && row.contains("PRF NUMBER - 9"));
     }
 }

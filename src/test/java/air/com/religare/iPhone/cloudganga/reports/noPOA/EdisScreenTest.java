@@ -1,0 +1,111 @@
+package air.com.religare.iPhone.cloudganga.reports.noPOA;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import air.com.religare.iPhone.MainActivity;
+import air.com.religare.iPhone.R;
+import air.com.religare.iPhone.cloudganga.reports.noPOA.model.NonPOAHoldingCDSLResponse;
+import air.com.religare.iPhone.host.AppHost;
+import air.com.religare.iPhone.host.AppHostRunner;
+import air.com.religare.iPhone.host.DemoSession;
+import air.com.religare.iPhone.reports.TradingFragment;
+import air.com.religare.iPhone.utils.CgConstants;
+
+import android.view.View;
+
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.annotation.Config;
+
+import standin.servers.StandIns;
+
+/** The eDIS tab of DEMO02, whose demat account has no power of attorney, opened from the drawer. */
+@RunWith(AppHostRunner.class)
+// a tall screen: the screen's layout stacks all its buttons and notes above the list
+@Config(qualifiers = "w360dp-h2000dp-xhdpi")
+public class EdisScreenTest {
+
+    private StandIns standIns;
+    private MainActivity main;
+
+    @Before
+    public void start() throws Exception {
+        standIns = StandIns.start();
+        main = DemoSession.logInAndOpenMain(standIns, "DEMO02", "Trade#5678");
+    }
+
+    @After
+    public void stop() {
+        standIns.stop();
+    }
+
+    private static void settle() {
+        for (int i = 0; i < 5; i++) {
+            AppHost.settle();
+        }
+    }
+
+    private Fragment shown() {
+        return main.getSupportFragmentManager().findFragmentById(R.id.framelayout_main_content);
+    }
+
+    @Test
+    public void aNonPoaClientBlocksSharesForSaleFromTheEdisTab() throws Exception {
+        // the client status says no power of attorney: the drawer offers eDIS instead of margin pledge
+        DemoSession.await(() -> {
+            settle();
+            return "N".equals(CgConstants.CMC_IS_POA);
+        });
+        ((DrawerLayout) main.findViewById(R.id.drawer_layout)).openDrawer(GravityCompat.START, false);
+        View edis = main.findViewById(R.id.relative_non_poa_holding_2);
+        DemoSession.await(() -> {
+            settle();
+            return edis.getVisibility() == View.VISIBLE;
+        });
+        assertEquals(View.GONE, main.findViewById(R.id.relative_margin_pledge).getVisibility());
+        edis.performClick();
+        settle();
+        TradingFragment trading = (TradingFragment) shown();
+        assertEquals(TradingFragment.HOLDING_NON_POA, trading.customViewPager.getCurrentItem());
+
+        AtomicReference<NonPOAHoldingFragment> found = new AtomicReference<>();
+        DemoSession.await(() -> {
+            settle();
+            for (Fragment f : trading.getChildFragmentManager().getFragments()) {
+                if (f instanceof NonPOAHoldingFragment && f.getView() != null) {
+                    found.set((NonPOAHoldingFragment) f);
+                }
+            }
+            return found.get() != null;
+        });
+        View screen = found.get().requireView();
+        RecyclerView holdings = screen.findViewById(R.id.nop_recycler_view);
+        // 20 BETAPOWER in the demat account, all of it ticked to block
+        DemoSession.await(() -> {
+            settle();
+            return holdings.getChildCount() == 1;
+        });
+        holdings.getChildAt(0).findViewById(R.id.cbBlockHolding).performClick();
+        settle();
+        screen.findViewById(R.id.layoutBlockAllHoldings).performClick();
+        settle();
+        screen.findViewById(R.id.tvConfirm).performClick();
+        DemoSession.await(() -> {
+            settle();
+            return shown() instanceof NonPOAWebViewFragment;
+        });
+        // the depository request the stand-in accepted, which the eDIS web view posts
+        NonPOAHoldingCDSLResponse.Data request = shown().requireArguments().getParcelable("nonPOADetails");
+        assertNotNull(request.getReqId());
+    }
+}
