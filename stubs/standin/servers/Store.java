@@ -468,6 +468,10 @@ public final class Store {
             call.sent = now - o.optInt("days_ago", 0) * 86_400_000L - 3_600_000L;
             call.validity = o.optInt("validity", 30);
             call.tips.addAll(strings(o.optJSONArray("tips") == null ? new JSONArray() : o.getJSONArray("tips")));
+            // a call that the seed gives as already closed: its result, price and day
+            call.result = o.optString("result", "");
+            call.closePrice = o.optDouble("close_price", 0);
+            call.closed = call.isOpen() ? 0 : now - o.optInt("closed_days_ago", 0) * 86_400_000L - 3_600_000L;
             researchCalls.add(call);
         }
         list = seed.getJSONArray("users");

@@ -16,6 +16,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -73,6 +74,26 @@ class ResearchScreenTest {
         ComposeScreen.frame()
     }
 
+    /** Taps the text [label] in the topmost window that shows it (the open sheet, over the list). */
+    private fun tapInSheet(label: String) {
+        fun find(n: SemanticsNode): SemanticsNode? =
+            if (n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == label } == true) n
+            else n.children.firstNotNullOfOrNull { find(it) }
+        fun view(v: View): SemanticsNode? {
+            if (v is RootForTest && v.isAttachedToWindow) find(v.semanticsOwner.unmergedRootSemanticsNode)?.let { return it }
+            if (v is ViewGroup) for (i in 0 until v.childCount) view(v.getChildAt(i))?.let { return it }
+            return null
+        }
+        ComposeScreen.frame()
+        var n = AppHost.windows().reversed().firstNotNullOfOrNull { view(it) } ?: throw AssertionError("no \"$label\": ${ComposeScreen.texts()}")
+        while (n.config.getOrNull(SemanticsActions.OnClick) == null) n = n.parent ?: throw AssertionError("\"$label\" cannot be tapped")
+        n.config[SemanticsActions.OnClick].action!!()
+        ComposeScreen.frame()
+    }
+
+    /** The calls as the list shows them, top first. */
+    private fun calls(texts: List<String>) = texts.filter { it.matches(Regex("(BUY|SELL) [A-Z]+")) && !it.endsWith(" NOW") }
+
     @Test
     fun theDrawersResearchOpensTheTraderCallsWithLiveFollowUpsAndSearch() {
         val main = DemoSession.logInAndOpenMain(standIns)
@@ -96,5 +117,31 @@ class ResearchScreenTest {
         AppHost.settle()
         val parent = main.supportFragmentManager.findFragmentById(R.id.framelayout_main_content)!!
         DemoSession.await { parent.childFragmentManager.findFragmentById(R.id.frame_research_parent) is ResearchInvestorFragment }
+    }
+
+    /** A tall screen, so that the list lays out both equity calls' cards. */
+    @Test
+    @Config(qualifiers = "w360dp-h1600dp-xhdpi")
+    fun theSortSheetReordersTheCallsAndTheFilterSheetShowsTheClosedCalls() {
+        val main = DemoSession.logInAndOpenMain(standIns)
+        AppHost.settle()
+        main.findViewById<View>(R.id.ll_research_layout).performClick()
+        AppHost.settle()
+        // Latest first as nothing is saved: today's intraday DELTABANK call, then ALPHAIND's.
+        var texts = awaitText("both equity calls") { calls(it).size == 2 }
+        assertEquals(listOf("SELL DELTABANK", "BUY ALPHAIND"), calls(texts))
+
+        ComposeScreen.tap("Sort")
+        tapInSheet("A-Z")
+        tapInSheet("APPLY")
+        texts = awaitText("the calls by company name") { calls(it) == listOf("BUY ALPHAIND", "SELL DELTABANK") }
+
+        // The filter sheet's status: the closed calls, the seed's BETAPOWER call that reached its
+        // target yesterday.
+        ComposeScreen.tap("Filter")
+        tapInSheet("Closed Calls")
+        tapInSheet("Done")
+        texts = awaitText("the closed call") { calls(it) == listOf("BUY BETAPOWER") }
+        assertTrue(texts.toString(), texts.contains("Closed Calls"))
     }
 }
