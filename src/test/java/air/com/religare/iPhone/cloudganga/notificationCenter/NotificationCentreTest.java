@@ -22,7 +22,8 @@ import standin.servers.StandIns;
 
 /**
  * The notification centre from the drawer of a logged-in DEMO01: the orders tab lists the seed's
- * trade notifications, newest first, the price-alerts tab its alert, and the portfolio-alerts tab the day's
+ * trade notifications, newest first, the price-alerts tab its alert, the stock-and-research tab the user's
+ * research call with the shared research blog, and the portfolio-alerts tab the day's
  * alert on a held scrip from the recommendations server.
  */
 @RunWith(AppHostRunner.class)
@@ -58,6 +59,15 @@ public class NotificationCentreTest {
         ViewPager pager = shown.requireView().findViewById(R.id.view_pager);
         pager.setCurrentItem(1);
         DemoSession.awaitScreen("ALPHAIND crossed 1500.00");
+
+        // Stock and Research: the user's research call and the shared research blog, merged newest first.
+        pager.setCurrentItem(2);
+        screen = DemoSession.awaitScreen("Markets open higher");
+        int call = screen.indexOf("Research call: BUY ALPHAIND"), banks = screen.indexOf("Banks under pressure");
+        assertTrue(screen, call >= 0 && call < banks && banks < screen.indexOf("Markets open higher"));
+        // The call names its scrip (DE) and, being a stock one, offers an order; the blog rows show their sub-titles.
+        int hint = screen.indexOf("Tap now to place an order", call);
+        assertTrue(screen, hint > call && hint < banks && screen.contains("Bank index slips"));
 
         pager.setCurrentItem(3);
         long end = System.currentTimeMillis() + 15_000;

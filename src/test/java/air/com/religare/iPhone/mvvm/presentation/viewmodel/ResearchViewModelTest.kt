@@ -151,9 +151,9 @@ class ResearchViewModelTest {
 
         viewModel.handleDashboardSegmentSelection("DEMO01", "COMMODITY") { toasts++ }
         viewModel.handleDashboardSegmentSelection("DEMO01", "DERIVATIVE") { toasts++ }
-        awaitLoaded()
+        // The state may still hold the earlier load's success until the new load starts: wait for its calls.
+        await("the equity calls") { viewModel.filteredResearchDataMap.keys.toSet() == setOf(alpha, delta) }
         assertEquals(setOf("EQUITY"), viewModel.selectedSegmentOptions.value)
-        assertEquals(setOf(alpha, delta), viewModel.filteredResearchDataMap.keys)
 
         viewModel.handleDashboardSegmentSelection("DEMO01", "EQUITY") { toasts++ }
         assertEquals(1, toasts)
@@ -163,7 +163,7 @@ class ResearchViewModelTest {
         viewModel.loadDashboardResearchSegments("DEMO01")
         awaitLoaded()
         assertEquals(setOf("EQUITY"), viewModel.selectedSegmentOptions.value)
-        assertEquals(setOf(alpha, delta), viewModel.filteredResearchDataMap.keys)
+        await("the equity calls again") { viewModel.filteredResearchDataMap.keys.toSet() == setOf(alpha, delta) }
     }
 
     @Test

@@ -144,4 +144,22 @@ class ResearchScreenTest {
         texts = awaitText("the closed call") { calls(it) == listOf("BUY BETAPOWER") }
         assertTrue(texts.toString(), texts.contains("Closed Calls"))
     }
+
+    /** The investor tab lists the open cash-market calls, latest first, without the closed one. */
+    @Test
+    @Config(qualifiers = "w360dp-h1600dp-xhdpi")
+    fun theInvestorTabListsTheOpenEquityCalls() {
+        val main = DemoSession.logInAndOpenMain(standIns)
+        AppHost.settle()
+        main.findViewById<View>(R.id.ll_research_layout).performClick()
+        AppHost.settle()
+        main.toolbarSpinner.setSelection(0)
+        AppHost.settle()
+        val parent = main.supportFragmentManager.findFragmentById(R.id.framelayout_main_content)!!
+        DemoSession.await { parent.childFragmentManager.findFragmentById(R.id.frame_research_parent) is ResearchInvestorFragment }
+        val texts = awaitText("the investor calls") { calls(it).size == 2 }
+        assertEquals(listOf("SELL DELTABANK", "BUY ALPHAIND"), calls(texts))
+        assertTrue(texts.toString(), texts.containsAll(listOf("INTRADAY CALLS", "POSITIONAL CALLS", "₹ 1620.0")))
+        assertFalse("the trader tabs are gone: $texts", texts.contains("DERIVATIVES"))
+    }
 }
