@@ -115,11 +115,24 @@ public final class SearchServer {
                     .put("SID", scrip.segment)
                     .put("SY", scrip.symbol)
                     .put("SE", scrip.series)
-                    .put("PDE", scrip.isDerivative() ? MiddlewareServer.description(scrip) : scrip.name)
+                    .put("PDE", scrip.isDerivative() ? resultName(scrip) : scrip.name)
                     .put("EXDTS", expiry)
                     .put("isDebt", 0));
         }
         return new JSONObject().put("status", true).put("data", data);
+    }
+
+    /**
+     * A derivative's name as the search results give it and the search screen sorts them by:
+     * "ALPHAIND | FUT | 31 Dec 2026", "ALPHAIND | OPT | 1500.00 | CE | 31 Dec 2026".
+     */
+    static String resultName(Store.Scrip scrip) {
+        SimpleDateFormat format = new SimpleDateFormat("dd MMM yyyy", Locale.ENGLISH);
+        format.setTimeZone(TimeZone.getTimeZone("UTC"));
+        String expiry = format.format(new Date(MiddlewareServer.expiryMillis(scrip.expiry)));
+        return scrip.instrument.startsWith("OPT")
+                ? scrip.symbol + " | OPT | " + Store.money(scrip.strike) + " | " + scrip.optionType + " | " + expiry
+                : scrip.symbol + " | FUT | " + expiry;
     }
 
     /** A derivative's expiry as the search screen writes it after the query, e.g. "31DEC2026". */
