@@ -163,8 +163,6 @@ public class ReportsScreensTest {
     }
 
     @Test
-    // a tall screen: the screen's layout stacks all its buttons and notes above the list
-    @Config(qualifiers = "w360dp-h2000dp-xhdpi")
     public void aPledgePlacedOnTheScreenGoesToTheDepositoryAndShowsInTheStatusTab() throws Exception {
         main.findViewById(R.id.relative_margin_pledge).performClick();
         settle();
