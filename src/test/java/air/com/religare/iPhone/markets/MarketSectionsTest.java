@@ -55,7 +55,7 @@ import standin.servers.StandIns;
  * index's detail, the news pages and the investment ideas.
  */
 @RunWith(AppHostRunner.class)
-@Config(qualifiers = "w360dp-h1000dp-xhdpi")
+@Config(qualifiers = "w360dp-h740dp-xhdpi")
 public class MarketSectionsTest {
 
     private static final String[] EQUITIES = {"ALPHAIND", "BETAPOWER", "GAMMAFIN", "DELTABANK"};

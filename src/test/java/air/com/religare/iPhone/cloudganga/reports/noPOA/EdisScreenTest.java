@@ -31,8 +31,7 @@ import standin.servers.StandIns;
 
 /** The eDIS tab of DEMO02, whose demat account has no power of attorney, opened from the drawer. */
 @RunWith(AppHostRunner.class)
-// a tall screen: the screen's layout stacks all its buttons and notes above the list
-@Config(qualifiers = "w360dp-h2000dp-xhdpi")
+@Config(qualifiers = "w360dp-h740dp-xhdpi")
 public class EdisScreenTest {
 
     private StandIns standIns;
