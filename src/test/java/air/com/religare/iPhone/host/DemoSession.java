@@ -67,7 +67,7 @@ public final class DemoSession {
         return screen;
     }
 
-    private static String send(Activity activity, LoginRequestData data) throws InterruptedException {
+    private static String send(android.content.Context activity, LoginRequestData data) throws InterruptedException {
         AtomicReference<String> answer = new AtomicReference<>();
         VolleyRequestQueue.getInstance(activity).addToRequestQueue(CgWebRequestGenerator.getRestLoginRequest(data,
                 response -> answer.set(String.valueOf(response)), error -> answer.set("error " + error)));
@@ -80,16 +80,21 @@ public final class DemoSession {
         return logInAndOpenMain(standIns, "DEMO01", "Demo@1234");
     }
 
-    /** Logs the given demo user in with password and OTP and returns the main screen. */
-    public static MainActivity logInAndOpenMain(StandIns standIns, String user, String password) throws InterruptedException {
-        Activity login = Robolectric.buildActivity(Activity.class).setup().get();
+    /** The login answer for the given demo user, by password and OTP as the login screens send them. */
+    public static LoginResponseData logIn(android.content.Context login, StandIns standIns, String user, String password) throws InterruptedException {
         LoginRegisterResponse registered = new Gson().fromJson(send(login, new LoginRequestData(user, "PASSWORD",
                 LoginEncryptorUtils.Companion.encrypt(password), "REGISTER", "", "MOBILEAPI", "udid-test", "6009768", "15", "", "",
                 "device", "", "Android")), LoginRegisterResponse.class);
         standIns.store().sendOtp(user);
-        LoginResponseData data = new Gson().fromJson(send(login, new LoginRequestData(user, "TOKEN",
+        return new Gson().fromJson(send(login, new LoginRequestData(user, "TOKEN",
                 registered.getMcg_data().getData().getRegister_token(), "OTP", standIns.store().lastOtp(user), "MOBILEAPI",
                 "udid-test", "6009768", "15", "", "", "device", "", "Android")), LoginResponseData.class);
+    }
+
+    /** Logs the given demo user in with password and OTP and returns the main screen. */
+    public static MainActivity logInAndOpenMain(StandIns standIns, String user, String password) throws InterruptedException {
+        Activity login = Robolectric.buildActivity(Activity.class).setup().get();
+        LoginResponseData data = logIn(login, standIns, user, password);
         PreferenceManager.getDefaultSharedPreferences(login).edit()
                 .putString("access_token", data.getMcg_data().getData().getAccess_token())
                 .putBoolean("mpin_enabled", true)

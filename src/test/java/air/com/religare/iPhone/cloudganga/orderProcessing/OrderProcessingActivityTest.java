@@ -5,9 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import air.com.religare.iPhone.R;
-import air.com.religare.iPhone.cloudganga.login.LoginEncryptorUtils;
-import air.com.religare.iPhone.cloudganga.login.model.LoginRegisterResponse;
-import air.com.religare.iPhone.cloudganga.login.model.LoginRequestData;
+import air.com.religare.iPhone.host.DemoSession;
 import air.com.religare.iPhone.cloudganga.login.model.LoginResponseData;
 import air.com.religare.iPhone.cloudganga.placeOrder.CgOrderPlacementFragment;
 import air.com.religare.iPhone.cloudganga.placeOrder.CgPlaceOrder;
@@ -35,7 +33,6 @@ import androidx.fragment.app.Fragment;
 import androidx.preference.PreferenceManager;
 
 import com.android.volley.Request;
-import com.google.gson.Gson;
 
 import java.time.Duration;
 import java.util.Locale;
@@ -120,20 +117,8 @@ public class OrderProcessingActivityTest {
         return answer.get();
     }
 
-    private String login(LoginRequestData data) throws InterruptedException {
-        AtomicReference<String> answer = new AtomicReference<>();
-        return send(CgWebRequestGenerator.getRestLoginRequest(data, response -> answer.set(String.valueOf(response)),
-                error -> answer.set("error " + error)), answer);
-    }
-
     private String logIn() throws InterruptedException {
-        LoginRegisterResponse registered = new Gson().fromJson(login(new LoginRequestData(USER, "PASSWORD",
-                LoginEncryptorUtils.Companion.encrypt("Demo@1234"), "REGISTER", "", "MOBILEAPI", "udid-test", "6009768", "15", "", "",
-                "device", "", "Android")), LoginRegisterResponse.class);
-        standIns.store().sendOtp(USER);
-        LoginResponseData data = new Gson().fromJson(login(new LoginRequestData(USER, "TOKEN", registered.getMcg_data().getData().getRegister_token(),
-                "OTP", standIns.store().lastOtp(USER), "MOBILEAPI", "udid-test", "6009768", "15", "", "", "device", "", "Android")),
-                LoginResponseData.class);
+        LoginResponseData data = DemoSession.logIn(app, standIns, USER, "Demo@1234");
         // read as LoginValidateFragment.handleLoginSuccess reads it, which keeps the product sets per segment
         Decoder.parseLoginResponseToExistingModel(app, data);
         return data.getMcg_data().getData().getAccess_token();

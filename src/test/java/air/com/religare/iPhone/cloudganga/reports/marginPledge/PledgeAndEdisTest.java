@@ -4,9 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import air.com.religare.iPhone.cloudganga.login.LoginEncryptorUtils;
-import air.com.religare.iPhone.cloudganga.login.model.LoginRegisterResponse;
-import air.com.religare.iPhone.cloudganga.login.model.LoginRequestData;
 import air.com.religare.iPhone.cloudganga.login.model.LoginResponseData;
 import air.com.religare.iPhone.cloudganga.reports.marginPledge.model.MarginPledgeSubmitResponseModel;
 import air.com.religare.iPhone.cloudganga.reports.marginPledge.model.SecuritiesDetail;
@@ -17,6 +14,7 @@ import air.com.religare.iPhone.cloudganga.webvolley.CgWebRequestGenerator;
 import air.com.religare.iPhone.cloudganga.webvolley.VolleyRequestQueue;
 import air.com.religare.iPhone.codec.Decoder;
 import air.com.religare.iPhone.utils.CgUtils;
+import air.com.religare.iPhone.host.DemoSession;
 import air.com.religare.iPhone.utils.LocalServers;
 
 import android.app.Activity;
@@ -98,21 +96,9 @@ public class PledgeAndEdisTest {
         return answer.get();
     }
 
-    private String login(LoginRequestData data) throws InterruptedException {
-        AtomicReference<String> answer = new AtomicReference<>();
-        return send(CgWebRequestGenerator.getRestLoginRequest(data, response -> answer.set(String.valueOf(response)),
-                error -> answer.set("error " + error)), answer);
-    }
-
     /** Password and OTP, as CgLoginFragment and LoginValidateFragment send them; the session kept as the login keeps it. */
     private void logIn() throws Exception {
-        LoginRegisterResponse registered = new Gson().fromJson(login(new LoginRequestData(USER, "PASSWORD",
-                LoginEncryptorUtils.Companion.encrypt("Demo@1234"), "REGISTER", "", "MOBILEAPI", "udid-test", "6009768", "15", "", "",
-                "device", "", "Android")), LoginRegisterResponse.class);
-        standIns.store().sendOtp(USER);
-        LoginResponseData loggedIn = new Gson().fromJson(login(new LoginRequestData(USER, "TOKEN",
-                registered.getMcg_data().getData().getRegister_token(), "OTP", standIns.store().lastOtp(USER), "MOBILEAPI", "udid-test",
-                "6009768", "15", "", "", "device", "", "Android")), LoginResponseData.class);
+        LoginResponseData loggedIn = DemoSession.logIn(activity, standIns, USER, "Demo@1234");
         Decoder.saveDataInPreferenceAndDB(activity, "demo01", Decoder.parseLoginResponseToExistingModel(activity, loggedIn));
     }
 
