@@ -143,7 +143,8 @@ public class SocketConnectionFeedTest {
         assertEquals("1-9001", index.KEY);
 
         feed.disconnect();
-        await(() -> statuses.contains(SocketConnection.ConnectionStatus.DISCONNECTED));
+        // DISCONNECTED may be dropped with the queued status messages when the close is quick
+        await(() -> !feed.isSocketConnected());
         messages.clear();
         statuses.clear();
         feed.connectToWebSocket("test");

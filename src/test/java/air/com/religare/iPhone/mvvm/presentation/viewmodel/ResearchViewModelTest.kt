@@ -86,6 +86,10 @@ class ResearchViewModelTest {
         viewModel.loadDashboardResearchSegments("DEMO01")
         awaitLoaded()
         assertTrue(viewModel.researchDataState.value.toString(), viewModel.researchDataState.value is RestAPIResult.Success)
+        // The alert socket, opened after the load, answers its ping with the open calls' tips. Waiting
+        // for them also keeps the disconnect after the test from racing the socket's opening, which
+        // would leave the shared socket manager thinking itself connected for the next test.
+        await("the follow-ups") { viewModel.filteredResearchDataMap[alpha]?.alertMessageState?.isNotEmpty() == true }
     }
 
     @Test
@@ -98,9 +102,7 @@ class ResearchViewModelTest {
         // Expected return from the entry price: (1620 - 1480) / 1480.
         assertEquals(9.46, call.expReturn1!!, 0.0)
 
-        // The socket opened after the load answers its ping with the open calls' tips; a call
-        // with more than one gets them, the latest as its message.
-        await("the follow-ups") { call.alertMessageState.isNotEmpty() }
+        // A call with more than one tip gets them, the latest as its message.
         assertEquals("Made-up tip: first target in sight.", call.alertMessageState)
         assertEquals(2, call.alertMessageList.size)
         assertEquals("", viewModel.filteredResearchDataMap.getValue(delta).alertMessageState)
