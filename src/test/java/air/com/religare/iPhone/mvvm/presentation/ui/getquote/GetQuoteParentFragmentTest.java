@@ -39,6 +39,13 @@ public class GetQuoteParentFragmentTest {
         standIns = StandIns.start();
         MainActivity activity = LoggedInApp.open(standIns, "GQ&1_1001");
         LoggedInApp.run(2_000);
+        // the feed's price and market depth reach the screen after it opens: wait for both
+        String price = "(?s).*\\n1,5\\d\\d\\.\\d\\d\\n\\+\\d+\\.\\d\\d\\n.*";
+        String depth = "(?s).*\\n[\\d,]+\\(\\d+\\.\\d\\d%\\)\\n[\\d,]+\\(\\d+\\.\\d\\d%\\)\\n.*";
+        LoggedInApp.await(() -> {
+            String shown = LoggedInApp.text(activity.getWindow().getDecorView());
+            return shown.matches(price) && shown.matches(depth);
+        });
 
         Fragment quote = activity.getSupportFragmentManager().findFragmentByTag("GetQuoteParentFragment");
         assertNotNull(quote);
@@ -47,11 +54,11 @@ public class GetQuoteParentFragmentTest {
         assertTrue(screen, screen.contains("ALPHAIND"));
         assertTrue(screen, screen.contains("Alpha Industries Ltd"));
         // the last traded price near the seed's 1520.40, with the day's change against 1498.30
-        assertTrue(screen, screen.matches("(?s).*\\n1,5\\d\\d\\.\\d\\d\\n\\+\\d+\\.\\d\\d\\n.*"));
+        assertTrue(screen, screen.matches(price));
         for (String tab : new String[]{"Overview", "Futures", "Option Chain", "Analysis"}) {
             assertTrue(tab, screen.contains(tab));
         }
         // market depth: the total bids and asks with their shares
-        assertTrue(screen, screen.matches("(?s).*\\n[\\d,]+\\(\\d+\\.\\d\\d%\\)\\n[\\d,]+\\(\\d+\\.\\d\\d%\\)\\n.*"));
+        assertTrue(screen, screen.matches(depth));
     }
 }
