@@ -4,6 +4,8 @@ import air.com.religare.iPhone.MainActivity;
 import air.com.religare.iPhone.R;
 import air.com.religare.iPhone.cloudganga.reports.BankInvestWebFragment;
 import air.com.religare.iPhone.cloudganga.reports.noPOA.NonPOAHoldingFragment;
+import air.com.religare.iPhone.cloudganga.reports.order.CgOrderBookFragment;
+import air.com.religare.iPhone.cloudganga.utils.CloudGangaUtils;
 import air.com.religare.iPhone.cloudganga.webvolley.CgWebRequestGenerator;
 import air.com.religare.iPhone.cloudganga.webvolley.VolleyRequestQueue;
 import air.com.religare.iPhone.flutter.NetMarginFlutterFragment;
@@ -12,6 +14,8 @@ import air.com.religare.iPhone.mvvm.presentation.ui.OrderBookFragment;
 import air.com.religare.iPhone.mvvm.presentation.ui.TradeBookFragment;
 import air.com.religare.iPhone.mvvm.presentation.ui.holdinglist.HoldingFragment;
 import air.com.religare.iPhone.mvvm.presentation.ui.position.PositionsFragment;
+import air.com.religare.iPhone.reports.holdings.CgHoldingsFragment;
+import air.com.religare.iPhone.reports.netPosition.CgNetPositionFragment;
 import air.com.religare.iPhone.utils.CgConstants;
 import air.com.religare.iPhone.utils.CgUtils;
 import air.com.religare.iPhone.utils.FragmentEnum;
@@ -60,6 +64,10 @@ public class TradingFragment extends Fragment {
     public static int HOLDING_BANK_INVEST = 4;
     public static int NET_POSITION = 2;
     public static Snackbar snackBarReports;
+    /**
+     * Shown by the order book tab when its load timed out; its action loads the order book again.
+     */
+    public static Snackbar retrySnackBar;
     SharedPreferences sharedPreferences;
     SharedPreferences.Editor editor;
     View view;
@@ -70,6 +78,12 @@ public class TradingFragment extends Fragment {
     boolean isPOAAvailable = true;
     boolean isBankInvest = false;
     String orderBookType = "Daily";
+    /**
+     * Exchange order number (GON) and net position key (KEY) of a row to bring into view; the
+     * order book and net position tabs read and then clear them.
+     */
+    String GON = "";
+    String KEY = "";
 
     /**
      * Arguments are read back in onCreate. With this overload the order book type keeps its
@@ -138,6 +152,94 @@ public class TradingFragment extends Fragment {
     public void initializeViews() {
         slidingTabLayout = view.findViewById(R.id.dashboard_tab);
         customViewPager = view.findViewById(R.id.dashboard_pager);
+        retrySnackBar = Snackbar.make(getActivity().findViewById(android.R.id.content), R.string.data_not_refreshed, Snackbar.LENGTH_INDEFINITE)
+                .setAction(R.string.str_retry, v -> callOrderBookApi());
+    }
+
+    public String getGON() {
+        return GON;
+    }
+
+    public void setGON(String GON) {
+        this.GON = GON;
+    }
+
+    public String getKEY() {
+        return KEY;
+    }
+
+    public void setKEY(String KEY) {
+        this.KEY = KEY;
+    }
+
+    /**
+     * Reloads the order book. The answer is decoded into the report database, where the order book
+     * tab's listener reads it, and the outcome code goes to that tab.
+     */
+    public void callOrderBookApi() {
+        CloudGangaUtils.callOrderBookAPI(getActivity(), tabCallback(CgOrderBookFragment.class), TAG);
+    }
+
+    /**
+     * Asks for the light holdings view of the cash segments ("1$3", as the holdings screen does).
+     * The holdings tab reads its rows from the report database and is told when the answer is in.
+     */
+    public void callHoldingApi() {
+        if (getActivity() == null) return;
+        CloudGangaUtils.APICallback holdingsTab = tabCallback(CgHoldingsFragment.class);
+        VolleyRequestQueue.getInstance(getActivity()).addToRequestQueue(CgWebRequestGenerator.getLiteHoldingsRequest(
+                sharedPreferences.getString("uname", ""), sharedPreferences.getString("groupId", ""),
+                sharedPreferences.getString("sessionId", ""), sharedPreferences.getString("userCode", ""), "1$3",
+                response -> {
+                    checkSessionExpired(response);
+                    holdingsTab.onResponse(response);
+                }, holdingsTab::onResponse));
+    }
+
+    /**
+     * Asks for the net positions; combinedSegmentId "2" or "4" asks for the equity or currency
+     * combined position and isExpiry for expiry contracts. The net position tab reads its rows
+     * from the report database; its spinner and the loading bar stop when the answer is in.
+     */
+    public void callNetPosApi(String combinedSegmentId, boolean isExpiry) {
+        if (getActivity() == null) return;
+        VolleyRequestQueue.getInstance(getActivity()).addToRequestQueue(CgWebRequestGenerator.getNetPositionRequest(
+                sharedPreferences.getString("uname", ""), sharedPreferences.getString("groupId", ""),
+                sharedPreferences.getString("sessionId", ""), combinedSegmentId, isExpiry,
+                response -> {
+                    checkSessionExpired(response);
+                    stopNetPositionRefresh();
+                }, error -> stopNetPositionRefresh()));
+    }
+
+    private void stopNetPositionRefresh() {
+        if (CgNetPositionFragment.swipeRefreshLayout != null) {
+            CgNetPositionFragment.swipeRefreshLayout.setRefreshing(false);
+        }
+        if (snackBarReports != null) {
+            snackBarReports.dismiss();
+        }
+    }
+
+    private void checkSessionExpired(String response) {
+        if (response != null && response.contains("19=Session expired")) {
+            CgUtils.switchToLoginIfSessionExpires(getActivity());
+        }
+    }
+
+    /**
+     * Hands an answer to the tabs of the given type that are in this pager, once this fragment is
+     * still attached.
+     */
+    private CloudGangaUtils.APICallback tabCallback(Class<? extends CloudGangaUtils.APICallback> tab) {
+        return response -> {
+            if (!isAdded()) return;
+            for (Fragment fragment : getChildFragmentManager().getFragments()) {
+                if (tab.isInstance(fragment)) {
+                    ((CloudGangaUtils.APICallback) fragment).onResponse(response);
+                }
+            }
+        };
     }
 
     @Override

@@ -495,7 +495,7 @@ public class CgNetPositionFragment extends Fragment implements View.OnClickListe
                 // This assumes the parent fragment is a TradingFragment. A pending KEY is used
                 // only while the net position tab is current. It is then cleared so the
                 // positioning happens once.
-                if (!TextUtils.isEmpty(((TradingFragment) getParentFragment()).getKEY()) && TradingFragment.currentSelectedTab == TradingFragment.NET_POSITION) {
+                if (!TextUtils.isEmpty(((TradingFragment) getParentFragment()).getKEY()) && ((TradingFragment) getParentFragment()).currentSelectedTab == TradingFragment.NET_POSITION) {
                     cgNetPositionAdapter.setLayoutmanager(recyclerView.getLayoutManager(), ((TradingFragment) getParentFragment()).getKEY());
                     ((TradingFragment) getParentFragment()).setKEY("");
                 }
@@ -765,7 +765,7 @@ public class CgNetPositionFragment extends Fragment implements View.OnClickListe
                     showSortByDialog();
                 break;
             case R.id.img_btn_filter:
-                PositionBottomSheetFragment mbs = PositionBottomSheetFragment.Companion.newInstance(selectedAsset, selectedProductType);
+                PositionBottomSheetFragment mbs = PositionBottomSheetFragment.Companion.newInstance(selectedAsset, selectedProductType, true);
                 mbs.showNow(getChildFragmentManager(), "PositionBottomFragment");
                 break;
             case R.id.btn_sort_cancel:
@@ -908,7 +908,6 @@ public class CgNetPositionFragment extends Fragment implements View.OnClickListe
     public void onGroupExpand(int groupPosition, boolean fromUser, Object payload) {
     }
 
-    @Override
     public void rebindRecyclerView() {
     }
 

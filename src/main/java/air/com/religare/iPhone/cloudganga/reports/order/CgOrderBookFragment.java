@@ -312,7 +312,7 @@ public class CgOrderBookFragment extends BasePostLoginFragment implements View.O
                                     // values are still stored on the shared order object and show
                                     // up on the next full update.
                                     if (cgOrderBookAdapter != null && !cgOrderBookAdapter.isGroupExpanded) {
-                                        cgOrderBookAdapter.update(i, order);
+                                        cgOrderBookAdapter.updateItem(i, order);
                                     }
                                 }
                             }
@@ -342,7 +342,7 @@ public class CgOrderBookFragment extends BasePostLoginFragment implements View.O
         // After clearExpandableAdapter nulls the adapter, the next call goes through the build
         // branch again.
         if (cgOrderBookAdapter != null && filteredList != null) {
-            cgOrderBookAdapter.update(filteredList, this);
+            cgOrderBookAdapter.update(filteredList);
         } else {
             mLayoutManager = new LinearLayoutManager(getActivity());
             mRecyclerViewExpandableItemManager = new RecyclerViewExpandableItemManager(eimSavedState);
@@ -360,7 +360,7 @@ public class CgOrderBookFragment extends BasePostLoginFragment implements View.O
             mRecyclerViewExpandableItemManager.attachRecyclerView(recyclerView);
         }
 
-        if (getParentFragment() != null && !TextUtils.isEmpty(((TradingFragment) getParentFragment()).getGON()) && TradingFragment.currentSelectedTab == TradingFragment.ORDER_BOOK) {
+        if (getParentFragment() != null && !TextUtils.isEmpty(((TradingFragment) getParentFragment()).getGON()) && ((TradingFragment) getParentFragment()).currentSelectedTab == TradingFragment.ORDER_BOOK) {
             int pos = cgOrderBookAdapter.findGroupPositionByExchangeOrderNum(((TradingFragment) getParentFragment()).getGON());
             if (pos != -1) {
                 CgUtils.showLog(TAG, "scrollToPosition " + pos);
