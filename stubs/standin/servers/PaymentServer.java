@@ -8,7 +8,8 @@ import org.json.JSONObject;
 
 /**
  * Stand-in server for funds transfers: the payment gateway of the app's CgConstants.PAYU_URL host
- * (PayU UPI, which this stand-in declines, and the net-banking payment page, which answers unpaid,
+ * (the client's UPI bank accounts and the signed UPI payment that the UPI SDK stand-in then leaves
+ * unpaid, and the net-banking payment page and the payments' result pages, which answer unpaid,
  * so no money is ever added) and the pay-out requests of
  * the MCG host's /MCG/RMS/Broker_* API (withdrawable amount and bank, past requests, a new,
  * changed or cancelled request, the pending one). A pay-out request is kept as PENDING and holds
@@ -36,20 +37,50 @@ public final class PaymentServer {
         http.on("POST", "/MCG/RMS/Broker_ClientPendingData*", this::pending);
     }
 
-    /** UPI payments stand in as declined: no hash and no transaction are issued. */
+    /** This stand-in merchant's PayU key and salt, with which it signs the UPI payments it starts. */
+    static final String MERCHANT_KEY = "standin-merchant";
+    private static final String MERCHANT_SALT = "standin-salt";
+
+    /**
+     * The hash and transaction id for a UPI payment of the logged-in client, as the merchant's
+     * server issues them for the PayU UPI SDK: PayU's request hash, the SHA-512 of
+     * key|txnid|amount|productinfo|firstname|email|udf1|udf2|udf3|udf4|udf5||||||salt, over the
+     * request's amount, remarks (the product info), name, email and client code (udf1). The payment
+     * itself is the UPI SDK stand-in's (stubs/com/payu/upisdk/Upi), which never completes one.
+     */
     Object payUHash(HttpFront.Call call) throws Exception {
-        return new JSONObject().put("responseCode", "402")
-                .put("responseMessage", "Payment declined: online payments are not available.");
+        JSONObject body = call.json();
+        Store.User user = store.session(body.optString("sessionId"));
+        if (user == null || !user.id.equalsIgnoreCase(body.optString("clientCode"))) {
+            return new JSONObject().put("responseCode", "401").put("responseMessage", "Session Expired.");
+        }
+        String amount = body.optString("amount");
+        try {
+            if (Double.parseDouble(amount) <= 0) {
+                throw new NumberFormatException(amount);
+            }
+        } catch (NumberFormatException e) {
+            return new JSONObject().put("responseCode", "400").put("responseMessage", "Please enter a valid amount");
+        }
+        String txnId = "UPI" + store.next();
+        String signed = String.join("|", MERCHANT_KEY, txnId, amount, body.optString("remarks"), body.optString("name"),
+                body.optString("emailId"), body.optString("clientCode"), "", "", "", "", "", "", "", "", "", "", MERCHANT_SALT);
+        StringBuilder hash = new StringBuilder();
+        for (byte b : java.security.MessageDigest.getInstance("SHA-512").digest(signed.getBytes(java.nio.charset.StandardCharsets.UTF_8))) {
+            hash.append(String.format("%02x", b));
+        }
+        return new JSONObject().put("responseCode", "200").put("hash", hash).put("transactionId", txnId);
     }
 
+    /** The client's bank accounts for UPI payments, as CgUtils.getUPIBankList reads them. */
     Object payUBanks(HttpFront.Call call) throws Exception {
         Store.User user = store.user(call.json().optString("clientCode", call.json().optString("ClientCode")));
         if (user == null) {
             return new JSONObject().put("responseCode", "404").put("responseMessage", "Client not found.");
         }
-        return new JSONObject().put("responseCode", "200")
-                .put("data", new org.json.JSONArray().put(new JSONObject().put("bankName", user.bank)
-                        .put("accountNo", user.bankAccount).put("ifsc", user.ifsc).put("bankCode", user.ifsc.substring(0, 4))));
+        return new org.json.JSONArray().put(new JSONObject().put("bankName", user.bank)
+                .put("bankAccountNumber", user.bankAccount).put("bankCode", user.ifsc.substring(0, 4))
+                .put("bankAccountType", "SAVINGS").put("ifscCode", user.ifsc).put("clientStatus", "ACTIVE"));
     }
 
     Object payUResult(HttpFront.Call call) {

@@ -47,7 +47,7 @@ import standin.servers.Store;
 
 /**
  * Manage funds, opened from the drawer of the demo user's main screen: the overview, adding funds
- * by UPI through the payment stand-in (which declines every payment) and a withdrawal request
+ * by UPI through the PayU UPI SDK stand-in (which leaves every payment unpaid) and a withdrawal request
  * with its checks, against the stand-in servers.
  */
 @RunWith(AppHostRunner.class)
@@ -129,8 +129,12 @@ public class ManageFundsTest {
     private static String submit(CgWithdrawMoneyFragment form, String amount, String expected) throws InterruptedException {
         form.getEditTextAmount().setText(amount);
         form.getTextSubmit().performClick();
+        return awaitMessage(expected);
+    }
+
+    /** Waits for the message, then (as the user's next try would) for it to go. */
+    private static String awaitMessage(String expected) throws InterruptedException {
         String screen = DemoSession.awaitScreen(expected);
-        // the next try comes once the message has gone, as the user's would
         long end = System.currentTimeMillis() + 15_000;
         while (AppHost.screenText().contains(expected) && System.currentTimeMillis() < end) {
             org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
@@ -150,15 +154,24 @@ public class ManageFundsTest {
     }
 
     @Test
-    public void aUpiPaymentIsDeclinedByTheGatewayAndNothingIsPaid() throws Exception {
+    public void aUpiPaymentIsLeftUnpaidAndTheStatusScreenShowsTheFailure() throws Exception {
         UpiPayUFragment upi = openUpi();
         ((EditText) upi.requireView().findViewById(R.id.amount)).setText("500");
         upi.requireView().findViewById(R.id.llMorePay).performClick();
 
-        DemoSession.awaitScreen("Payment declined: online payments are not available.");
-        // no hash, so the UPI app is never asked to pay and no status screen claims a payment
-        assertTrue(shown() instanceof UpiPayUFragment);
-        assertFalse(shown() instanceof PayUStatusFragment);
+        // the hash service signs the payment, the UPI SDK stand-in leaves it unpaid
+        DemoSession.await(() -> shown() instanceof PayUStatusFragment);
+        View status = shown().requireView();
+        assertNotNull(status.findViewById(R.id.tryAgain));
+        assertTrue(((TextView) status.findViewById(R.id.fPaymentId)).getText().toString().startsWith("UPI"));
+        assertEquals("UPI", ((TextView) status.findViewById(R.id.fPaymentMode)).getText().toString());
+        assertEquals(500.0, Double.parseDouble(((TextView) status.findViewById(R.id.fTrnAmount)).getText().toString()), 0.001);
+        assertEquals("Payment not completed: online payments are not available.",
+                ((TextView) status.findViewById(R.id.tvFReason)).getText().toString());
+
+        status.findViewById(R.id.tryAgain).performClick();
+        settle();
+        assertTrue(shown() instanceof CgManageFundsFragment);
     }
 
     @Test
@@ -190,11 +203,11 @@ public class ManageFundsTest {
         ((EditText) upi.requireView().findViewById(R.id.amount)).setText("49.99");
         upi.requireView().findViewById(R.id.llMorePay).performClick();
 
-        DemoSession.awaitScreen("Minimum amount can be transferred is Rs 50");
+        awaitMessage("Minimum amount can be transferred is Rs 50");
 
         ((EditText) upi.requireView().findViewById(R.id.amount)).setText("");
         upi.requireView().findViewById(R.id.llMorePay).performClick();
-        DemoSession.awaitScreen("Please enter valid amount.");
+        awaitMessage("Please enter valid amount.");
 
         ((EditText) upi.requireView().findViewById(R.id.amount)).setText("500");
         upi.requireView().findViewById(R.id.btnPay).performClick();
