@@ -25,14 +25,9 @@ import air.com.religare.iPhone.mvvm.presentation.composeui.research.ResearchPare
 import air.com.religare.iPhone.reports.MarginMatrixFragment;
 import air.com.religare.iPhone.reports.ReportsFragment;
 import air.com.religare.iPhone.setAlert.MyAlertsFragment;
-import air.com.religare.iPhone.cloudganga.login.LoginEncryptorUtils;
-import air.com.religare.iPhone.cloudganga.login.model.LoginRegisterResponse;
-import air.com.religare.iPhone.cloudganga.login.model.LoginRequestData;
 import air.com.religare.iPhone.cloudganga.login.model.LoginResponseData;
 import air.com.religare.iPhone.cloudganga.market.prelogin.CgPreLoginMarketActivity;
 import air.com.religare.iPhone.cloudganga.room.entities.LoginResponseEntity;
-import air.com.religare.iPhone.cloudganga.webvolley.CgWebRequestGenerator;
-import air.com.religare.iPhone.cloudganga.webvolley.VolleyRequestQueue;
 import air.com.religare.iPhone.codec.Decoder;
 import air.com.religare.iPhone.helpSupport.HelpAndSupportFragment;
 import air.com.religare.iPhone.host.DemoSession;
@@ -62,16 +57,12 @@ import android.view.Gravity;
 import androidx.fragment.app.Fragment;
 import androidx.preference.PreferenceManager;
 
-import com.google.gson.Gson;
-
 import java.io.PrintWriter;
 import java.io.StringWriter;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.List;
-import java.util.concurrent.atomic.AtomicReference;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -120,35 +111,12 @@ public class MainActivityTest {
         assertTrue(String.join("\n", appCrashes), appCrashes.isEmpty());
     }
 
-    private static void await(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 15_000;
-        while (!condition.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-    }
-
-    private String send(LoginRequestData data) throws InterruptedException {
-        AtomicReference<String> answer = new AtomicReference<>();
-        VolleyRequestQueue.getInstance(app).addToRequestQueue(CgWebRequestGenerator.getRestLoginRequest(data,
-                response -> answer.set(String.valueOf(response)), error -> answer.set("error " + error)));
-        await(() -> answer.get() != null);
-        return answer.get();
-    }
-
     /**
      * Password and OTP against the stand-in, the session kept as the login keeps it, then
      * MainActivity started as the login screen starts it (LoginValidateFragment.callMainActivity).
      */
     private MainActivity logInAndOpenMain() throws InterruptedException {
-        LoginRegisterResponse registered = new Gson().fromJson(send(new LoginRequestData("DEMO01", "PASSWORD",
-                LoginEncryptorUtils.Companion.encrypt("Demo@1234"), "REGISTER", "", "MOBILEAPI", "udid-test", "6009768", "15", "", "",
-                "device", "", "Android")), LoginRegisterResponse.class);
-        standIns.store().sendOtp("DEMO01");
-        LoginResponseData data = new Gson().fromJson(send(new LoginRequestData("DEMO01", "TOKEN", registered.getMcg_data().getData().getRegister_token(),
-                "OTP", standIns.store().lastOtp("DEMO01"), "MOBILEAPI", "udid-test", "6009768", "15", "", "", "device", "", "Android")),
-                LoginResponseData.class);
+        LoginResponseData data = DemoSession.logIn(app, standIns, "DEMO01", "Demo@1234");
         Activity login = Robolectric.buildActivity(Activity.class).setup().get();
         PreferenceManager.getDefaultSharedPreferences(app).edit().putString("access_token", data.getMcg_data().getData().getAccess_token()).commit();
         LoginResponseEntity entity = Decoder.parseLoginResponseToExistingModel(login, data);
@@ -422,7 +390,7 @@ public class MainActivityTest {
         tap(main.findViewById(R.id.ll_settings));
         assertTrue(String.valueOf(content(main)), content(main) instanceof MyProfileFragment);
         tap(main.findViewById(R.id.iv_logout));
-        await(() -> standIns.store().session(accessToken) == null);
+        DemoSession.await(() -> standIns.store().session(accessToken) == null);
 
         assertTrue(preferences.getBoolean(CgConstants.IS_LOGGED_OUT, false));
         Activity front = host.follow();

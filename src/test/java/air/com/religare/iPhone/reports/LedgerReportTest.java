@@ -2,11 +2,7 @@ package air.com.religare.iPhone.reports;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import air.com.religare.iPhone.cloudganga.login.LoginEncryptorUtils;
-import air.com.religare.iPhone.cloudganga.login.model.LoginRegisterResponse;
-import air.com.religare.iPhone.cloudganga.login.model.LoginRequestData;
 import air.com.religare.iPhone.cloudganga.login.model.LoginResponseData;
 import air.com.religare.iPhone.cloudganga.placeOrder.PlaceOrderModel;
 import air.com.religare.iPhone.cloudganga.placeOrder.ScripInfo;
@@ -16,6 +12,7 @@ import air.com.religare.iPhone.cloudganga.webvolley.CgWebRequestGenerator;
 import air.com.religare.iPhone.cloudganga.webvolley.VolleyRequestQueue;
 import air.com.religare.iPhone.codec.Decoder;
 import air.com.religare.iPhone.codec.Dictionary;
+import air.com.religare.iPhone.host.DemoSession;
 import air.com.religare.iPhone.utils.CgConstants;
 import air.com.religare.iPhone.utils.CgUtils;
 import air.com.religare.iPhone.webservice.LedgerReportAPI;
@@ -23,11 +20,8 @@ import air.com.religare.iPhone.webservice.LedgerReportAPI;
 import android.app.Activity;
 import android.app.Application;
 import android.content.SharedPreferences;
-import android.os.Looper;
 
 import androidx.preference.PreferenceManager;
-
-import com.google.gson.Gson;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -41,7 +35,6 @@ import org.robolectric.annotation.Config;
 import java.util.Calendar;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
-import java.util.function.BooleanSupplier;
 
 import standin.servers.StandIns;
 
@@ -73,32 +66,9 @@ public class LedgerReportTest {
         standIns.stop();
     }
 
-    private static void await(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 15_000;
-        while (!condition.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-    }
-
-    private String send(LoginRequestData data) throws InterruptedException {
-        AtomicReference<String> answer = new AtomicReference<>();
-        VolleyRequestQueue.getInstance(activity).addToRequestQueue(CgWebRequestGenerator.getRestLoginRequest(data,
-                response -> answer.set(String.valueOf(response)), error -> answer.set("error " + error)));
-        await(() -> answer.get() != null);
-        return answer.get();
-    }
-
     /** Password and OTP, as CgLoginFragment and LoginValidateFragment send them; the session kept as the login keeps it. */
     private LoginResponseData logIn() throws Exception {
-        LoginRegisterResponse registered = new Gson().fromJson(send(new LoginRequestData(USER, "PASSWORD",
-                LoginEncryptorUtils.Companion.encrypt("Demo@1234"), "REGISTER", "", "MOBILEAPI", "udid-test", "6009768", "15", "", "",
-                "device", "", "Android")), LoginRegisterResponse.class);
-        standIns.store().sendOtp(USER);
-        LoginResponseData loggedIn = new Gson().fromJson(send(new LoginRequestData(USER, "TOKEN",
-                registered.getMcg_data().getData().getRegister_token(), "OTP", standIns.store().lastOtp(USER), "MOBILEAPI", "udid-test",
-                "6009768", "15", "", "", "device", "", "Android")), LoginResponseData.class);
+        LoginResponseData loggedIn = DemoSession.logIn(activity, standIns, USER, "Demo@1234");
         Decoder.saveDataInPreferenceAndDB(activity, "demo01", Decoder.parseLoginResponseToExistingModel(activity, loggedIn));
         return loggedIn;
     }
@@ -114,7 +84,7 @@ public class LedgerReportTest {
         AtomicReference<String> placed = new AtomicReference<>();
         VolleyRequestQueue.getInstance(activity).addToRequestQueue(CgWebRequestGenerator.getRestOrderEntryRequest(order, accessToken, USER,
                 response -> placed.set(String.valueOf(response)), error -> placed.set("error " + error)));
-        await(() -> placed.get() != null);
+        DemoSession.await(() -> placed.get() != null);
         assertEquals(placed.get(), "success", new JSONObject(placed.get()).getJSONObject("mcg_data").getString("status"));
     }
 
@@ -128,7 +98,7 @@ public class LedgerReportTest {
         AtomicReference<Object> result = new AtomicReference<>();
         new LedgerReportAPI(activity, "FOR-000001", year, from, to, preferences.getString("uname", ""), "", "0", "0", "RBL ALL", "",
                 preferences.getString("sessionId", ""), "NORMAL", result::set, false).executeOnExecutor(CgUtils.getExecutorType());
-        await(() -> result.get() != null);
+        DemoSession.await(() -> result.get() != null);
         return result.get();
     }
 

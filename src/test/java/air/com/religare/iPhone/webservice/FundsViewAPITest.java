@@ -3,30 +3,20 @@ package air.com.religare.iPhone.webservice;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import air.com.religare.iPhone.cloudganga.login.LoginEncryptorUtils;
-import air.com.religare.iPhone.cloudganga.login.model.LoginRegisterResponse;
-import air.com.religare.iPhone.cloudganga.login.model.LoginRequestData;
-import air.com.religare.iPhone.cloudganga.login.model.LoginResponseData;
 import air.com.religare.iPhone.cloudganga.room.entities.LoginResponseEntity;
-import air.com.religare.iPhone.cloudganga.webvolley.CgWebRequestGenerator;
-import air.com.religare.iPhone.cloudganga.webvolley.VolleyRequestQueue;
 import air.com.religare.iPhone.codec.Decoder;
+import air.com.religare.iPhone.host.DemoSession;
 import air.com.religare.iPhone.utils.CgConstants;
 import air.com.religare.iPhone.utils.CgUtils;
 
 import android.app.Activity;
 import android.app.Application;
 import android.content.SharedPreferences;
-import android.os.Looper;
 
 import androidx.preference.PreferenceManager;
 
-import com.google.gson.Gson;
-
 import java.util.concurrent.atomic.AtomicReference;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -62,45 +52,18 @@ public class FundsViewAPITest {
         standIns.stop();
     }
 
-    private static void await(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 15_000;
-        while (!condition.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-    }
-
-    private String send(LoginRequestData data) throws InterruptedException {
-        AtomicReference<String> answer = new AtomicReference<>();
-        VolleyRequestQueue.getInstance(activity).addToRequestQueue(CgWebRequestGenerator.getRestLoginRequest(data,
-                response -> answer.set(String.valueOf(response)), error -> answer.set("error " + error)));
-        await(() -> answer.get() != null);
-        return answer.get();
-    }
-
-    /** Password and OTP, as CgLoginFragment and LoginValidateFragment send them. */
-    private LoginResponseData logIn() throws InterruptedException {
-        LoginRegisterResponse registered = new Gson().fromJson(send(new LoginRequestData("DEMO01", "PASSWORD",
-                LoginEncryptorUtils.Companion.encrypt("Demo@1234"), "REGISTER", "", "MOBILEAPI", "udid-test", "6009768", "15", "", "",
-                "device", "", "Android")), LoginRegisterResponse.class);
-        standIns.store().sendOtp("DEMO01");
-        return new Gson().fromJson(send(new LoginRequestData("DEMO01", "TOKEN", registered.getMcg_data().getData().getRegister_token(),
-                "OTP", standIns.store().lastOtp("DEMO01"), "MOBILEAPI", "udid-test", "6009768", "15", "", "", "device", "", "Android")),
-                LoginResponseData.class);
-    }
-
     private Object fundsView() throws InterruptedException {
         AtomicReference<Object> result = new AtomicReference<>();
         // as FundsViewFragment.callFundsViewAPI starts it
         new FundsViewAPI(activity, false, false, "3222339999", "", result::set).executeOnExecutor(CgUtils.getExecutorType());
-        await(() -> result.get() != null);
+        DemoSession.await(() -> result.get() != null);
         return result.get();
     }
 
     @Test
     public void sessionKeptAtLoginOpensTheFundsView() throws Exception {
-        LoginResponseEntity entity = Decoder.parseLoginResponseToExistingModel(activity, logIn());
+        LoginResponseEntity entity = Decoder.parseLoginResponseToExistingModel(activity,
+                DemoSession.logIn(activity, standIns, "DEMO01", "Demo@1234"));
         Decoder.saveDataInPreferenceAndDB(activity, "demo01", entity);
         assertEquals("DEMO01", preferences.getString("uname", ""));
         assertFalse(preferences.getString("sessionId", "").isEmpty());

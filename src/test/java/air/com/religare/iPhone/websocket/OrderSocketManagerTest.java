@@ -4,14 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import air.com.religare.iPhone.cloudganga.login.LoginEncryptorUtils;
-import air.com.religare.iPhone.cloudganga.login.model.LoginRegisterResponse;
-import air.com.religare.iPhone.cloudganga.login.model.LoginRequestData;
-import air.com.religare.iPhone.cloudganga.login.model.LoginResponseData;
 import air.com.religare.iPhone.cloudganga.placeOrder.PlaceOrderModel;
 import air.com.religare.iPhone.cloudganga.placeOrder.ScripInfo;
 import air.com.religare.iPhone.cloudganga.webvolley.CgWebRequestGenerator;
 import air.com.religare.iPhone.cloudganga.webvolley.VolleyRequestQueue;
+import air.com.religare.iPhone.host.DemoSession;
 
 import android.app.Application;
 import android.os.Looper;
@@ -75,22 +72,9 @@ public class OrderSocketManagerTest {
         return answer.get();
     }
 
-    private String login(LoginRequestData data) throws InterruptedException {
-        AtomicReference<String> answer = new AtomicReference<>();
-        return send(CgWebRequestGenerator.getRestLoginRequest(data, response -> answer.set(String.valueOf(response)),
-                error -> answer.set("error " + error)), answer);
-    }
-
     @Test
     public void placedOrderAndItsFillArriveAsOrderUpdates() throws Exception {
-        LoginRegisterResponse registered = new Gson().fromJson(login(new LoginRequestData("DEMO01", "PASSWORD",
-                LoginEncryptorUtils.Companion.encrypt("Demo@1234"), "REGISTER", "", "MOBILEAPI", "udid-test", "6009768", "15", "", "",
-                "device", "", "Android")), LoginRegisterResponse.class);
-        standIns.store().sendOtp("DEMO01");
-        String accessToken = new Gson().fromJson(login(new LoginRequestData("DEMO01", "TOKEN",
-                registered.getMcg_data().getData().getRegister_token(), "OTP", standIns.store().lastOtp("DEMO01"), "MOBILEAPI",
-                "udid-test", "6009768", "15", "", "", "device", "", "Android")), LoginResponseData.class)
-                .getMcg_data().getData().getAccess_token();
+        String accessToken = DemoSession.logIn(app, standIns, "DEMO01", "Demo@1234").getMcg_data().getData().getAccess_token();
 
         // as BasePostLoginActivity.connectToOrderWS and listenToOrderWSUpdate do
         List<OrderSocketResponse> updates = new CopyOnWriteArrayList<>();

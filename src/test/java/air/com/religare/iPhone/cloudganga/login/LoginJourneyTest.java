@@ -62,9 +62,7 @@ public class LoginJourneyTest {
 
     @After
     public void stop() {
-        CgConstants.isUserLoggedIn = false;
-        DevicePolicyEnforcer.INSTANCE.setSecurityDialogVisible(false);
-        standIns.stop();
+        end(standIns);
     }
 
     @Test
@@ -180,6 +178,13 @@ public class LoginJourneyTest {
 
     public static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /** Each login test's end: no session left in memory, no security dialog kept up, the stand-ins stopped. */
+    public static void end(StandIns standIns) {
+        CgConstants.isUserLoggedIn = false;
+        DevicePolicyEnforcer.INSTANCE.setSecurityDialogVisible(false);
+        standIns.stop();
     }
 
     /** The phone is on a network with internet access, as the login's check asks. */

@@ -2,6 +2,7 @@ package air.com.religare.iPhone.cloudganga.login;
 
 import static air.com.religare.iPhone.cloudganga.login.LoginJourneyTest.await;
 import static air.com.religare.iPhone.cloudganga.login.LoginJourneyTest.awaitFragment;
+import static air.com.religare.iPhone.cloudganga.login.LoginJourneyTest.end;
 import static air.com.religare.iPhone.cloudganga.login.LoginJourneyTest.fragment;
 import static air.com.religare.iPhone.cloudganga.login.LoginJourneyTest.idle;
 import static air.com.religare.iPhone.cloudganga.login.LoginJourneyTest.logInWithPasswordAndOtp;
@@ -21,7 +22,6 @@ import air.com.religare.iPhone.host.AppHost;
 import air.com.religare.iPhone.host.AppHostRunner;
 import air.com.religare.iPhone.utils.CgConstants;
 import air.com.religare.iPhone.utils.CgUtils;
-import air.com.religare.iPhone.utils.vapt.DevicePolicyEnforcer;
 
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -65,9 +65,7 @@ public class LoginRecoveryTest {
 
     @After
     public void stop() {
-        CgConstants.isUserLoggedIn = false;
-        DevicePolicyEnforcer.INSTANCE.setSecurityDialogVisible(false);
-        standIns.stop();
+        end(standIns);
     }
 
     @Test

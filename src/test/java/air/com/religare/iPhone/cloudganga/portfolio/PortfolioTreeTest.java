@@ -5,10 +5,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import air.com.religare.iPhone.cloudganga.login.LoginEncryptorUtils;
-import air.com.religare.iPhone.cloudganga.login.model.LoginRegisterResponse;
-import air.com.religare.iPhone.cloudganga.login.model.LoginRequestData;
-import air.com.religare.iPhone.cloudganga.login.model.LoginResponseData;
 import air.com.religare.iPhone.cloudganga.market.prelogin.CgScrip;
 import air.com.religare.iPhone.cloudganga.placeOrder.PlaceOrderModel;
 import air.com.religare.iPhone.cloudganga.placeOrder.ScripInfo;
@@ -16,6 +12,7 @@ import air.com.religare.iPhone.cloudganga.portfolio.transactionHistory.CgTransac
 import air.com.religare.iPhone.cloudganga.utils.FirebaseUtils;
 import air.com.religare.iPhone.cloudganga.webvolley.CgWebRequestGenerator;
 import air.com.religare.iPhone.cloudganga.webvolley.VolleyRequestQueue;
+import air.com.religare.iPhone.host.DemoSession;
 import air.com.religare.iPhone.utils.CgUtils;
 
 import android.app.Application;
@@ -25,7 +22,6 @@ import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.Query;
 import com.google.firebase.database.ValueEventListener;
-import com.google.gson.Gson;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -37,7 +33,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.util.concurrent.atomic.AtomicReference;
-import java.util.function.BooleanSupplier;
 
 import standin.servers.StandIns;
 
@@ -72,15 +67,6 @@ public class PortfolioTreeTest {
         System.clearProperty("standin.tickMillis");
     }
 
-    private static void await(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 15_000;
-        while (!condition.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-    }
-
     private DataSnapshot read(String path) throws InterruptedException {
         return read(FirebaseUtils.getPortfolioDatabase(app).getReference().child(path));
     }
@@ -97,26 +83,8 @@ public class PortfolioTreeTest {
             public void onCancelled(DatabaseError databaseError) {
             }
         });
-        await(() -> snapshot.get() != null);
+        DemoSession.await(() -> snapshot.get() != null);
         return snapshot.get();
-    }
-
-    private String send(LoginRequestData data) throws InterruptedException {
-        AtomicReference<String> answer = new AtomicReference<>();
-        VolleyRequestQueue.getInstance(app).addToRequestQueue(CgWebRequestGenerator.getRestLoginRequest(data,
-                response -> answer.set(String.valueOf(response)), error -> answer.set("error " + error)));
-        await(() -> answer.get() != null);
-        return answer.get();
-    }
-
-    private String accessToken() throws InterruptedException {
-        LoginRegisterResponse registered = new Gson().fromJson(send(new LoginRequestData(USER, "PASSWORD",
-                LoginEncryptorUtils.Companion.encrypt("Demo@1234"), "REGISTER", "", "MOBILEAPI", "udid-test", "6009768", "15", "", "",
-                "device", "", "Android")), LoginRegisterResponse.class);
-        standIns.store().sendOtp(USER);
-        return new Gson().fromJson(send(new LoginRequestData(USER, "TOKEN", registered.getMcg_data().getData().getRegister_token(),
-                "OTP", standIns.store().lastOtp(USER), "MOBILEAPI", "udid-test", "6009768", "15", "", "", "device", "", "Android")),
-                LoginResponseData.class).getMcg_data().getData().getAccess_token();
     }
 
     @Test
@@ -155,7 +123,7 @@ public class PortfolioTreeTest {
 
     @Test
     public void aDeliveryBuyShowsInTheScripsTransactionHistoryAfterARefresh() throws Exception {
-        String token = accessToken();
+        String token = DemoSession.logIn(app, standIns, USER, "Demo@1234").getMcg_data().getData().getAccess_token();
         PlaceOrderModel order = new PlaceOrderModel();
         order.setScrip_info(new ScripInfo("NSE_EQ", 1003, "GAMMAFIN", "EQ", "", 0f, ""));
         order.setTransaction_type("BUY");
@@ -166,7 +134,7 @@ public class PortfolioTreeTest {
         AtomicReference<String> placed = new AtomicReference<>();
         VolleyRequestQueue.getInstance(app).addToRequestQueue(CgWebRequestGenerator.getRestOrderEntryRequest(order, token, USER,
                 response -> placed.set(String.valueOf(response)), error -> placed.set("error " + error)));
-        await(() -> placed.get() != null);
+        DemoSession.await(() -> placed.get() != null);
         assertEquals(placed.get(), "success", new JSONObject(placed.get()).getJSONObject("mcg_data").getString("status"));
 
         FirebaseUtils.requestPortfolioRefresh(app, USER);

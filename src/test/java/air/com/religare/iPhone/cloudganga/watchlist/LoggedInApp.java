@@ -4,18 +4,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import air.com.religare.iPhone.MainActivity;
-import air.com.religare.iPhone.cloudganga.login.LoginEncryptorUtils;
-import air.com.religare.iPhone.cloudganga.login.model.LoginRegisterResponse;
-import air.com.religare.iPhone.cloudganga.login.model.LoginRequestData;
 import air.com.religare.iPhone.cloudganga.login.model.LoginResponseData;
-import air.com.religare.iPhone.cloudganga.webvolley.CgWebRequestGenerator;
-import air.com.religare.iPhone.cloudganga.webvolley.VolleyRequestQueue;
 import air.com.religare.iPhone.codec.Decoder;
 import air.com.religare.iPhone.host.AppHost;
+import air.com.religare.iPhone.host.DemoSession;
 import air.com.religare.iPhone.utils.CgUtils;
 
 import android.Manifest;
-import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -25,11 +20,8 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.google.gson.Gson;
-
 import java.time.Duration;
 import java.util.List;
-import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
@@ -49,13 +41,7 @@ public final class LoggedInApp {
 
     public static MainActivity open(StandIns standIns, String deepLink) throws Exception {
         FragmentActivity login = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        LoginRegisterResponse registered = new Gson().fromJson(send(login, new LoginRequestData("DEMO01", "PASSWORD",
-                LoginEncryptorUtils.Companion.encrypt("Demo@1234"), "REGISTER", "", "MOBILEAPI", "udid-test", "6009768", "15", "", "",
-                "device", "", "Android")), LoginRegisterResponse.class);
-        standIns.store().sendOtp("DEMO01");
-        LoginResponseData session = new Gson().fromJson(send(login, new LoginRequestData("DEMO01", "TOKEN",
-                registered.getMcg_data().getData().getRegister_token(), "OTP", standIns.store().lastOtp("DEMO01"), "MOBILEAPI",
-                "udid-test", "6009768", "15", "", "", "device", "", "Android")), LoginResponseData.class);
+        LoginResponseData session = DemoSession.logIn(login, standIns, "DEMO01", "Demo@1234");
         Decoder.saveDataInPreferenceAndDB(login, "demo01", Decoder.parseLoginResponseToExistingModel(login, session));
 
         // the user allowed notifications earlier, so MainActivity asks for nothing
@@ -69,14 +55,6 @@ public final class LoggedInApp {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class, main).setup().get();
         run(3_000);
         return activity;
-    }
-
-    private static String send(Activity activity, LoginRequestData data) throws InterruptedException {
-        AtomicReference<String> answer = new AtomicReference<>();
-        VolleyRequestQueue.getInstance(activity).addToRequestQueue(CgWebRequestGenerator.getRestLoginRequest(data,
-                response -> answer.set(String.valueOf(response)), error -> answer.set("error " + error)));
-        await(() -> answer.get() != null);
-        return answer.get();
     }
 
     /**

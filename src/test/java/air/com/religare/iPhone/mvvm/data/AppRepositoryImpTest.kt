@@ -1,11 +1,6 @@
 package air.com.religare.iPhone.mvvm.data
 
-import air.com.religare.iPhone.cloudganga.login.LoginEncryptorUtils
-import air.com.religare.iPhone.cloudganga.login.model.LoginRegisterResponse
-import air.com.religare.iPhone.cloudganga.login.model.LoginRequestData
-import air.com.religare.iPhone.cloudganga.login.model.LoginResponseData
-import air.com.religare.iPhone.cloudganga.webvolley.CgWebRequestGenerator
-import air.com.religare.iPhone.cloudganga.webvolley.VolleyRequestQueue
+import air.com.religare.iPhone.host.DemoSession
 import air.com.religare.iPhone.mvvm.data.remote.model.RestAPIResult
 import air.com.religare.iPhone.mvvm.data.remote.model.request.GqPivotPointRequest
 import air.com.religare.iPhone.mvvm.data.remote.model.request.PortfolioTransactionRequest
@@ -16,9 +11,6 @@ import air.com.religare.iPhone.mvvm.domain.WatchlistUseCase
 
 import android.app.Application
 import android.content.SharedPreferences
-import android.os.Looper
-
-import com.google.gson.Gson
 
 import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
@@ -31,12 +23,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 import standin.servers.StandIns
-
-import java.util.concurrent.atomic.AtomicReference
 
 /**
  * The repository and its use cases as the app's Hilt module builds them (AppModule's providers, in
@@ -76,42 +65,9 @@ class AppRepositoryImpTest {
     @After
     fun stop() = standIns.stop()
 
-    /** Volley answers on the main looper. */
-    private fun volley(send: (AtomicReference<String>) -> Unit): String {
-        val answer = AtomicReference<String>()
-        send(answer)
-        val end = System.currentTimeMillis() + 15_000
-        while (answer.get() == null) {
-            assertTrue("timed out", System.currentTimeMillis() < end)
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        return answer.get()
-    }
-
-    private fun loginRequest(data: LoginRequestData) = volley { answer ->
-        VolleyRequestQueue.getInstance(app).addToRequestQueue(
-            CgWebRequestGenerator.getRestLoginRequest(data, { answer.set(it.toString()) }, { answer.set("error $it") })
-        )
-    }
-
     /** Logs DEMO01 in with password and OTP and keeps the access token where the login screen does. */
     private fun logIn() {
-        val registered = Gson().fromJson(
-            loginRequest(LoginRequestData("DEMO01", "PASSWORD", LoginEncryptorUtils.encrypt("Demo@1234"), "REGISTER", "",
-                "MOBILEAPI", "udid-test", "6009768", "15", "", "", "device", "", "Android")),
-            LoginRegisterResponse::class.java
-        )
-        volley { answer ->
-            VolleyRequestQueue.getInstance(app).addToRequestQueue(
-                CgWebRequestGenerator.getGenerateOTPRequest("DEMO01", false, { answer.set(it.toString()) }, { answer.set("error $it") })
-            )
-        }
-        val loggedIn = Gson().fromJson(
-            loginRequest(LoginRequestData("DEMO01", "TOKEN", registered.mcg_data!!.data!!.register_token!!, "OTP",
-                standIns.store().lastOtp("DEMO01"), "MOBILEAPI", "udid-test", "6009768", "15", "", "", "device", "", "Android")),
-            LoginResponseData::class.java
-        )
+        val loggedIn = DemoSession.logIn(app, standIns, "DEMO01", "Demo@1234")
         // as LoginValidateFragment keeps it
         preferences.edit().putString("access_token", loggedIn.mcg_data?.data?.access_token).commit()
     }

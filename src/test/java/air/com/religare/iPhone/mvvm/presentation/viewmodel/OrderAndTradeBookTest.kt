@@ -1,13 +1,10 @@
 package air.com.religare.iPhone.mvvm.presentation.viewmodel
 
-import air.com.religare.iPhone.cloudganga.login.LoginEncryptorUtils
-import air.com.religare.iPhone.cloudganga.login.model.LoginRegisterResponse
-import air.com.religare.iPhone.cloudganga.login.model.LoginRequestData
-import air.com.religare.iPhone.cloudganga.login.model.LoginResponseData
 import air.com.religare.iPhone.cloudganga.placeOrder.PlaceOrderModel
 import air.com.religare.iPhone.cloudganga.placeOrder.ScripInfo
 import air.com.religare.iPhone.cloudganga.webvolley.CgWebRequestGenerator
 import air.com.religare.iPhone.cloudganga.webvolley.VolleyRequestQueue
+import air.com.religare.iPhone.host.DemoSession
 import air.com.religare.iPhone.mvvm.data.AppRepositoryImp
 import air.com.religare.iPhone.mvvm.data.remote.model.RestAPIResult
 import air.com.religare.iPhone.mvvm.di.AppModule
@@ -17,8 +14,6 @@ import air.com.religare.iPhone.mvvm.domain.TradeBookUseCase
 import android.app.Application
 import android.os.Looper
 
-import com.google.gson.Gson
-
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.Flow
@@ -27,7 +22,6 @@ import kotlinx.coroutines.launch
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -75,7 +69,7 @@ class OrderAndTradeBookTest {
             AppModule.provideUserDao(AppModule.provideDatabase(app)),
             AppModule.provideSharedPreferencesHelper(preferences)
         ) as AppRepositoryImp
-        accessToken = logIn()
+        accessToken = DemoSession.logIn(app, standIns, USER, "Demo@1234").mcg_data!!.data!!.access_token!!
         // as LoginValidateFragment keeps them
         preferences.edit().putString("access_token", accessToken).putString("uname", USER).commit()
     }
@@ -83,41 +77,12 @@ class OrderAndTradeBookTest {
     @After
     fun stop() = standIns.stop()
 
-    private fun await(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 15_000
-        while (!done()) {
-            assertTrue("timed out", System.currentTimeMillis() < end)
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
-
     /** Volley answers on the main looper. */
     private fun volley(send: (AtomicReference<String>) -> Unit): String {
         val answer = AtomicReference<String>()
         send(answer)
-        await { answer.get() != null }
+        DemoSession.await { answer.get() != null }
         return answer.get()
-    }
-
-    private fun loginRequest(data: LoginRequestData) = volley { answer ->
-        VolleyRequestQueue.getInstance(app).addToRequestQueue(
-            CgWebRequestGenerator.getRestLoginRequest(data, { answer.set(it.toString()) }, { answer.set("error $it") })
-        )
-    }
-
-    private fun logIn(): String {
-        val registered = Gson().fromJson(
-            loginRequest(LoginRequestData(USER, "PASSWORD", LoginEncryptorUtils.encrypt("Demo@1234"), "REGISTER", "",
-                "MOBILEAPI", "udid-test", "6009768", "15", "", "", "device", "", "Android")),
-            LoginRegisterResponse::class.java
-        )
-        standIns.store().sendOtp(USER)
-        return Gson().fromJson(
-            loginRequest(LoginRequestData(USER, "TOKEN", registered.mcg_data!!.data!!.register_token!!, "OTP",
-                standIns.store().lastOtp(USER), "MOBILEAPI", "udid-test", "6009768", "15", "", "", "device", "", "Android")),
-            LoginResponseData::class.java
-        ).mcg_data!!.data!!.access_token!!
     }
 
     /** The next value of a flow without replay: collecting starts before the fetch, as the screens do. */
@@ -127,7 +92,7 @@ class OrderAndTradeBookTest {
         scope.launch { flow.collect { seen.add(it) } }
         shadowOf(Looper.getMainLooper()).idle()
         fetch()
-        await { seen.isNotEmpty() }
+        DemoSession.await { seen.isNotEmpty() }
         scope.cancel()
         return seen[0]
     }

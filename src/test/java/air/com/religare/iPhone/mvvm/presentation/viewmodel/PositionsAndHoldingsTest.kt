@@ -1,14 +1,11 @@
 package air.com.religare.iPhone.mvvm.presentation.viewmodel
 
-import air.com.religare.iPhone.cloudganga.login.LoginEncryptorUtils
-import air.com.religare.iPhone.cloudganga.login.model.LoginRegisterResponse
-import air.com.religare.iPhone.cloudganga.login.model.LoginRequestData
-import air.com.religare.iPhone.cloudganga.login.model.LoginResponseData
 import air.com.religare.iPhone.cloudganga.placeOrder.BulkOrderRequest
 import air.com.religare.iPhone.cloudganga.placeOrder.PlaceOrderModel
 import air.com.religare.iPhone.cloudganga.placeOrder.ScripInfo
 import air.com.religare.iPhone.cloudganga.webvolley.CgWebRequestGenerator
 import air.com.religare.iPhone.cloudganga.webvolley.VolleyRequestQueue
+import air.com.religare.iPhone.host.DemoSession
 import air.com.religare.iPhone.mvvm.data.AppRepositoryImp
 import air.com.religare.iPhone.mvvm.data.remote.model.RestAPIResult
 import air.com.religare.iPhone.mvvm.data.remote.model.request.GetStockViewRequest
@@ -21,8 +18,6 @@ import air.com.religare.iPhone.mvvm.domain.PositionDetailsUseCase
 
 import android.app.Application
 import android.os.Looper
-
-import com.google.gson.Gson
 
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
@@ -82,45 +77,13 @@ class PositionsAndHoldingsTest {
             AppModule.provideUserDao(AppModule.provideDatabase(app)),
             AppModule.provideSharedPreferencesHelper(preferences)
         ) as AppRepositoryImp
-        accessToken = logIn()
+        accessToken = DemoSession.logIn(app, standIns, USER, "Demo@1234").mcg_data!!.data!!.access_token!!
         // as LoginValidateFragment keeps them
         preferences.edit().putString("access_token", accessToken).putString("uname", USER).commit()
     }
 
     @After
     fun stop() = standIns.stop()
-
-    private fun await(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 15_000
-        while (!done()) {
-            assertTrue("timed out", System.currentTimeMillis() < end)
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
-
-    private fun loginRequest(data: LoginRequestData): String {
-        val answer = AtomicReference<String>()
-        VolleyRequestQueue.getInstance(app).addToRequestQueue(
-            CgWebRequestGenerator.getRestLoginRequest(data, { answer.set(it.toString()) }, { answer.set("error $it") })
-        )
-        await { answer.get() != null }
-        return answer.get()
-    }
-
-    private fun logIn(): String {
-        val registered = Gson().fromJson(
-            loginRequest(LoginRequestData(USER, "PASSWORD", LoginEncryptorUtils.encrypt("Demo@1234"), "REGISTER", "",
-                "MOBILEAPI", "udid-test", "6009768", "15", "", "", "device", "", "Android")),
-            LoginRegisterResponse::class.java
-        )
-        standIns.store().sendOtp(USER)
-        return Gson().fromJson(
-            loginRequest(LoginRequestData(USER, "TOKEN", registered.mcg_data!!.data!!.register_token!!, "OTP",
-                standIns.store().lastOtp(USER), "MOBILEAPI", "udid-test", "6009768", "15", "", "", "device", "", "Android")),
-            LoginResponseData::class.java
-        ).mcg_data!!.data!!.access_token!!
-    }
 
     /** The next value of a flow without replay: collecting starts before the call, as the screens do. */
     private fun <T> next(flow: Flow<T>, call: () -> Unit): T {
@@ -129,7 +92,7 @@ class PositionsAndHoldingsTest {
         scope.launch { flow.collect { seen.add(it) } }
         shadowOf(Looper.getMainLooper()).idle()
         call()
-        await { seen.isNotEmpty() }
+        DemoSession.await { seen.isNotEmpty() }
         scope.cancel()
         return seen[0]
     }
@@ -147,7 +110,7 @@ class PositionsAndHoldingsTest {
         }
         VolleyRequestQueue.getInstance(app).addToRequestQueue(CgWebRequestGenerator.getRestOrderEntryRequest(model, accessToken, USER,
             { answer.set(it.toString()) }, { answer.set("error $it") }))
-        await { answer.get() != null }
+        DemoSession.await { answer.get() != null }
         assertEquals(answer.get(), "success", JSONObject(answer.get()).getJSONObject("mcg_data").getString("status"))
     }
 
