@@ -996,8 +996,11 @@ public class CgMyWatchlistFragment extends BasePostLoginFragment implements Adap
                         updateSortedGridWatchlistAdapter();
                     }
                     // Subscription happens only after the list and positions exist, so early ticks
-                    // still find their token in tempTokenList.
-                    subscribeToWatchlistScripFeeds();
+                    // still find their token in tempTokenList. A screen already paused (replaced)
+                    // does not subscribe: it would take feed page 7 from the shown one; onResume
+                    // subscribes again if it comes back.
+                    if (isResumed())
+                        subscribeToWatchlistScripFeeds();
                 }
             } catch (Exception e) {
                 e.printStackTrace();
