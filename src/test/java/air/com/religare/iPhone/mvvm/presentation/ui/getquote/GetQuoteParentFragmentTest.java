@@ -51,7 +51,8 @@ public class GetQuoteParentFragmentTest {
         for (String tab : new String[]{"Overview", "Futures", "Option Chain", "Analysis"}) {
             assertTrue(tab, screen.contains(tab));
         }
-        // market depth: the total bids and asks with their shares
-        assertTrue(screen, screen.matches("(?s).*\\n[\\d,]+\\(\\d+\\.\\d\\d%\\)\\n[\\d,]+\\(\\d+\\.\\d\\d%\\)\\n.*"));
+        // market depth: the total bids and asks with their shares (a float rounded to two
+        // decimals, printed as it is: 28.25% or 28.2%)
+        assertTrue(screen, screen.matches("(?s).*\\n[\\d,]+\\(\\d+\\.\\d\\d?%\\)\\n[\\d,]+\\(\\d+\\.\\d\\d?%\\)\\n.*"));
     }
 }
