@@ -41,7 +41,8 @@ public class GetQuoteParentFragmentTest {
         LoggedInApp.run(2_000);
         // the feed's price and market depth reach the screen after it opens: wait for both
         String price = "(?s).*\\n1,5\\d\\d\\.\\d\\d\\n\\+\\d+\\.\\d\\d\\n.*";
-        String depth = "(?s).*\\n[\\d,]+\\(\\d+\\.\\d\\d%\\)\\n[\\d,]+\\(\\d+\\.\\d\\d%\\)\\n.*";
+        // a share is a float rounded to two decimals, printed as it is: 28.25% or 28.2%
+        String depth = "(?s).*\\n[\\d,]+\\(\\d+\\.\\d\\d?%\\)\\n[\\d,]+\\(\\d+\\.\\d\\d?%\\)\\n.*";
         LoggedInApp.await(() -> {
             String shown = LoggedInApp.text(activity.getWindow().getDecorView());
             return shown.matches(price) && shown.matches(depth);
