@@ -123,7 +123,8 @@ public final class McgDataServer {
     }
 
     /**
-     * 83=-1 creates the watchlist named in 84 with the listed scrips; any other 83 is a watchlist
+     * 83=-1 creates the watchlist named in 84, in capitals (the screens look a watchlist's scrips
+     * up by its name in capitals), with the listed scrips; any other 83 is a watchlist
      * id, whose name (84), default flag (61=2) and whole scrip list are replaced by the command's.
      */
     Object updateProfile(HttpFront.Call call) {
@@ -154,7 +155,7 @@ public final class McgDataServer {
                         return "64=-15|19=Invalid scrip " + key;
                     }
                 }
-                watchlist.name = name.isEmpty() ? watchlist.name : name;
+                watchlist.name = name.isEmpty() || id.equals("-1") ? watchlist.name : name;
                 watchlist.scrips.clear();
                 for (String key : command.scrips) {
                     if (!watchlist.scrips.contains(key)) {

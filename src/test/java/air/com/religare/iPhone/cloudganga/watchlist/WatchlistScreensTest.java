@@ -2,22 +2,36 @@ package air.com.religare.iPhone.cloudganga.watchlist;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import air.com.religare.iPhone.MainActivity;
 import air.com.religare.iPhone.R;
+import air.com.religare.iPhone.cloudganga.getquote.searchScript.CgSearchScripFragment;
 import air.com.religare.iPhone.cloudganga.watchlist.myWatchlist.CgMyWatchlistFragment;
 import air.com.religare.iPhone.cloudganga.watchlist.predefined.CgPreDefinedWatchlistFragment;
 import air.com.religare.iPhone.cloudganga.watchlist.recentlyViewedWatchlist.CgRecentlyViewedWatchlistFragment;
 import air.com.religare.iPhone.host.AppHost;
 import air.com.religare.iPhone.host.AppHostRunner;
+import air.com.religare.iPhone.dashboard.watchlist.AddWatchlistsFragment;
 import air.com.religare.iPhone.host.DemoSession;
 
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.Spinner;
 
+import androidx.appcompat.widget.SearchView;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.BooleanSupplier;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -50,11 +64,36 @@ public class WatchlistScreensTest {
 
     /** Logs in, taps Watchlist in the bottom menu and waits for the default list's rows. */
     private CgMyWatchlistFragment openWatchlists() throws Exception {
+        return openWatchlists(store -> { });
+    }
+
+    /** The same, with the server's data changed first. */
+    private CgMyWatchlistFragment openWatchlists(StoreChange change) throws Exception {
         standIns = StandIns.start();
+        change.apply(standIns.store());
         main = LoggedInApp.open(standIns, null);
         main.findViewById(R.id.tvWatchlist).performClick();
         LoggedInApp.await(() -> shown() instanceof CgMyWatchlistFragment && priceOf("ALPHAIND") != null);
         return (CgMyWatchlistFragment) shown();
+    }
+
+    private interface StoreChange {
+        void apply(Store store) throws Exception;
+    }
+
+    /** Waits for the condition; a timeout names what the screen showed. */
+    private static void awaitShown(BooleanSupplier condition) throws InterruptedException {
+        try {
+            LoggedInApp.await(condition);
+        } catch (AssertionError timedOut) {
+            throw new AssertionError("timed out; the screen showed:\n" + AppHost.screenText(), timedOut);
+        }
+    }
+
+    /** The resumed screen of the main content frame. */
+    private Fragment content() {
+        Fragment shown = main.getSupportFragmentManager().findFragmentById(R.id.framelayout_main_content);
+        return shown != null && shown.isResumed() ? shown : null;
     }
 
     /** The resumed list screen in the watchlist screen's frame. */
@@ -77,6 +116,73 @@ public class WatchlistScreensTest {
     private String priceOf(String scrip) {
         Matcher price = Pattern.compile("\\n" + scrip + "\\n([\\d,]+\\.\\d\\d)\\n").matcher(listText());
         return price.find() ? price.group(1) : null;
+    }
+
+    /** The watchlist's scrips on the stand-in server, read under its lock. */
+    private List<String> scrips(Store.Watchlist watchlist) {
+        synchronized (standIns.store()) {
+            return new ArrayList<>(watchlist.scrips);
+        }
+    }
+
+    /** Scrolls the list until a row shows the text, and returns that text's view (null if none does). */
+    private static View scrollTo(RecyclerView list, String text) {
+        for (int position = 0; LoggedInApp.find(list, text) == null && position < list.getAdapter().getItemCount(); position++) {
+            list.scrollToPosition(position);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        return LoggedInApp.find(list, text);
+    }
+
+    /** Taps the selection bar's item of that title (an icon, so found by its description). */
+    private static void tapAction(String title) throws InterruptedException {
+        AtomicReference<View> item = new AtomicReference<>();
+        awaitShown(() -> {
+            for (View window : AppHost.windows()) {
+                item.set(described(window, title));
+                if (item.get() != null) {
+                    return true;
+                }
+            }
+            return false;
+        });
+        item.get().performClick();
+        LoggedInApp.run(300);
+    }
+
+    private static View described(View view, String description) {
+        if (!view.isShown()) {
+            return null;
+        }
+        if (description.contentEquals(String.valueOf(view.getContentDescription()))) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = described(((ViewGroup) view).getChildAt(i), description);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * A finger on the list's row that shows the text (scrolled into sight): down, moving dx to
+     * the side in steps, held for holdMillis, then up.
+     */
+    private void touchRow(RecyclerView list, String text, float dx, long holdMillis) throws InterruptedException {
+        View row = list.findContainingItemView(scrollTo(list, text));
+        float x = row.getLeft() + row.getWidth() / 2f;
+        float y = row.getTop() + row.getHeight() / 2f;
+        long down = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int step = 1; step <= 10; step++) {
+            LoggedInApp.run(10);
+            list.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_MOVE, x + dx * step / 10, y, 0));
+        }
+        LoggedInApp.run(holdMillis);
+        list.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x + dx, y, 0));
+        LoggedInApp.run(500);
     }
 
     @Test
@@ -133,5 +239,109 @@ public class WatchlistScreensTest {
         LoggedInApp.tap("Ok");
         DemoSession.awaitScreen("Watchlist deleted");
         LoggedInApp.await(() -> standIns.store().watchlist(user, 1) == null);
+    }
+
+    @Test
+    public void aNewWatchlistIsNamedThenCreatedWithAQuotedScrip() throws Exception {
+        CgMyWatchlistFragment screen = openWatchlists();
+        Store.User user = standIns.store().user("DEMO01");
+        screen.requireView().findViewById(R.id.imgbtn_watchlist_options).performClick();
+        LoggedInApp.tap("Create new watchlist");
+        awaitShown(() -> content() instanceof AddWatchlistsFragment);
+        View form = content().requireView();
+        form.findViewById(R.id.fab_save).performClick();
+        DemoSession.awaitScreen("Enter watchlist name");
+        ((EditText) form.findViewById(R.id.ed_tx_watchlist_search)).setText("banks");
+        form.findViewById(R.id.fab_save).performClick();
+        DemoSession.awaitScreen("A watchlist with this name already exists");
+        ((EditText) form.findViewById(R.id.ed_tx_watchlist_search)).setText("Longterm");
+        form.findViewById(R.id.fab_save).performClick();
+
+        // the search it opens leads to the scrip's quote, whose chooser creates the watchlist with it
+        awaitShown(() -> content() instanceof CgSearchScripFragment);
+        ((SearchView) content().requireView().findViewById(R.id.searchview_search_scrip)).setQuery("gamma", false);
+        awaitShown(() -> LoggedInApp.find(content().requireView(), "Gamma Finance Ltd") != null);
+        touchRow(content().requireView().findViewById(R.id.recyclerview_search_scrip), "Gamma Finance Ltd", 0, 0);
+        awaitShown(() -> content() != null && "GetQuoteParentFragment".equals(content().getTag()));
+        Fragment quote = content();
+        quote.requireView().findViewById(R.id.tvAddToWL).performClick();
+        LoggedInApp.tap("Create new watchlist");
+        EditText name = quote.getChildFragmentManager().findFragmentByTag("SelectWatchListDialog").requireView().findViewById(R.id.ed_tx_watchlist_search);
+        name.setText("mylist");
+        LoggedInApp.tap("Add Watchlist");
+        DemoSession.awaitScreen("A watchlist with this name already exists");
+        name.setText("Longterm");
+        LoggedInApp.tap("Add Watchlist");
+        DemoSession.awaitScreen("Watchlist added");
+        awaitShown(() -> standIns.store().watchlist(user, "LONGTERM") != null);
+        assertEquals("[1-1003]", standIns.store().watchlist(user, "LONGTERM").scrips.toString());
+
+        // back through the search and the name screen to the watchlists
+        for (int back = 0; back < 4 && !(shown() instanceof CgMyWatchlistFragment); back++) {
+            main.getOnBackPressedDispatcher().onBackPressed();
+            LoggedInApp.run(1_000);
+        }
+        ((Spinner) shown().requireView().findViewById(R.id.spinner_watchlist)).setSelection(2);
+        awaitShown(() -> listText().contains("\nLONGTERM\n") && priceOf("GAMMAFIN") != null);
+    }
+
+    @Test
+    public void theOnlyWatchlistCannotBeDeleted() throws Exception {
+        // a client whose one watchlist the server does not flag as the default
+        CgMyWatchlistFragment screen = openWatchlists(store -> {
+            Store.User demo = store.user("DEMO01");
+            demo.watchlists.remove(store.watchlist(demo, 2));
+            store.watchlist(demo, 1).isDefault = false;
+        });
+        screen.requireView().findViewById(R.id.imgbtn_watchlist_options).performClick();
+        LoggedInApp.tap("Delete watchlist");
+        LoggedInApp.tap("Ok");
+        DemoSession.awaitScreen("This watchlist cannot be deleted");
+        assertEquals("MYLIST", standIns.store().watchlist(standIns.store().user("DEMO01"), 1).name);
+    }
+
+    @Test
+    public void scripsAreDeletedOneFromItsSwipePanelAndSeveralBySelection() throws Exception {
+        CgMyWatchlistFragment screen = openWatchlists(store -> {
+            Store.Watchlist mylist = store.watchlist(store.user("DEMO01"), 1);
+            store.addScrip(mylist, "1-1003");
+            store.addScrip(mylist, "1-1004");
+        });
+        Store.Watchlist mylist = standIns.store().watchlist(standIns.store().user("DEMO01"), 1);
+        awaitShown(() -> listText().contains("\n4/20\n"));
+        RecyclerView list = screen.requireView().findViewById(R.id.recyclerview_watchlist);
+
+        // the list moves its scrips by the sort it offers (A-Z at first), here Z-A
+        screen.requireView().findViewById(R.id.imgbtn_watchlist_sort).performClick();
+        LoggedInApp.tap("Alphabetical down");
+        LoggedInApp.tap("Ok");
+        DemoSession.awaitScreen("Sorting done successfully");
+
+        // one: swiped aside, its panel's remove, confirmed; the server keeps the rest in the list's order
+        touchRow(list, "ALPHAIND", -500, 0);
+        awaitShown(() -> scrollTo(list, "Remove scrip") != null);
+        scrollTo(list, "Remove scrip").performClick();
+        LoggedInApp.tap("Ok");
+        DemoSession.awaitScreen("Scrip deleted");
+        awaitShown(() -> !scrips(mylist).contains("1-1001") && listText().contains("\n3/20\n"));
+        assertEquals(List.of("1-1003", "1-1004", "1-1002"), scrips(mylist));
+
+        // several: a long press starts the selection, taps add rows; all of them are refused
+        touchRow(list, "BETAPOWER", 0, 1_000);
+        touchRow(list, "GAMMAFIN", 0, 0);
+        touchRow(list, "DELTABANK", 0, 0);
+        tapAction("Delete");
+        DemoSession.awaitScreen("All scrips cannot be deleted");
+        touchRow(list, "DELTABANK", 0, 0);
+        tapAction("Delete");
+        LoggedInApp.tap("Ok");
+        awaitShown(() -> listText().contains("\n1/20\n") && priceOf("DELTABANK") != null);
+        assertEquals(List.of("1-1004"), scrips(mylist));
+
+        // the last one stays
+        touchRow(list, "DELTABANK", -500, 0);
+        awaitShown(() -> scrollTo(list, "Remove scrip") != null);
+        scrollTo(list, "Remove scrip").performClick();
+        DemoSession.awaitScreen("The last scrip of a watchlist cannot be deleted");
     }
 }
