@@ -39,6 +39,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
 
 import standin.servers.StandIns;
 import standin.servers.Store;
@@ -174,15 +175,19 @@ public class WatchlistScreensTest {
         View row = list.findContainingItemView(scrollTo(list, text));
         float x = row.getLeft() + row.getWidth() / 2f;
         float y = row.getTop() + row.getHeight() / 2f;
+        // the looper's clock moves by set steps, so that swipe speed and press length don't hang on the machine
+        ShadowLooper looper = shadowOf(Looper.getMainLooper());
         long down = SystemClock.uptimeMillis();
         list.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
         for (int step = 1; step <= 10; step++) {
-            LoggedInApp.run(10);
+            looper.idleFor(Duration.ofMillis(20));
             list.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_MOVE, x + dx * step / 10, y, 0));
         }
-        LoggedInApp.run(holdMillis);
+        looper.idleFor(Duration.ofMillis(holdMillis));
         list.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x + dx, y, 0));
-        LoggedInApp.run(500);
+        // a tap is taken as a single tap once the double-tap time has passed
+        looper.idleFor(Duration.ofMillis(400));
+        LoggedInApp.run(300);
     }
 
     @Test
@@ -277,12 +282,19 @@ public class WatchlistScreensTest {
         assertEquals("[1-1003]", standIns.store().watchlist(user, "LONGTERM").scrips.toString());
 
         // back through the search and the name screen to the watchlists
-        for (int back = 0; back < 4 && !(shown() instanceof CgMyWatchlistFragment); back++) {
+        for (int back = 0; back < 3 && !(shown() instanceof CgMyWatchlistFragment); back++) {
+            Fragment before = content();
             main.getOnBackPressedDispatcher().onBackPressed();
-            LoggedInApp.run(1_000);
+            awaitShown(() -> content() != null && content() != before);
         }
-        ((Spinner) shown().requireView().findViewById(R.id.spinner_watchlist)).setSelection(2);
-        awaitShown(() -> listText().contains("\nLONGTERM\n") && priceOf("GAMMAFIN") != null);
+        // LONGTERM picked once the spinner offers it (the screen sets its stored choice again as its lists arrive)
+        awaitShown(() -> {
+            Spinner watchlists = shown() instanceof CgMyWatchlistFragment ? shown().requireView().findViewById(R.id.spinner_watchlist) : null;
+            if (watchlists != null && watchlists.getCount() == 3 && watchlists.getSelectedItemPosition() != 2) {
+                watchlists.setSelection(2);
+            }
+            return listText().contains("\nLONGTERM\n") && priceOf("GAMMAFIN") != null;
+        });
     }
 
     @Test
