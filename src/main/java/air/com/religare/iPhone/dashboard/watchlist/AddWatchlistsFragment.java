@@ -90,7 +90,7 @@ public class AddWatchlistsFragment extends Fragment implements View.OnClickListe
                     bundle.putBoolean("NEW_WATCHLIST", true);
                     // The name is trimmed before it is passed on, unlike the text checked for
                     // duplicates.
-                    bundle.putString("NEW_WATCHLIST_NAME", editWatchListName.getText().toString().trim());
+                    bundle.putString("WATCHLIST_NAME", editWatchListName.getText().toString().trim());
                     bundle.putInt("CNT", watchListCount);
                     newContent = new CgSearchScripFragment();
                     newContent.setArguments(bundle);
