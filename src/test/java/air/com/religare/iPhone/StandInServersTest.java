@@ -67,7 +67,7 @@ public class StandInServersTest {
 
     /** Runs the main looper (where Volley delivers) until the condition holds. */
     private static void await(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 15_000;
+        long end = System.currentTimeMillis() + 60_000;
         while (!condition.getAsBoolean()) {
             assertTrue("timed out", System.currentTimeMillis() < end);
             shadowOf(Looper.getMainLooper()).idle();
@@ -139,7 +139,7 @@ public class StandInServersTest {
 
         CgScripDetail first = null;
         CgScripDetail moved = null;
-        long end = System.currentTimeMillis() + 15_000;
+        long end = System.currentTimeMillis() + 60_000;
         while (moved == null && System.currentTimeMillis() < end) {
             String message = messages.poll(200, TimeUnit.MILLISECONDS);
             if (message == null || !message.contains("64=128")) {

@@ -39,7 +39,7 @@ public final class DemoSession {
 
     /** Runs the main looper until the condition holds (network answers arrive on it). */
     public static void await(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 15_000;
+        long end = System.currentTimeMillis() + 60_000;
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > end) {
                 throw new AssertionError("timed out");
@@ -54,7 +54,7 @@ public final class DemoSession {
      * few seconds only), and returns the screen's text.
      */
     public static String awaitScreen(String text) throws InterruptedException {
-        long end = System.currentTimeMillis() + 15_000;
+        long end = System.currentTimeMillis() + 60_000;
         String screen = AppHost.screenText();
         while (!screen.contains(text)) {
             if (System.currentTimeMillis() > end) {

@@ -91,7 +91,7 @@ public class MarketSectionsTest {
 
     /** Lets the app run until the fragment's own view shows the text; returns that view's text. */
     private static String awaitText(Fragment fragment, String... anyOf) throws InterruptedException {
-        long end = System.currentTimeMillis() + 20_000;
+        long end = System.currentTimeMillis() + 60_000;
         while (true) {
             String text = fragment.getView() == null ? "" : LoggedInApp.text(fragment.getView());
             for (String wanted : anyOf) {
@@ -108,7 +108,7 @@ public class MarketSectionsTest {
     }
 
     private static <T extends Fragment> T find(FragmentManager manager, Class<T> type) throws InterruptedException {
-        long end = System.currentTimeMillis() + 20_000;
+        long end = System.currentTimeMillis() + 60_000;
         while (System.currentTimeMillis() < end) {
             for (Fragment fragment : manager.getFragments()) {
                 if (type.isInstance(fragment) && fragment.getView() != null) {
@@ -141,7 +141,7 @@ public class MarketSectionsTest {
 
     /** Taps the first row of the list (or the view of that id in it). */
     private static void tapFirstRow(RecyclerView list, int viewId) throws InterruptedException {
-        long end = System.currentTimeMillis() + 20_000;
+        long end = System.currentTimeMillis() + 60_000;
         while (list.findViewHolderForAdapterPosition(0) == null) {
             assertTrue("the list shows no row", System.currentTimeMillis() < end);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));

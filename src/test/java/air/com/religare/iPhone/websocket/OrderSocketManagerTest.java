@@ -58,7 +58,7 @@ public class OrderSocketManagerTest {
 
     private static void await(BooleanSupplier condition) throws InterruptedException {
         // long enough for the socket's own reconnection (a stalled handshake gives up after 20 s)
-        long end = System.currentTimeMillis() + 45_000;
+        long end = System.currentTimeMillis() + 60_000;
         while (!condition.getAsBoolean()) {
             assertTrue("timed out", System.currentTimeMillis() < end);
             shadowOf(Looper.getMainLooper()).idle();

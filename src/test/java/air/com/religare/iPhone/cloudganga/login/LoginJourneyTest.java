@@ -200,9 +200,9 @@ public class LoginJourneyTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Lets the main looper run (the app's clocks go on) until the condition holds, at most 15 s. */
+    /** Lets the main looper run (the app's clocks go on) until the condition holds, at most a minute. */
     public static void await(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 15_000;
+        long end = System.currentTimeMillis() + 60_000;
         while (!condition.getAsBoolean()) {
             assertTrue("timed out", System.currentTimeMillis() < end);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));

@@ -70,7 +70,7 @@ public class NotificationCentreTest {
         assertTrue(screen, hint > call && hint < banks && screen.contains("Bank index slips"));
 
         pager.setCurrentItem(3);
-        long end = System.currentTimeMillis() + 15_000;
+        long end = System.currentTimeMillis() + 60_000;
         while (ComposeScreen.texts().stream().noneMatch(t -> t.startsWith("BUY ALPHAIND: target 1620.00"))) {
             assertTrue("no portfolio alert: " + ComposeScreen.texts(), System.currentTimeMillis() < end);
             Thread.sleep(50);

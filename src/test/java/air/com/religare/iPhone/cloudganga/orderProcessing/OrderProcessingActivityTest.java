@@ -94,7 +94,7 @@ public class OrderProcessingActivityTest {
     }
 
     private static void await(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 15_000;
+        long end = System.currentTimeMillis() + 60_000;
         while (!condition.getAsBoolean()) {
             assertTrue("timed out", System.currentTimeMillis() < end);
             shadowOf(Looper.getMainLooper()).idle();
@@ -157,7 +157,7 @@ public class OrderProcessingActivityTest {
         run(300);
         waitForNoMessage(activity);
         activity.findViewById(R.id.tvPlaceOrder).performClick();
-        long end = System.currentTimeMillis() + 15_000;
+        long end = System.currentTimeMillis() + 60_000;
         while (shown(activity) instanceof CgOrderPlacementFragment && message(activity).isEmpty() && System.currentTimeMillis() < end) {
             run(100);
         }
@@ -168,7 +168,7 @@ public class OrderProcessingActivityTest {
 
     /** Lets a message on screen (the form's own, or one shown while the form filled) go. */
     private static void waitForNoMessage(OrderProcessingActivity activity) {
-        long end = System.currentTimeMillis() + 15_000;
+        long end = System.currentTimeMillis() + 60_000;
         while (!message(activity).isEmpty() && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         }

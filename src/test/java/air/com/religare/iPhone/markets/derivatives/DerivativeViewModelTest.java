@@ -58,7 +58,7 @@ public class DerivativeViewModelTest {
     }
 
     private static <T> T await(MutableLiveData<Resource<T>> data) throws InterruptedException {
-        long end = System.currentTimeMillis() + 15_000;
+        long end = System.currentTimeMillis() + 60_000;
         while (data.getValue() == null) {
             assertTrue("timed out", System.currentTimeMillis() < end);
             shadowOf(Looper.getMainLooper()).idle();

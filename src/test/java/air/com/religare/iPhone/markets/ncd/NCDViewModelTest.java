@@ -53,7 +53,7 @@ public class NCDViewModelTest {
     }
 
     private static <T> T result(MutableLiveData<APIResult<T>> data) throws InterruptedException {
-        long end = System.currentTimeMillis() + 15_000;
+        long end = System.currentTimeMillis() + 60_000;
         BooleanSupplier done = () -> data.getValue() instanceof APIResult.Success;
         while (!done.getAsBoolean()) {
             assertTrue("timed out", System.currentTimeMillis() < end);

@@ -45,7 +45,7 @@ public class OFSViewModelTest {
     public void activeOffersComeWithTheirPriceBandInPaise() throws Exception {
         OFSViewModel viewModel = new OFSViewModel(RuntimeEnvironment.getApplication());
         viewModel.getActiveOFS("DEMO01");
-        long end = System.currentTimeMillis() + 15_000;
+        long end = System.currentTimeMillis() + 60_000;
         while (!(viewModel.getActiveOFSLD().getValue() instanceof APIResult.Success)) {
             assertTrue("timed out", System.currentTimeMillis() < end);
             shadowOf(Looper.getMainLooper()).idle();

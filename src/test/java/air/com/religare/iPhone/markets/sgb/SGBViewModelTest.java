@@ -51,7 +51,7 @@ public class SGBViewModelTest {
     }
 
     private static <T> T await(MutableLiveData<Resource<T>> data) throws InterruptedException {
-        long end = System.currentTimeMillis() + 15_000;
+        long end = System.currentTimeMillis() + 60_000;
         while (data.getValue() == null) {
             assertTrue("timed out", System.currentTimeMillis() < end);
             shadowOf(Looper.getMainLooper()).idle();

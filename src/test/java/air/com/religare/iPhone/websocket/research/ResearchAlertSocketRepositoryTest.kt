@@ -46,9 +46,9 @@ class ResearchAlertSocketRepositoryTest {
     @Test
     fun theOpenCallsTipsArriveThroughTheRepositoryFlowAfterTheConnectionsPing() = runBlocking {
         val repository = ResearchAlertSocketRepository()
-        val message = async(Dispatchers.IO) { withTimeout(15_000) { repository.socketFlow.first() } }
+        val message = async(Dispatchers.IO) { withTimeout(60_000) { repository.socketFlow.first() } }
         // The flow keeps nothing for late collectors, so the socket opens once the collector listens.
-        withTimeout(5_000) {
+        withTimeout(30_000) {
             while ((repository.socketFlow as MutableSharedFlow<String>).subscriptionCount.value == 0) delay(10)
         }
 

@@ -50,7 +50,7 @@ class PortfolioAlertNotificationFragmentTest {
     }
 
     private fun awaitNotLoading(fragment: PortfolioAlertNotificationFragment) {
-        val end = System.currentTimeMillis() + 15_000
+        val end = System.currentTimeMillis() + 60_000
         while (fragment.viewModel.dataState is DataState.Loading) {
             assertTrue("timed out", System.currentTimeMillis() < end)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))

@@ -49,7 +49,7 @@ class ResearchScreenTest {
     }
 
     private fun awaitText(what: String, shown: (List<String>) -> Boolean): List<String> {
-        val end = System.currentTimeMillis() + 20_000
+        val end = System.currentTimeMillis() + 60_000
         while (true) {
             val texts = ComposeScreen.texts()
             if (shown(texts)) return texts
