@@ -172,6 +172,8 @@ public class WatchlistScreensTest {
      * the side in steps, held for holdMillis, then up.
      */
     private void touchRow(RecyclerView list, String text, float dx, long holdMillis) throws InterruptedException {
+        // the list may be rebinding its rows (an answer or a feed tick): wait until the row shows
+        awaitShown(() -> scrollTo(list, text) != null);
         View row = list.findContainingItemView(scrollTo(list, text));
         float x = row.getLeft() + row.getWidth() / 2f;
         float y = row.getTop() + row.getHeight() / 2f;
