@@ -723,7 +723,11 @@ public final class MiddlewareServer {
                 continue;
             }
             String millis = String.valueOf(expiryMillis(scrip.expiry));
-            if (!expiry.isEmpty() && !expiry.equals(millis) && !expiry.equals(scrip.expiry)) {
+            // the app asks by the API form of the date ("31DEC2026", MarketUtils.convertInDateFormat)
+            SimpleDateFormat api = new SimpleDateFormat("ddMMMyyyy", Locale.ENGLISH);
+            api.setTimeZone(java.util.TimeZone.getTimeZone("UTC"));
+            String apiDate = api.format(new Date(expiryMillis(scrip.expiry))).toUpperCase(Locale.ROOT);
+            if (!expiry.isEmpty() && !expiry.equals(millis) && !expiry.equals(scrip.expiry) && !expiry.equalsIgnoreCase(apiDate)) {
                 continue;
             }
             chain.put(new JSONObject().put("id", scrip.key())

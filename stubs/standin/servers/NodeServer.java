@@ -68,7 +68,7 @@ public final class NodeServer {
                     .put("PN", "1")
                     .put("PD", "1")
                     .put("POI", scrip.openInterest)
-                    .put("PBA", 0)
+                    .put("PBA", FeedServer.DECIMAL_LOCATOR)
                     .put("IR", 0)
                     .put("CA", "")
                     .put("ABM", "")

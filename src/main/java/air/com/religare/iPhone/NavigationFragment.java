@@ -895,7 +895,7 @@ public class NavigationFragment extends Fragment implements View.OnClickListener
             }
             newContent = fragmentManager.findFragmentById(R.id.framelayout_main_content);
             if (!(newContent instanceof CgNetPositionWatchlistFragment)) {
-                sharedPreferencesEditor.putInt("watchlistType", 3);
+                sharedPreferencesEditor.putInt("watchlistType", 4);
                 sharedPreferencesEditor.commit();
                 MainActivity.imgHamburger.setVisibility(View.VISIBLE);
                 MainActivity.imgToolbar.setImageResource(R.drawable.religare_nav_bar_small_logo);

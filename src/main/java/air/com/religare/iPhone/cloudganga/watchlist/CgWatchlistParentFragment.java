@@ -5,6 +5,7 @@ import air.com.religare.iPhone.R;
 import air.com.religare.iPhone.cloudganga.DynamiApplication;
 import air.com.religare.iPhone.cloudganga.utils.CloudGangaUtils;
 import air.com.religare.iPhone.cloudganga.watchlist.myWatchlist.CgMyWatchlistFragment;
+import air.com.religare.iPhone.cloudganga.watchlist.netPosition.CgNetPositionWatchlistFragment;
 import air.com.religare.iPhone.cloudganga.watchlist.predefined.CgPreDefinedWatchlistFragment;
 import air.com.religare.iPhone.cloudganga.watchlist.recentlyViewedWatchlist.CgRecentlyViewedWatchlistFragment;
 import air.com.religare.iPhone.utils.CgUtils;
@@ -54,7 +55,7 @@ public class CgWatchlistParentFragment extends Fragment implements CloudGangaUti
         CgUtils.currentFragment = FragmentEnum.WATCHLIST_FRAGMENT;
 
         // Spinner positions follow the order of array_watchlist_types. The switch below maps
-        // positions 0 to 3 to child screens, so reordering the array changes which screen opens.
+        // positions 0 to 4 to child screens, so reordering the array changes which screen opens.
         List<String> watchlistTypes = Arrays.asList(getActivity().getResources().getStringArray(R.array.array_watchlist_types));
         ArrayAdapter arrayAdapter = new ArrayAdapter<String>(getActivity(), R.layout.watchlist_spinner_menu_item, watchlistTypes);
         arrayAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
@@ -64,7 +65,7 @@ public class CgWatchlistParentFragment extends Fragment implements CloudGangaUti
         ((MainActivity) getActivity()).getToolbarSpinner().setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
-                // A position past 3 replaces no child but is still saved as "watchlistType".
+                // A position past 4 replaces no child but is still saved as "watchlistType".
                 switch (i) {
                     case 0:
                         CgMyWatchlistFragment myWatchlistFragment = new CgMyWatchlistFragment();
@@ -86,6 +87,10 @@ public class CgWatchlistParentFragment extends Fragment implements CloudGangaUti
                     case 3:
                         CgRecentlyViewedWatchlistFragment watchlistFragment = CgRecentlyViewedWatchlistFragment.getInstance("FAVORITES");
                         switchContent(watchlistFragment, CgRecentlyViewedWatchlistFragment.class.getSimpleName(), false);
+                        break;
+
+                    case 4:
+                        switchContent(new CgNetPositionWatchlistFragment(), CgNetPositionWatchlistFragment.class.getSimpleName(), false);
                         break;
                 }
                 // commit() writes synchronously, so the value onResume reads back is already

@@ -8,6 +8,7 @@ import air.com.religare.iPhone.MainActivity;
 import air.com.religare.iPhone.R;
 import air.com.religare.iPhone.cloudganga.getquote.searchScript.CgSearchScripFragment;
 import air.com.religare.iPhone.cloudganga.watchlist.myWatchlist.CgMyWatchlistFragment;
+import air.com.religare.iPhone.cloudganga.watchlist.netPosition.CgNetPositionWatchlistFragment;
 import air.com.religare.iPhone.cloudganga.watchlist.predefined.CgPreDefinedWatchlistFragment;
 import air.com.religare.iPhone.cloudganga.watchlist.recentlyViewedWatchlist.CgRecentlyViewedWatchlistFragment;
 import air.com.religare.iPhone.host.AppHost;
@@ -202,6 +203,10 @@ public class WatchlistScreensTest {
         main.getToolbarSpinner().setSelection(2);
         LoggedInApp.await(() -> shown() instanceof CgRecentlyViewedWatchlistFragment && priceOf("ALPHAIND") != null);
         assertTrue(listText(), listText().contains("Recently viewed watchlists"));
+        // the net-position watchlist: the client's open positions (seeded WL-NET-POS of DEMO01) with their prices
+        main.getToolbarSpinner().setSelection(4);
+        awaitShown(() -> shown() instanceof CgNetPositionWatchlistFragment && listText().matches(
+                "(?s).*\\nALPHAIND\\|Alpha Industries Ltd\\n1,5\\d\\d\\.\\d\\d\\n.*\\nGAMMAFIN\\|Gamma Finance Ltd\\n6\\d\\d\\.\\d\\d\\n.*"));
     }
 
     @Test

@@ -171,9 +171,10 @@ public class CgNetPositionWatchlistFragment extends Fragment implements Recycler
         });
 
         // Removing first keeps countListener registered on only one reference. countReference is
-        // then rebuilt from the new selection before the listener is re-added.
+        // then rebuilt from the new selection before the listener is re-added. Before onCreateView
+        // has made the listener (a spinner selection while the view is built) there is none to add.
         if (countListener == null) {
-            countReference.addValueEventListener(countListener);
+            return;
         } else {
             CgUtils.showLog(TAG, "Removing valueEventListener now");
             countReference.removeEventListener(countListener);

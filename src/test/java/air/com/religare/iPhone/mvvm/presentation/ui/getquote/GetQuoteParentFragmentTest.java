@@ -4,8 +4,12 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import air.com.religare.iPhone.MainActivity;
+import air.com.religare.iPhone.R;
 import air.com.religare.iPhone.cloudganga.watchlist.LoggedInApp;
 import air.com.religare.iPhone.host.AppHostRunner;
+import air.com.religare.iPhone.host.ComposeScreen;
+
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
@@ -18,8 +22,8 @@ import standin.servers.StandIns;
 
 /**
  * A scrip's quote as a OneLink "GQ&segment_token" opens it after the login: GetQuoteParentFragment
- * with the scrip's name, its price from the feed, its tabs (overview, futures, option chain,
- * analysis) and the overview's market depth.
+ * with the scrip's name, its price from the feed, the overview's market depth, small chart and news, then
+ * each tab: futures, option chain with its call filter, analysis.
  */
 @RunWith(AppHostRunner.class)
 @Config(qualifiers = "w360dp-h740dp-xhdpi")
@@ -35,7 +39,7 @@ public class GetQuoteParentFragmentTest {
     }
 
     @Test
-    public void theQuoteShowsTheScripItsPriceTabsAndMarketDepth() throws Exception {
+    public void theQuoteShowsTheScripItsPriceMarketDepthChartAndEachTab() throws Exception {
         standIns = StandIns.start();
         MainActivity activity = LoggedInApp.open(standIns, "GQ&1_1001");
         LoggedInApp.run(2_000);
@@ -61,5 +65,35 @@ public class GetQuoteParentFragmentTest {
         }
         // market depth: the total bids and asks with their shares
         assertTrue(screen, screen.matches(depth));
+
+        // the small chart shows once the fetched prices reached it (a failed or empty fetch leaves it hidden)
+        View chart = quote.requireView().findViewById(R.id.charts_view);
+        LoggedInApp.await(() -> chart.getVisibility() == View.VISIBLE
+                && ((View) chart.getParent()).findViewById(R.id.progress_bar).getVisibility() == View.GONE);
+        // the company's news below it (drawn with Compose)
+        LoggedInApp.await(() -> ComposeScreen.texts().contains("Alpha Industries posts higher quarterly profit"));
+
+        // Futures: the scrip's December contract with its price from the feed
+        LoggedInApp.tap("Futures");
+        LoggedInApp.await(() -> page(quote).matches("(?s)31 Dec'26\\nPremium \\n[\\d.]+\\n1,5\\d\\d\\.\\d\\d\\n.*"));
+        // Option chain: the expiry's strike between its call and put prices; the Call filter leaves the calls
+        LoggedInApp.tap("Option Chain");
+        LoggedInApp.await(() -> page(quote).matches("(?s).*\\n4\\d\\.\\d\\d\\n\\([^)]+\\)\\n1500\\.00\\n1\\d\\.\\d\\d\\n.*"));
+        LoggedInApp.tap("Call");
+        LoggedInApp.await(() -> page(quote).contains("\nCALLS\n")
+                && page(quote).matches("(?s).*\\n4\\d\\.\\d\\d\\n\\([^)]+\\)\\n1500\\.00\\n(?!1\\d\\.\\d\\d\\n).*"));
+        // Analysis: the pivot levels from the previous session's prices (the pivot is its close)
+        LoggedInApp.tap("Analysis");
+        LoggedInApp.await(() -> page(quote).contains("1,520.77\n1,498.30\n1,475.83\n"));
+    }
+
+    /** The text of the quote's shown tab page. */
+    private static String page(Fragment quote) {
+        for (Fragment page : quote.getChildFragmentManager().getFragments()) {
+            if (page.isResumed() && page.getView() != null) {
+                return LoggedInApp.text(page.getView());
+            }
+        }
+        return "";
     }
 }
