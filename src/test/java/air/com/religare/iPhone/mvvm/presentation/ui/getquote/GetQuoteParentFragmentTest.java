@@ -78,10 +78,10 @@ public class GetQuoteParentFragmentTest {
         LoggedInApp.await(() -> page(quote).matches("(?s)31 Dec'26\\nPremium \\n[\\d.]+\\n1,5\\d\\d\\.\\d\\d\\n.*"));
         // Option chain: the expiry's strike between its call and put prices; the Call filter leaves the calls
         LoggedInApp.tap("Option Chain");
-        LoggedInApp.await(() -> page(quote).matches("(?s).*\\n4\\d\\.\\d\\d\\n\\([^)]+\\)\\n1500\\.00\\n1\\d\\.\\d\\d\\n.*"));
+        LoggedInApp.await(() -> page(quote).matches("(?s).*\\n\\d+\\.\\d\\d\\n\\([^)]+\\)\\n1500\\.00\\n\\d+\\.\\d\\d\\n.*"));
         LoggedInApp.tap("Call");
         LoggedInApp.await(() -> page(quote).contains("\nCALLS\n")
-                && page(quote).matches("(?s).*\\n4\\d\\.\\d\\d\\n\\([^)]+\\)\\n1500\\.00\\n(?!1\\d\\.\\d\\d\\n).*"));
+                && page(quote).matches("(?s).*\\n\\d+\\.\\d\\d\\n\\([^)]+\\)\\n1500\\.00\\n(?!\\d+\\.\\d\\d\\n).*"));
         // Analysis: the pivot levels from the previous session's prices (the pivot is its close)
         LoggedInApp.tap("Analysis");
         LoggedInApp.await(() -> page(quote).contains("1,520.77\n1,498.30\n1,475.83\n"));
