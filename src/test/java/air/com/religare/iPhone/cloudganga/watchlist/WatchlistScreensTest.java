@@ -319,7 +319,12 @@ public class WatchlistScreensTest {
         assertEquals("MYLIST", standIns.store().watchlist(standIns.store().user("DEMO01"), 1).name);
     }
 
+    /**
+     * A tall screen, so that every row is on it: selection mode's click listeners reach a row when
+     * it is bound again, and a row scrolled in from the cache may keep the listener it had.
+     */
     @Test
+    @Config(qualifiers = "w360dp-h1600dp-xhdpi")
     public void scripsAreDeletedOneFromItsSwipePanelAndSeveralBySelection() throws Exception {
         CgMyWatchlistFragment screen = openWatchlists(store -> {
             Store.Watchlist mylist = store.watchlist(store.user("DEMO01"), 1);
