@@ -209,6 +209,13 @@ public final class AppHost {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
     }
 
+    /** Settles that many times over (screens whose loads chain one answer after another). */
+    public static void settle(int passes) {
+        for (int i = 0; i < passes; i++) {
+            settle();
+        }
+    }
+
     /**
      * The root views of the windows on screen (activity, dialogs, sheets), bottom first: in the
      * order of their window types, as the window manager stacks them, and of their adding.

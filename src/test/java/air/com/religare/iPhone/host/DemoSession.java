@@ -15,6 +15,8 @@ import air.com.religare.iPhone.codec.Decoder;
 import android.app.Activity;
 import android.os.Looper;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.preference.PreferenceManager;
 
 import com.google.gson.Gson;
@@ -47,6 +49,22 @@ public final class DemoSession {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
         }
+    }
+
+    /** Lets the app settle until the manager holds a fragment of that type with its view, and returns it. */
+    @SuppressWarnings("unchecked")
+    public static <T extends Fragment> T awaitFragment(FragmentManager manager, Class<T> type) throws InterruptedException {
+        AtomicReference<Fragment> found = new AtomicReference<>();
+        await(() -> {
+            AppHost.settle(5);
+            for (Fragment f : manager.getFragments()) {
+                if (type.isInstance(f) && f.getView() != null) {
+                    found.set(f);
+                }
+            }
+            return found.get() != null;
+        });
+        return (T) found.get();
     }
 
     /**

@@ -20,7 +20,6 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -58,29 +57,8 @@ public class ReportsScreensTest {
         standIns.stop();
     }
 
-    private static void settle() {
-        for (int i = 0; i < 5; i++) {
-            AppHost.settle();
-        }
-    }
-
     private Fragment shown() {
         return main.getSupportFragmentManager().findFragmentById(R.id.framelayout_main_content);
-    }
-
-    @SuppressWarnings("unchecked")
-    private static <T extends Fragment> T child(FragmentManager manager, Class<T> type) throws InterruptedException {
-        AtomicReference<Fragment> found = new AtomicReference<>();
-        DemoSession.await(() -> {
-            settle();
-            for (Fragment f : manager.getFragments()) {
-                if (type.isInstance(f) && f.getView() != null) {
-                    found.set(f);
-                }
-            }
-            return found.get() != null;
-        });
-        return (T) found.get();
     }
 
     private static String text(View view) {
@@ -99,24 +77,24 @@ public class ReportsScreensTest {
     @Test
     public void eachReportOfTheMenuOpensForTheFinancialYear() throws Exception {
         main.findViewById(R.id.ll_report_layout).performClick();
-        settle();
-        OtherReportsFragment reports = child(shown().getChildFragmentManager(), OtherReportsFragment.class);
+        AppHost.settle(5);
+        OtherReportsFragment reports = DemoSession.awaitFragment(shown().getChildFragmentManager(), OtherReportsFragment.class);
         String year = CgUtils.getCurrentFinancialYear();
         List<String> wrong = new ArrayList<>();
         int count = -1;
         for (int i = 0; count < 0 || i < count; i++) {
-            OtherReportsBottomSheetFragment menu = child(reports.getChildFragmentManager(), OtherReportsBottomSheetFragment.class);
+            OtherReportsBottomSheetFragment menu = DemoSession.awaitFragment(reports.getChildFragmentManager(), OtherReportsBottomSheetFragment.class);
             ChipGroup chips = menu.requireView().findViewById(R.id.cg_categories);
             count = chips.getChildCount();
             String name = ((TextView) chips.getChildAt(i)).getText().toString();
             chips.getChildAt(i).performClick();
             assertTrue(name, ((android.widget.Checkable) chips.getChildAt(i)).isChecked());
             menu.requireView().findViewById(R.id.btApply).performClick();
-            settle();
+            AppHost.settle(5);
             View progress = reports.requireView().findViewById(R.id.progress_bar_other_report);
             try {
                 DemoSession.await(() -> {
-                    settle();
+                    AppHost.settle(5);
                     return progress.getVisibility() != View.VISIBLE;
                 });
             } catch (AssertionError e) {
@@ -128,7 +106,7 @@ public class ReportsScreensTest {
                 wrong.add(name + ": shows " + shownName + " for " + period);
             }
             reports.requireView().findViewById(R.id.ivFilter).performClick();
-            settle();
+            AppHost.settle(5);
         }
         assertEquals(14, count);
         assertTrue(String.join("\n", wrong), wrong.isEmpty());
@@ -137,9 +115,9 @@ public class ReportsScreensTest {
     @Test
     public void theHoldingsOfferedForPledgeAndThePledgeStatusAreShown() throws Exception {
         main.findViewById(R.id.relative_margin_pledge).performClick();
-        settle();
+        AppHost.settle(5);
         Fragment parent = shown();
-        CreateMarginPledgeFragment create = child(parent.getChildFragmentManager(), CreateMarginPledgeFragment.class);
+        CreateMarginPledgeFragment create = DemoSession.awaitFragment(parent.getChildFragmentManager(), CreateMarginPledgeFragment.class);
         // the demat account of the profile is offered, and its free holdings with their value
         assertEquals(1, ((Spinner) create.requireView().findViewById(R.id.spinner_nop_holdings)).getAdapter().getCount());
         RecyclerView offered = create.requireView().findViewById(R.id.rvMarginPledge);
@@ -150,11 +128,11 @@ public class ReportsScreensTest {
 
         TabLayout tabs = parent.requireView().findViewById(R.id.margin_pledge_tab);
         tabs.getTabAt(1).select();
-        settle();
-        MarginPledgeStatusFragment status = child(parent.getChildFragmentManager(), MarginPledgeStatusFragment.class);
+        AppHost.settle(5);
+        MarginPledgeStatusFragment status = DemoSession.awaitFragment(parent.getChildFragmentManager(), MarginPledgeStatusFragment.class);
         View progress = status.requireView().findViewById(R.id.progressBar);
         DemoSession.await(() -> {
-            settle();
+            AppHost.settle(5);
             return progress.getVisibility() != View.VISIBLE;
         });
         assertTrue(AppHost.screenText(), status.requireView().findViewById(R.id.text_no_data).isShown()
@@ -165,14 +143,14 @@ public class ReportsScreensTest {
     @Test
     public void aPledgePlacedOnTheScreenGoesToTheDepositoryAndShowsInTheStatusTab() throws Exception {
         main.findViewById(R.id.relative_margin_pledge).performClick();
-        settle();
-        CreateMarginPledgeFragment create = child(shown().getChildFragmentManager(), CreateMarginPledgeFragment.class);
+        AppHost.settle(5);
+        CreateMarginPledgeFragment create = DemoSession.awaitFragment(shown().getChildFragmentManager(), CreateMarginPledgeFragment.class);
         RecyclerView offered = create.requireView().findViewById(R.id.rvMarginPledge);
         DemoSession.await(() -> offered.getAdapter() != null && offered.getAdapter().getItemCount() == 2);
         // tick the first holding offered (40 ALPHAIND or 100 GAMMAFIN free) and enter 10 to pledge
         AtomicReference<View> first = new AtomicReference<>();
         DemoSession.await(() -> {
-            settle();
+            AppHost.settle(5);
             RecyclerView.ViewHolder holder = offered.findViewHolderForAdapterPosition(0);
             first.set(holder == null ? null : holder.itemView);
             return first.get() != null && first.get().findViewById(R.id.cbPledge) != null;
@@ -182,22 +160,22 @@ public class ReportsScreensTest {
         quantity.setText("10");
         quantity.onEditorAction(EditorInfo.IME_ACTION_DONE);
         create.requireView().findViewById(R.id.layout_place_pledge_request).performClick();
-        settle();
+        AppHost.settle(5);
         create.requireView().findViewById(R.id.tvPlacePledgeConfirm).performClick();
         DemoSession.await(() -> {
-            settle();
+            AppHost.settle(5);
             return shown() instanceof PledgeWebViewFragment;
         });
 
         // back from the depository's page, the status tab lists the request
         main.getSupportFragmentManager().popBackStackImmediate();
-        settle();
+        AppHost.settle(5);
         Fragment parent = shown();
         ((TabLayout) parent.requireView().findViewById(R.id.margin_pledge_tab)).getTabAt(1).select();
-        MarginPledgeStatusFragment status = child(parent.getChildFragmentManager(), MarginPledgeStatusFragment.class);
+        MarginPledgeStatusFragment status = DemoSession.awaitFragment(parent.getChildFragmentManager(), MarginPledgeStatusFragment.class);
         RecyclerView requests = status.requireView().findViewById(R.id.rvOnlinePledgeStatus);
         DemoSession.await(() -> {
-            settle();
+            AppHost.settle(5);
             return requests.isShown() && requests.getChildCount() == 1;
         });
         String row = text(requests.getChildAt(0));

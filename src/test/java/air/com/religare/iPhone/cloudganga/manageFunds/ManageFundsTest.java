@@ -62,18 +62,12 @@ public class ManageFundsTest {
         standIns = StandIns.start();
         main = DemoSession.logInAndOpenMain(standIns);
         main.findViewById(R.id.ll_manage_funds).performClick();
-        settle();
+        AppHost.settle(5);
     }
 
     @After
     public void stop() {
         standIns.stop();
-    }
-
-    private static void settle() {
-        for (int i = 0; i < 5; i++) {
-            AppHost.settle();
-        }
     }
 
     private Fragment shown() {
@@ -108,15 +102,15 @@ public class ManageFundsTest {
 
     private UpiPayUFragment openUpi() {
         tabList(0).findViewHolderForAdapterPosition(1).itemView.performClick();
-        settle();
+        AppHost.settle(5);
         return (UpiPayUFragment) shown();
     }
 
     private CgWithdrawMoneyFragment openWithdrawal() throws InterruptedException {
         byText(shown().requireView(), main.getResources().getStringArray(R.array.manage_funds_tab_titles)[1]).performClick();
-        settle();
+        AppHost.settle(5);
         tabList(1).findViewHolderForAdapterPosition(1).itemView.performClick();
-        settle();
+        AppHost.settle(5);
         CgWithdrawMoneyFragment form = (CgWithdrawMoneyFragment) shown();
         DemoSession.await(() -> form.getGroupProgress().getVisibility() == View.VISIBLE);
         return form;
@@ -170,14 +164,14 @@ public class ManageFundsTest {
                 ((TextView) status.findViewById(R.id.tvFReason)).getText().toString());
 
         status.findViewById(R.id.tryAgain).performClick();
-        settle();
+        AppHost.settle(5);
         assertTrue(shown() instanceof CgManageFundsFragment);
     }
 
     @Test
     public void netBankingPostsTheClientsPaymentFormAndTheGatewayAnswersUnpaid() throws Exception {
         tabList(0).findViewHolderForAdapterPosition(2).itemView.performClick();
-        settle();
+        AppHost.settle(5);
         assertTrue(shown() instanceof PaymentBoxWebViewFragment);
         WebView page = shown().requireView().findViewById(R.id.webview_funds_transfer);
         String form = org.robolectric.Shadows.shadowOf(page).getLastLoadData().data;
@@ -221,7 +215,7 @@ public class ManageFundsTest {
 
         form.getEditTextAmount().setText("1000");
         form.getTextSubmit().performClick();
-        settle();
+        AppHost.settle(5);
         Dialog confirm = ShadowDialog.getLatestDialog();
         assertNotNull(confirm);
         assertEquals("1,000.00", ((TextView) confirm.findViewById(R.id.text_withdrawn_amt)).getText().toString());

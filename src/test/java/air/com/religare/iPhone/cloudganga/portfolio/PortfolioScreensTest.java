@@ -29,7 +29,6 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
 import androidx.preference.PreferenceManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -70,33 +69,13 @@ public class PortfolioScreensTest {
         System.clearProperty("standin.tickMillis");
     }
 
-    private static void settle() {
-        for (int i = 0; i < 5; i++) {
-            AppHost.settle();
-        }
-    }
-
     private Fragment shown() {
         return main.getSupportFragmentManager().findFragmentById(R.id.framelayout_main_content);
     }
 
     private void open(int drawerItem) {
         main.findViewById(drawerItem).performClick();
-        settle();
-    }
-
-    @SuppressWarnings("unchecked")
-    private static <T extends Fragment> T child(FragmentManager manager, Class<T> type) throws InterruptedException {
-        AtomicReference<Fragment> found = new AtomicReference<>();
-        DemoSession.await(() -> {
-            for (Fragment f : manager.getFragments()) {
-                if (type.isInstance(f) && f.getView() != null) {
-                    found.set(f);
-                }
-            }
-            return found.get() != null;
-        });
-        return (T) found.get();
+        AppHost.settle(5);
     }
 
     private static String text(View view) {
@@ -115,7 +94,7 @@ public class PortfolioScreensTest {
     private static View row(RecyclerView list, int position) throws InterruptedException {
         list.scrollToPosition(position);
         DemoSession.await(() -> {
-            settle();
+            AppHost.settle(5);
             return list.findViewHolderForAdapterPosition(position) != null;
         });
         return list.findViewHolderForAdapterPosition(position).itemView;
@@ -153,24 +132,24 @@ public class PortfolioScreensTest {
         open(R.id.relative_stock_view);
         TradingFragment trading = (TradingFragment) shown();
         assertEquals(TradingFragment.STOCK_VIEW, trading.customViewPager.getCurrentItem());
-        HoldingFragment holdings = child(trading.getChildFragmentManager(), HoldingFragment.class);
+        HoldingFragment holdings = DemoSession.awaitFragment(trading.getChildFragmentManager(), HoldingFragment.class);
         RecyclerView list = holdings.requireView().findViewById(R.id.stock_recycler_view);
         DemoSession.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
         String first = text(row(list, 0));
         assertTrue(first, first.contains("ALPHAIND") && first.contains("1,520.40"));
 
         holdings.requireView().findViewById(R.id.imgbtn_holdings_sort).performClick();
-        settle();
+        AppHost.settle(5);
         Fragment sort = holdings.getChildFragmentManager().findFragmentByTag("HoldingSortingBottomSheet");
         sort.requireView().findViewById(R.id.toggle_btn_alphabetical_down).performClick();
         sort.requireView().findViewById(R.id.btn_holding_sort_ok).performClick();
-        settle();
+        AppHost.settle(5);
         first = text(row(list, 0));
         assertTrue(first, first.contains("GAMMAFIN") && first.contains("689.00"));
 
         row(list, 0).performClick();
         DemoSession.await(() -> holdings.getChildFragmentManager().findFragmentByTag("HoldingBottomSheet") != null);
-        settle();
+        AppHost.settle(5);
         Fragment details = holdings.getChildFragmentManager().findFragmentByTag("HoldingBottomSheet");
         details.requireView().findViewById(R.id.layout_holding_square_off).performClick();
         Intent sell = shadowOf(main).getNextStartedActivityForResult().intent;
@@ -178,7 +157,7 @@ public class PortfolioScreensTest {
         assertEquals(2, sell.getIntExtra(CgUtils.IS_ORDER_BUY, 0));
         assertEquals(100, sell.getIntExtra(CgUtils.SQUARE_OFF_QUANTITY, 0));
         OrderProcessingActivity form = Robolectric.buildActivity(OrderProcessingActivity.class, sell).setup().get();
-        settle();
+        AppHost.settle(5);
         assertTrue(AppHost.screenText(), AppHost.screenText().contains("GAMMAFIN"));
     }
 
@@ -187,7 +166,7 @@ public class PortfolioScreensTest {
         buyIntraday(20);
         open(R.id.relative_net_position);
         TradingFragment trading = (TradingFragment) shown();
-        PositionsFragment positions = child(trading.getChildFragmentManager(), PositionsFragment.class);
+        PositionsFragment positions = DemoSession.awaitFragment(trading.getChildFragmentManager(), PositionsFragment.class);
         RecyclerView list = positions.requireView().findViewById(R.id.recycler_view_position);
         DemoSession.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
         String position = text(row(list, 0));
@@ -195,13 +174,13 @@ public class PortfolioScreensTest {
 
         // convert: more than the position's quantity is refused, half of it is converted
         row(list, 0).performClick();
-        settle();
+        AppHost.settle(5);
         row(list, 1).findViewById(R.id.textview_convert).performClick();
-        settle();
+        AppHost.settle(5);
         EditText quantity = positions.getAlertConvertDialog().findViewById(R.id.ed_tx_qty);
         quantity.setText("21");
         positions.getAlertConvertDialog().findViewById(R.id.btn_verify).performClick();
-        settle();
+        AppHost.settle(5);
         assertTrue(AppHost.screenText(), AppHost.screenText().contains(main.getString(R.string.convert_greater_qty)));
         ShadowDialog.getLatestDialog().dismiss();
         quantity.setText("10");
@@ -210,7 +189,7 @@ public class PortfolioScreensTest {
 
         // square off every open position: the opposite market orders go to the exchange
         positions.requireView().findViewById(R.id.tv_square_off).performClick();
-        settle();
+        AppHost.settle(5);
         PositionSquareOffFragment square = (PositionSquareOffFragment) shown();
         CheckBox all = square.requireView().findViewById(R.id.chkSelectAll);
         DemoSession.await(() -> all.isEnabled());
@@ -218,7 +197,7 @@ public class PortfolioScreensTest {
             all.performClick();
         }
         square.requireView().findViewById(R.id.btn_square_order_proceed).performClick();
-        settle();
+        AppHost.settle(5);
         Fragment sheet = square.getChildFragmentManager().findFragmentByTag("PositionSquareBottomSheetFragment");
         assertNotNull(sheet);
         sheet.requireView().findViewById(R.id.btn_square_order).performClick();

@@ -48,12 +48,6 @@ public class EdisScreenTest {
         standIns.stop();
     }
 
-    private static void settle() {
-        for (int i = 0; i < 5; i++) {
-            AppHost.settle();
-        }
-    }
-
     private Fragment shown() {
         return main.getSupportFragmentManager().findFragmentById(R.id.framelayout_main_content);
     }
@@ -62,24 +56,24 @@ public class EdisScreenTest {
     public void aNonPoaClientBlocksSharesForSaleFromTheEdisTab() throws Exception {
         // the client status says no power of attorney: the drawer offers eDIS instead of margin pledge
         DemoSession.await(() -> {
-            settle();
+            AppHost.settle(5);
             return "N".equals(CgConstants.CMC_IS_POA);
         });
         ((DrawerLayout) main.findViewById(R.id.drawer_layout)).openDrawer(GravityCompat.START, false);
         View edis = main.findViewById(R.id.relative_non_poa_holding_2);
         DemoSession.await(() -> {
-            settle();
+            AppHost.settle(5);
             return edis.getVisibility() == View.VISIBLE;
         });
         assertEquals(View.GONE, main.findViewById(R.id.relative_margin_pledge).getVisibility());
         edis.performClick();
-        settle();
+        AppHost.settle(5);
         TradingFragment trading = (TradingFragment) shown();
         assertEquals(TradingFragment.HOLDING_NON_POA, trading.customViewPager.getCurrentItem());
 
         AtomicReference<NonPOAHoldingFragment> found = new AtomicReference<>();
         DemoSession.await(() -> {
-            settle();
+            AppHost.settle(5);
             for (Fragment f : trading.getChildFragmentManager().getFragments()) {
                 if (f instanceof NonPOAHoldingFragment && f.getView() != null) {
                     found.set((NonPOAHoldingFragment) f);
@@ -91,16 +85,16 @@ public class EdisScreenTest {
         RecyclerView holdings = screen.findViewById(R.id.nop_recycler_view);
         // 20 BETAPOWER in the demat account, all of it ticked to block
         DemoSession.await(() -> {
-            settle();
+            AppHost.settle(5);
             return holdings.getChildCount() == 1;
         });
         holdings.getChildAt(0).findViewById(R.id.cbBlockHolding).performClick();
-        settle();
+        AppHost.settle(5);
         screen.findViewById(R.id.layoutBlockAllHoldings).performClick();
-        settle();
+        AppHost.settle(5);
         screen.findViewById(R.id.tvConfirm).performClick();
         DemoSession.await(() -> {
-            settle();
+            AppHost.settle(5);
             return shown() instanceof NonPOAWebViewFragment;
         });
         // the depository request the stand-in accepted, which the eDIS web view posts
