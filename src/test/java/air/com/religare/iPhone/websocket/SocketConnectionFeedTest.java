@@ -135,12 +135,12 @@ public class SocketConnectionFeedTest {
 
     @Test
     public void subscriptionsAreSentAgainWhenTheFeedReconnects() throws Exception {
-        String[] indices = {"1-9001"};
+        String[] indices = {"1-26000"};
         feed.subscribeTouchLineFeed(indices, WSConstants.WS_REQUEST_TYPE.SubscribeTouchLine,
                 WSConstants.WS_SCREEN_CODES.MY_WATCHLIST);
         await(() -> latest("209") != null);
         CgIndices index = WSConstants.parseIndexData(latest("209"));
-        assertEquals("1-9001", index.KEY);
+        assertEquals("1-26000", index.KEY);
 
         feed.disconnect();
         // DISCONNECTED may be dropped with the queued status messages when the close is quick

@@ -88,7 +88,7 @@ public class CgFirebaseIndexArrayTest {
         idle();
 
         // DEFAULT lists the indices by TS: DEMO 30, DEMO 50, DEMO BANK
-        assertEquals(Arrays.asList("9003", "9001", "9002"), keys(indices.getDataRefDataSnapshot()));
+        assertEquals(Arrays.asList("19000", "26000", "26009"), keys(indices.getDataRefDataSnapshot()));
         assertEquals("DEMO BANK", indices.get(2).IN);
         assertEquals(47120.0f, indices.get(2).LTP, 0f);
         assertEquals(1, events.dataChanged);
@@ -96,11 +96,11 @@ public class CgFirebaseIndexArrayTest {
         Map<String, Object> tick = new HashMap<>();
         tick.put("LTP", 47200.5);
         tick.put("CV", -130.0);
-        root.child("CG-INDICES").child("FEED").child("9002").updateChildren(tick);
+        root.child("CG-INDICES").child("FEED").child("26009").updateChildren(tick);
         assertEquals(47120.0f, indices.get(2).LTP, 0f);
         idle();
 
-        assertEquals("CHANGED 9002 2", events.changes.get(events.changes.size() - 1));
+        assertEquals("CHANGED 26009 2", events.changes.get(events.changes.size() - 1));
         assertEquals(47200.5f, indices.get(2).LTP, 0f);
         assertEquals(-130.0f, indices.get(2).CV, 0f);
 

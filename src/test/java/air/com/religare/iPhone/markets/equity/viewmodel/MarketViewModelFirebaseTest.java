@@ -57,7 +57,7 @@ public class MarketViewModelFirebaseTest {
             for (CgIndices item : nse.data) {
                 keys.add(item.KEY + " " + item.IN);
             }
-            assertEquals("[9001 DEMO 50, 9002 DEMO BANK]", keys.toString());
+            assertEquals("[26000 DEMO 50, 26009 DEMO BANK]", keys.toString());
 
             viewModel.getEquityIndexList("7");
             idle();
@@ -76,9 +76,9 @@ public class MarketViewModelFirebaseTest {
         Resource<List<ExchangeCategory>> nse = viewModel.getMoverCategoryList().getValue();
         assertEquals(Status.SUCCESS, nse.status);
         assertEquals(2, nse.data.size());
-        assertEquals("9001", nse.data.get(0).KEY);
+        assertEquals("26000", nse.data.get(0).KEY);
         assertEquals("DEMO 50", nse.data.get(0).IN);
-        assertEquals("9002", nse.data.get(1).KEY);
+        assertEquals("26009", nse.data.get(1).KEY);
 
         viewModel.getExchCategory("MCX");
         idle();
@@ -95,7 +95,7 @@ public class MarketViewModelFirebaseTest {
         for (CgUserIndices item : indices.data) {
             tokens.add(item.TN + " " + item.IN);
         }
-        assertEquals("[9003 DEMO 30, 9001 DEMO 50, 9002 DEMO BANK]", tokens.toString());
+        assertEquals("[19000 DEMO 30, 26000 DEMO 50, 26009 DEMO BANK]", tokens.toString());
 
         viewModel.getUserSpecificIndices("NOBODY");
         idle();
