@@ -220,7 +220,8 @@ public final class McgTradingServer {
 
     /**
      * "allowed|message|SL limit low|high|SL trigger low|high|profit low|high|price low|high" for a
-     * bracket order at the price of tag 14 (the scrip's price when 0), on the side of tag 11.
+     * bracket order at the price of tag 14 (the scrip's price when 0), on the side of tag 11; the
+     * message is the refusal, empty when allowed (the app shows any message as the error).
      */
     Object bracketRange(HttpFront.Call call) {
         java.util.Map<String, String> tags = McgDataServer.command(call).tags;
@@ -245,7 +246,7 @@ public final class McgTradingServer {
             double slHigh = buy ? scrip.onTick(price - near) : scrip.onTick(price + far);
             double profitLow = buy ? scrip.onTick(price + near) : scrip.onTick(price - far * 4);
             double profitHigh = buy ? scrip.onTick(price + far * 4) : scrip.onTick(price - near);
-            return "1|Bracket order allowed|" + m(slLow) + "|" + m(slHigh) + "|" + m(slLow) + "|" + m(slHigh) + "|"
+            return "1||" + m(slLow) + "|" + m(slHigh) + "|" + m(slLow) + "|" + m(slHigh) + "|"
                     + m(profitLow) + "|" + m(profitHigh) + "|" + m(scrip.lowerCircuit()) + "|" + m(scrip.upperCircuit());
         }
     }

@@ -324,7 +324,7 @@ public final class MiddlewareServer {
 
     static JSONObject orderJson(Store store, Store.Order order) throws Exception {
         Store.Scrip scrip = store.scrip(order.scrip);
-        return new JSONObject()
+        JSONObject json = new JSONObject()
                 .put("order_id", order.id)
                 .put("exchange", scrip.exchange())
                 .put("scrip_token", scrip.token)
@@ -356,6 +356,26 @@ public final class MiddlewareServer {
                 .put("is_amo_order", order.amo)
                 .put("gateway_order_id", order.id)
                 .put("order_identifier", order.identifier);
+        if (!order.parentId.isEmpty()) {
+            json.put("bracket_details", bracketDetails(store, order));
+        }
+        return json;
+    }
+
+    /** A bracket order's exit leg: its bracket, which leg it is, and the prices of both legs. */
+    static JSONObject bracketDetails(Store store, Store.Order leg) throws Exception {
+        Store.Order bracket = store.order(store.user(leg.userId), leg.parentId);
+        JSONObject details = new JSONObject().put("parent_order_id", leg.parentId).put("leg_indicator", String.valueOf(leg.leg))
+                .put("stoploss_jump_price", Store.money(0)).put("ltp_jump_price", Store.money(0)).put("bo_order_id", leg.parentId)
+                .put("bo_order_status", bracket == null ? "" : bracket.status).put("bo_modify_flag", leg.isOpen() ? "Y" : "N");
+        for (Store.Order order : store.user(leg.userId).orders) {
+            if (leg.parentId.equals(order.parentId) && order.leg == 10) {
+                details.put("stoploss_price", Store.money(order.price)).put("stoploss_trigger_price", Store.money(order.triggerPrice));
+            } else if (leg.parentId.equals(order.parentId) && order.leg == 11) {
+                details.put("profit_price", Store.money(order.price));
+            }
+        }
+        return details;
     }
 
     Object orderBook(HttpFront.Call call) throws Exception {

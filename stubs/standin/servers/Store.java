@@ -206,6 +206,9 @@ public final class Store {
         public long updated;
         public boolean triggered;
         public String identifier = "";
+        /** A bracket order's exit leg: the bracket order's id, and 10 (stop-loss) or 11 (profit). */
+        public String parentId = "";
+        public int leg;
         public final List<String> history = new ArrayList<>();
 
         public int pendingQuantity() {
@@ -838,7 +841,8 @@ public final class Store {
                 }
             }
             for (User user : users.values()) {
-                for (Order order : user.orders) {
+                // a copy: a bracket order's fill adds its legs
+                for (Order order : new ArrayList<>(user.orders)) {
                     if (order.isOpen() && !order.amo) {
                         Trade trade = match(user, order);
                         if (trade != null) {
@@ -1236,7 +1240,48 @@ public final class Store {
         order.updated = now;
         order.history.add("EXECUTED");
         settle(user, scrip, trade);
+        if ("BRACKET".equals(order.product) && order.parentId.isEmpty()) {
+            addLegs(user, scrip, order);
+        }
+        for (Order other : user.orders) {
+            // one leg filled: the bracket's other leg is cancelled
+            if (!order.parentId.isEmpty() && other != order && order.parentId.equals(other.parentId) && other.isOpen()) {
+                other.status = "CANCELLED";
+                other.updated = now;
+                other.history.add("CANCELLED");
+            }
+        }
         return trade;
+    }
+
+    /**
+     * A filled bracket order's two exit legs on the other side, for its quantity: the stop-loss leg
+     * (10) 5% against the fill price and the profit leg (11) 5% for it, within the circuit limits.
+     */
+    private void addLegs(User user, Scrip scrip, Order bracket) {
+        double far = scrip.onTick(bracket.averagePrice * 0.05);
+        for (int leg = 10; leg <= 11; leg++) {
+            boolean stopLoss = leg == 10;
+            Order order = new Order();
+            order.id = String.format(Locale.ROOT, "%s%07d", new SimpleDateFormat("yyMMdd", Locale.ROOT).format(new Date(bracket.updated)), next());
+            order.userId = user.id;
+            order.scrip = bracket.scrip;
+            order.side = bracket.isBuy() ? "SELL" : "BUY";
+            order.product = bracket.product;
+            order.type = stopLoss ? "SL" : "RL";
+            order.quantity = bracket.quantity;
+            double price = bracket.averagePrice + (bracket.isBuy() == stopLoss ? -far : far);
+            order.price = Math.max(scrip.lowerCircuit(), Math.min(scrip.upperCircuit(), price));
+            order.triggerPrice = stopLoss ? order.price : 0;
+            order.created = bracket.updated;
+            order.updated = bracket.updated;
+            order.exchangeOrderNo = String.format(Locale.ROOT, "1100000%09d", next());
+            order.parentId = bracket.id;
+            order.leg = leg;
+            order.status = "PENDING";
+            order.history.add("PENDING");
+            user.orders.add(order);
+        }
     }
 
     /** A fill moves cash and, for delivery, the shares (bought shares arrive as T1 quantity). */

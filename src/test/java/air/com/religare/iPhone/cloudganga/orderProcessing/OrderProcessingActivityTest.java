@@ -8,12 +8,6 @@ import air.com.religare.iPhone.R;
 import air.com.religare.iPhone.host.DemoSession;
 import air.com.religare.iPhone.cloudganga.login.model.LoginResponseData;
 import air.com.religare.iPhone.cloudganga.placeOrder.CgOrderPlacementFragment;
-import air.com.religare.iPhone.cloudganga.placeOrder.CgPlaceOrder;
-import air.com.religare.iPhone.cloudganga.placeOrder.PlaceOrderModel;
-import air.com.religare.iPhone.cloudganga.placeOrder.ScripInfo;
-import air.com.religare.iPhone.cloudganga.reports.order.CgOrder;
-import air.com.religare.iPhone.cloudganga.webvolley.CgWebRequestGenerator;
-import air.com.religare.iPhone.cloudganga.webvolley.VolleyRequestQueue;
 import air.com.religare.iPhone.codec.Decoder;
 import air.com.religare.iPhone.host.AppHost;
 import air.com.religare.iPhone.host.AppHostRunner;
@@ -32,16 +26,13 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.preference.PreferenceManager;
 
-import com.android.volley.Request;
 
 import java.time.Duration;
 import java.util.Locale;
 import java.util.SimpleTimeZone;
 import java.util.TimeZone;
-import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
-import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -58,9 +49,8 @@ import standin.servers.Store;
  * Orders as the user places them: OrderProcessingActivity started as a watchlist row's buy
  * starts it, its order form (CgOrderPlacementFragment) filled and checked, the confirmation
  * (CgOrderConfirmationFragmentNew) confirmed, and the order sent to the stand-in exchange, whose
- * answer and order updates the status sheet shows; and a bracket order's profit leg edited
- * (CgProfitOrderEditFragment) as the order book opens it, with the logged-in session of the demo
- * user.
+ * answer and order updates the status sheet shows, with the logged-in session of the demo user
+ * (a bracket order's leg edit, which the order book opens, is in OrderAndTradeBookScreenTest).
  */
 @RunWith(AppHostRunner.class)
 @Config(qualifiers = "w360dp-h740dp-xhdpi")
@@ -109,12 +99,6 @@ public class OrderProcessingActivityTest {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
         }
-    }
-
-    private String send(Request<?> request, AtomicReference<String> answer) throws InterruptedException {
-        VolleyRequestQueue.getInstance(app).addToRequestQueue(request);
-        await(() -> answer.get() != null);
-        return answer.get();
     }
 
     private String logIn() throws InterruptedException {
@@ -312,69 +296,5 @@ public class OrderProcessingActivityTest {
         } finally {
             TimeZone.setDefault(zone);
         }
-    }
-
-    @Test
-    public void aBracketOrdersProfitLegIsEditedWithinItsRangeAndSentAsAModify() throws Exception {
-        Store.Scrip scrip = standIns.store().scrip("1-1001");
-        float low = (float) scrip.lowerCircuit();
-        PlaceOrderModel bracket = new PlaceOrderModel();
-        bracket.setScrip_info(new ScripInfo("NSE_EQ", 1001, "ALPHAIND", "EQ", "", 0f, ""));
-        bracket.setTransaction_type("BUY");
-        bracket.setProduct_type("BRACKET");
-        bracket.setOrder_type("RL");
-        bracket.setQuantity(2);
-        bracket.setPrice(low);
-        bracket.setValidity("DAY");
-        AtomicReference<String> placed = new AtomicReference<>();
-        String orderId = new JSONObject(send(CgWebRequestGenerator.getRestOrderEntryRequest(bracket, accessToken, USER,
-                response -> placed.set(String.valueOf(response)), error -> placed.set("error " + error)), placed))
-                .getJSONObject("mcg_data").getJSONObject("data").getString("orderId");
-
-        // the order book's profit leg row, and the profit price range of the bracket order range call
-        CgOrder leg = new CgOrder();
-        leg.SID = 1;
-        leg.TN = 1001;
-        leg.SY = "ALPHAIND";
-        leg.SE = "EQ";
-        leg.DE = "Alpha Industries Ltd";
-        leg.BS = 1;
-        leg.QTY = 2;
-        leg.OP = low;
-        leg.M_OP = low;
-        leg.POP = low + 50f;
-        leg.PT = 5;
-        leg.DL = 100;
-        leg.PRT = "B";
-        leg.OT = 1;
-        leg.VAL = "1";
-        leg.CON = orderId;
-        leg.LO_ID = 11;
-        CgPlaceOrder range = new CgPlaceOrder();
-        range.P_PL = low + 10f;
-        range.P_PH = low + 200f;
-        Intent intent = new Intent(app, OrderProcessingActivity.class);
-        intent.putExtra("LEG_EDIT_FROM_ORDER_BOOK", leg.LO_ID);
-        intent.putExtra("CG_ORD_PARCELABLE", leg);
-        intent.putExtra("CG_PLACE_ORDER_PARCELABLE", range);
-        OrderProcessingActivity activity = Robolectric.buildActivity(OrderProcessingActivity.class, intent).setup().get();
-        run(500);
-        assertTrue(shown(activity) instanceof CgProfitOrderEditFragment);
-
-        type(activity, R.id.edit_profit_order_price, String.format(Locale.ROOT, "%.2f", low + 300f));
-        activity.findViewById(R.id.btn_ok).performClick();
-        run(300);
-        assertTrue(AppHost.screenText().contains("Profit order price is not in the allowed range"));
-        assertTrue(shown(activity) instanceof CgProfitOrderEditFragment);
-
-        type(activity, R.id.edit_profit_order_price, String.format(Locale.ROOT, "%.2f", low + 60f));
-        activity.findViewById(R.id.btn_ok).performClick();
-        run(500);
-        assertTrue(shown(activity) instanceof CgOrderConfirmationFragmentNew);
-        activity.findViewById(R.id.btn_confirm_order).performClick();
-        await(() -> AppHost.screenText().contains("Order modified successfully."));
-        Store.Order order = standIns.store().order(standIns.store().user(USER), orderId);
-        assertEquals(2, order.quantity);
-        assertTrue(order.history.contains("MODIFIED"));
     }
 }

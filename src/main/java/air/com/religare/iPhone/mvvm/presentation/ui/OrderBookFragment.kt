@@ -2,11 +2,18 @@ package air.com.religare.iPhone.mvvm.presentation.ui
 
 import air.com.religare.iPhone.MainActivity
 import air.com.religare.iPhone.R
+import air.com.religare.iPhone.cloudganga.decodeUtils.DecodeComputeBracketOrderRangeResponse
+import air.com.religare.iPhone.cloudganga.getquote.CgScripDetail
 import air.com.religare.iPhone.cloudganga.getquote.searchScript.CgSearchScripFragment
 import air.com.religare.iPhone.cloudganga.market.prelogin.CgScrip
+import air.com.religare.iPhone.cloudganga.orderProcessing.OrderProcessingActivity
+import air.com.religare.iPhone.cloudganga.placeOrder.CgPlaceOrder
 import air.com.religare.iPhone.cloudganga.reports.order.CgOrder
 import air.com.religare.iPhone.cloudganga.reports.order.CgOrderBookAdapter
 import air.com.religare.iPhone.cloudganga.reports.order.CgOrderEditCallBack
+import air.com.religare.iPhone.cloudganga.utils.FirebaseUtils
+import air.com.religare.iPhone.cloudganga.webvolley.CgWebRequestGenerator
+import air.com.religare.iPhone.cloudganga.webvolley.VolleyRequestQueue
 import air.com.religare.iPhone.codec.Decoder
 import air.com.religare.iPhone.databinding.OrderBookDataBinding
 import air.com.religare.iPhone.interfaces.GtdOrderBookListener
@@ -23,10 +30,12 @@ import air.com.religare.iPhone.websocket.SocketConnection
 import air.com.religare.iPhone.websocket.WSConstants
 import air.com.religare.iPhone.websocket.adapter.GttOrderBookAdapter
 
+import android.content.Intent
 import android.content.SharedPreferences
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
+import android.text.TextUtils
 import android.view.View
 import android.widget.Button
 import android.widget.CompoundButton
@@ -39,7 +48,11 @@ import androidx.preference.PreferenceManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
+import com.android.volley.Response
 import com.google.android.material.chip.Chip
+import com.google.firebase.database.DataSnapshot
+import com.google.firebase.database.DatabaseError
+import com.google.firebase.database.ValueEventListener
 import com.h6ah4i.android.widget.advrecyclerview.expandable.RecyclerViewExpandableItemManager
 
 import dagger.hilt.android.AndroidEntryPoint
@@ -106,6 +119,8 @@ class OrderBookFragment : Hilt_OrderBookFragment<OrderBookDataBinding, OrderBook
     private var stockTokenList: ArrayList<String> = ArrayList()
     internal var stockNameList: ArrayList<String> = ArrayList()
     private var gtdStockTokenList: ArrayList<String> = ArrayList()
+    private var globalCgOrder: CgOrder? = null
+    private var detail: CgScripDetail? = null
 
     override val layoutResId: Int
         get() = R.layout.fragment_order_book
@@ -211,7 +226,114 @@ class OrderBookFragment : Hilt_OrderBookFragment<OrderBookDataBinding, OrderBook
         tglBtnSellDown = view.findViewById<View>(R.id.toggle_btn_sell_down) as ToggleButton
     }
 
+    /**
+     * A bracket leg's Edit: the progress shows until the range answer is decoded or the request
+     * fails. A null order hides it at once.
+     */
     override fun onEditRequest(ors: CgOrder?) {
+        binding.progressOrderBook.visibility = View.VISIBLE
+        if (ors != null) {
+            globalCgOrder = ors
+            // Cleared so that callBracketOrderRangeRequest cannot run with the scrip detail of an
+            // earlier edit. It only proceeds once fetchCgScrip sets a new one.
+            detail = null
+            fetchCgScrip("${ors.SID}-${ors.TN}")
+        } else {
+            binding.progressOrderBook.visibility = View.GONE
+        }
+    }
+
+    /**
+     * Single read of CG-SCRIPS/DETAIL/<SID-TN>. When the snapshot does not exist, no range request
+     * is made; a cancelled read is only logged.
+     */
+    private fun fetchCgScrip(key: String) {
+        FirebaseUtils.getScripDetailDatabase(context).reference.child("CG-SCRIPS").child("DETAIL").child(key)
+            .addListenerForSingleValueEvent(object : ValueEventListener {
+                override fun onCancelled(error: DatabaseError) {
+                    CgUtils.showLog(TAG, "fetchCgScrip: " + error.message)
+                }
+
+                override fun onDataChange(dataSnapshot: DataSnapshot) {
+                    if (dataSnapshot.exists()) {
+                        detail = dataSnapshot.getValue(CgScripDetail::class.java)
+                        callBracketOrderRangeRequest(null)
+                    }
+                }
+            })
+    }
+
+    /**
+     * Runs twice. The first pass (null) fetches the ranges; its decoded result comes back here,
+     * and the second answer either shows the server's error or opens the leg's editor in
+     * OrderProcessingActivity. Nothing happens while detail is null.
+     */
+    private fun callBracketOrderRangeRequest(cgPlaceOrder: CgPlaceOrder?) {
+        val detail = detail ?: return
+        val order = globalCgOrder ?: return
+        // FV stays detail.OP except for equity scrips, where it is 0.
+        val fv = if (CgUtils.getAssetNameBySegmentId(order.SID).contentEquals("EQUITY")) 0f else detail.OP
+        // Values whose trimmed length is under 2 are sent as blank.
+        order.IN = if (order.IN.trim().length >= 2) order.IN else ""
+        // The range is requested for the opposite side of the leg
+        val reqType = if (order.BS == 1) 2 else 1
+        // For LO_ID 11 or 14 the main order's price (M_OP) is sent, otherwise the scrip's LTP.
+        val price = if (order.LO_ID == 11 || order.LO_ID == 14) order.M_OP else detail.LTP
+        VolleyRequestQueue.getInstance(context).addToRequestQueue(CgWebRequestGenerator.getComputeBracketOrderRangeRequest(
+            userId, sharedPreferences.getString("sessionId", ""), order.SID, "B", order.IN, detail.SY, order.SE, order.TN.toString(),
+            order.EXD, detail.PC, order.SP.toString(), order.OP_T, 0f, price, 0f, order.TP, detail.LTP, fv, detail.UCL, detail.LCL,
+            detail.DL, reqType, Response.Listener<String?> { response ->
+                if (response == null) {
+                    CgUtils.showLog(TAG, "Error - onResponse")
+                    return@Listener
+                }
+                // The decoder gets the requested side, the opposite of the leg's BS.
+                val requestOrder = CgPlaceOrder()
+                requestOrder.BS = reqType
+                DecodeComputeBracketOrderRangeResponse(context, requestOrder,
+                    DecodeComputeBracketOrderRangeResponse.DecodeComputeBracketOrderRangeResponseTaskComplete<Any> { result ->
+                        if (!isAdded || view == null) return@DecodeComputeBracketOrderRangeResponseTaskComplete
+                        // The progress hides on every decode result, including after the first pass.
+                        binding.progressOrderBook.visibility = View.GONE
+                        if (result == 4 || result == 3) {
+                            CgUtils.showSnackBar(activity, getString(R.string.stringServerConnFailure))
+                        } else if (result is CgPlaceOrder && cgPlaceOrder == null) {
+                            callBracketOrderRangeRequest(result)
+                        } else if (result is CgPlaceOrder && !TextUtils.isEmpty(result.ER)) {
+                            // The server's text with its product wording swapped for the display
+                            // label; for non-equity scrips "scrip" also becomes "contract".
+                            var errorString = result.ER
+                            if (result.ER.contains("BRACKET ORDER")) {
+                                errorString = result.ER.replace("BRACKET ORDER", "Trade Smart")
+                                if (CgUtils.getAssetNameBySegmentId(order.SID) != getString(R.string.str_equity)) {
+                                    errorString = errorString.replace("scrip", "contract")
+                                }
+                            } else if (result.ER.contains("COVER ORDER not allowed for this price")) {
+                                errorString = result.ER.replace("BRACKET ORDER", "Trade Safe")
+                            }
+                            CgUtils.showSnackBar(activity, errorString)
+                        } else if (result is CgPlaceOrder) {
+                            // Restores the leg's own side, which the request carried flipped.
+                            result.BS = order.BS
+                            val intent = Intent(activity, OrderProcessingActivity::class.java)
+                            intent.putExtra("CG_ORD_PARCELABLE", order)
+                            intent.putExtra("CG_PLACE_ORDER_PARCELABLE", result)
+                            intent.putExtra("LEG_EDIT_FROM_ORDER_BOOK", order.LO_ID)
+                            intent.putExtra("IS_EDIT_FROM_ORDER_BOOK", order.LO_ID)
+                            intent.putExtra("from", "TRADING - ORDERS")
+                            requireActivity().startActivityForResult(intent, 101)
+                        } else {
+                            CgUtils.showSnackBar(activity, result.toString())
+                        }
+                    }).executeOnExecutor(CgUtils.getExecutorType(), response)
+            }, Response.ErrorListener { error ->
+                CgUtils.showLog(TAG, "Error $error")
+                // A network failure hides the progress and shows the connection message.
+                if (isAdded && view != null) {
+                    binding.progressOrderBook.visibility = View.GONE
+                    CgUtils.showSnackBar(activity, getString(R.string.stringServerConnFailure))
+                }
+            }), TAG)
     }
 
     override fun onCheckedChanged(buttonView: CompoundButton, isChecked: Boolean) {
@@ -510,6 +632,18 @@ class OrderBookFragment : Hilt_OrderBookFragment<OrderBookDataBinding, OrderBook
             // order type are filled in.
             cgOrder.TV = OrderUtils.getOrderValue(cgOrder)
             cgOrder.GTD = it.validity_days
+            // A bracket order's leg: its leg id (LO_ID 10 to 14 give the bracket row and its Edit),
+            // its bracket and the legs' prices; legs carry the code "B" as the leg editors read it.
+            it.bracket_details?.let { bo ->
+                cgOrder.LO_ID = bo.leg_indicator.toIntOrNull() ?: 0
+                cgOrder.M_GON = bo.parent_order_id
+                cgOrder.POP = bo.profit_price.toFloatOrNull() ?: 0F
+                cgOrder.SL_LP = bo.stoploss_price.toFloatOrNull() ?: 0F
+                cgOrder.SL_TP = bo.stoploss_trigger_price.toFloatOrNull() ?: 0F
+                cgOrder.SL_JP = bo.stoploss_jump_price.toFloatOrNull() ?: 0F
+                cgOrder.LTP_JP = bo.ltp_jump_price.toFloatOrNull() ?: 0F
+                if (cgOrder.LO_ID in 10..14) cgOrder.PRT = "B"
+            }
             // The token is "<segment id>-<scrip token>", for example "1-2885", the same form
             // matched against the feed KEY. Two orders on one scrip add the same token twice. The
             // toSet() copy below keeps the first one in insertion order, so each scrip is
@@ -520,6 +654,8 @@ class OrderBookFragment : Hilt_OrderBookFragment<OrderBookDataBinding, OrderBook
             cgOrderList.add(cgOrder)
             filteredList.add(cgOrder)
         }
+        // A leg's M_OP is the price of its main order (M_GON), as the leg editors send it.
+        cgOrderList.forEach { leg -> cgOrderList.find { it.CON == leg.M_GON }?.let { leg.M_OP = it.OP } }
         //Remove duplicate records if any exist in list
         stockTokenList = ArrayList(stockTokenList.toSet())
         // The filter reassigns filteredList, so the copies added in the loop are replaced by the

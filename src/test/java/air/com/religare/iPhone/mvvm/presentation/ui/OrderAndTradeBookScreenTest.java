@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import air.com.religare.iPhone.MainActivity;
 import air.com.religare.iPhone.R;
 import air.com.religare.iPhone.cloudganga.orderProcessing.CgOrderConfirmationFragmentNew;
+import air.com.religare.iPhone.cloudganga.orderProcessing.CgProfitOrderEditFragment;
 import air.com.religare.iPhone.cloudganga.orderProcessing.OrderProcessingActivity;
 import air.com.religare.iPhone.cloudganga.placeOrder.PlaceOrderModel;
 import air.com.religare.iPhone.cloudganga.placeOrder.ScripInfo;
@@ -62,7 +63,7 @@ import standin.servers.Store;
  * TradingFragment on its order book tab (OrderBookFragment), the trade book is its next tab; orders
  * are on the stand-in exchange, modified and cancelled from the order book's rows through
  * OrderProcessingActivity, whose order-socket updates show on its status sheet, and "My orders"
- * brings the refreshed book back.
+ * brings the refreshed book back; a bracket order's leg row opens its leg editor.
  */
 @RunWith(AppHostRunner.class)
 @Config(qualifiers = "w360dp-h740dp-xhdpi")
@@ -107,12 +108,16 @@ public class OrderAndTradeBookScreenTest {
         return String.format(Locale.US, "%,.2f", Double.parseDouble(price));
     }
 
-    /** An order sent as OrderProcessingActivity sends a new one; returns its id. */
     private String place(String side, double price, String validity, int days) throws Exception {
+        return place("DELIVERY", side, price, validity, days);
+    }
+
+    /** An order sent as OrderProcessingActivity sends a new one; returns its id. */
+    private String place(String product, String side, double price, String validity, int days) throws Exception {
         PlaceOrderModel order = new PlaceOrderModel();
         order.setScrip_info(new ScripInfo("NSE_EQ", 1001, "ALPHAIND", "EQ", "", 0f, ""));
         order.setTransaction_type(side);
-        order.setProduct_type("DELIVERY");
+        order.setProduct_type(product);
         order.setOrder_type("RL");
         order.setQuantity(2);
         order.setPrice((float) price);
@@ -344,6 +349,59 @@ public class OrderAndTradeBookScreenTest {
         cancel.findViewById(R.id.btn_confirm_order).performClick();
         DemoSession.awaitScreen("Order cancelled successfully");
         assertEquals("CANCELLED", standIns.store().order(standIns.store().user(USER), orderId).status);
+    }
+
+    @Test
+    public void aBracketOrdersProfitLegIsEditedFromItsRowWithinItsRange() throws Exception {
+        // a bracket buy above the market fills at once and opens its stop-loss and profit legs
+        String bracketId = place("BRACKET", "BUY", Double.parseDouble(price(1.01)), "DAY", 0);
+        Store.User user = standIns.store().user(USER);
+        Store.Order bracket = standIns.store().order(user, bracketId);
+        assertEquals("EXECUTED", bracket.status);
+        Store.Order profitLeg = null;
+        for (Store.Order order : user.orders) {
+            if (bracketId.equals(order.parentId) && order.leg == 11) {
+                profitLeg = order;
+            }
+        }
+        assertNotNull(profitLeg);
+        double fill = bracket.averagePrice;
+        // the market eases below the fill, away from both legs
+        synchronized (standIns.store()) {
+            scrip.price = Math.round(fill * 0.98 / scrip.tick) * scrip.tick;
+        }
+
+        OrderBookFragment book = page(openOrders(), OrderBookFragment.class);
+        DemoSession.awaitScreen("Book profit");
+        row(list(book, R.id.recycler_view_order), "Book profit").findViewById(R.id.txt_edit).performClick();
+        // the scrip's detail, then the bracket's ranges, before the editor opens (the system's
+        // notification permission prompt that MainActivity asked for is passed over)
+        DemoSession.await(() -> {
+            org.robolectric.shadows.ShadowActivity.IntentForResult next = shadowOf(main).peekNextStartedActivityForResult();
+            if (next != null && next.intent.getComponent() == null) {
+                shadowOf(main).getNextStartedActivityForResult();
+            }
+            return next != null && next.intent.getComponent() != null;
+        });
+        OrderProcessingActivity screen = startedOrderScreen();
+        AppHost.settle();
+        assertTrue(screen.getSupportFragmentManager().findFragmentById(R.id.frame_order_processing) instanceof CgProfitOrderEditFragment);
+        EditText profitPrice = screen.findViewById(R.id.edit_profit_order_price);
+        assertEquals(profitLeg.price, Double.parseDouble(profitPrice.getText().toString()), 0.001);
+
+        // beyond the profit range the bracket range call gave (up to 20% above the fill)
+        profitPrice.setText(String.format(Locale.ROOT, "%.2f", Math.round(fill * 1.25 / scrip.tick) * scrip.tick));
+        screen.findViewById(R.id.btn_ok).performClick();
+        settle();
+        assertTrue(AppHost.screenText().contains("Profit order price is not in the allowed range"));
+
+        profitPrice.setText(String.format(Locale.ROOT, "%.2f", Math.round(fill * 1.06 / scrip.tick) * scrip.tick));
+        screen.findViewById(R.id.btn_ok).performClick();
+        DemoSession.await(() -> screen.getSupportFragmentManager().findFragmentById(R.id.frame_order_processing) instanceof CgOrderConfirmationFragmentNew);
+        screen.findViewById(R.id.btn_confirm_order).performClick();
+        DemoSession.awaitScreen("Order modified successfully.");
+        assertTrue(profitLeg.history.contains("MODIFIED"));
+        assertEquals(2, profitLeg.quantity);
     }
 
     @Test
