@@ -41,7 +41,7 @@ public class ScriptMasterDbTest {
         Context context = RuntimeEnvironment.getApplication();
         // the shipped database comes with its own scrips
         int shipped = ScriptMasterDb.getLatestCloudId(context);
-        assertEquals("90001", ScriptMasterDb.getScriptMasterEntityBySegmentAndSecuritySymbol(context, "1", "ALPHAIND").getnToken());
+        assertEquals("1001", ScriptMasterDb.getScriptMasterEntityBySegmentAndSecuritySymbol(context, "1", "ALPHAIND").getnToken());
 
         ScriptMasterDb.insertScriptMasterEntityList(context, Arrays.asList(
                 scrip("22", "1", "ACC", shipped + 1, "5"), scrip("22", "3", "ACC", shipped + 3, "5"),
