@@ -8,18 +8,13 @@ import air.com.religare.iPhone.MainActivity;
 import air.com.religare.iPhone.R;
 import air.com.religare.iPhone.host.AppHost;
 import air.com.religare.iPhone.host.AppHostRunner;
-import air.com.religare.iPhone.host.DemoSession;
+import air.com.religare.iPhone.host.DemoMainScreen;
 import air.com.religare.iPhone.utils.CgConstants;
 
-import androidx.fragment.app.Fragment;
-
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
-
-import standin.servers.StandIns;
 
 /**
  * IPO from the drawer of the logged-in app: the IPO page's current and listed IPO links open the
@@ -29,42 +24,27 @@ import standin.servers.StandIns;
 @Config(qualifiers = "w360dp-h740dp-xhdpi")
 public class IPOScreensTest {
 
-    private StandIns standIns;
-    private MainActivity main;
-
-    @Before
-    public void start() throws Exception {
-        standIns = StandIns.start();
-        main = DemoSession.logInAndOpenMain(standIns);
-    }
-
-    @After
-    public void stop() {
-        standIns.stop();
-    }
-
-    private Fragment shown() {
-        return main.getSupportFragmentManager().findFragmentById(R.id.framelayout_main_content);
-    }
+    @Rule
+    public final DemoMainScreen app = new DemoMainScreen();
 
     @Test
     public void currentAndListedIposOpenOnTheirMenus() throws Exception {
-        main.findViewById(R.id.rl_ipo).performClick();
+        app.main().findViewById(R.id.rl_ipo).performClick();
         AppHost.settle();
-        assertTrue(String.valueOf(shown()), shown() instanceof NewIPOFragment);
+        assertTrue(String.valueOf(app.shown()), app.shown() instanceof NewIPOFragment);
 
-        shown().requireView().findViewById(R.id.tvCurrentIpo).performClick();
+        app.shown().requireView().findViewById(R.id.tvCurrentIpo).performClick();
         AppHost.settle();
-        assertTrue(String.valueOf(shown()), shown() instanceof MFWebFragment);
+        assertTrue(String.valueOf(app.shown()), app.shown() instanceof MFWebFragment);
         assertEquals(CgConstants.MF_MENU_ID.CURRENT_IPO.code, CgConstants.MENU_ID);
-        assertEquals(main.getString(R.string.nav_IPO), MainActivity.mainTitleTextView.getText().toString());
+        assertEquals(app.main().getString(R.string.nav_IPO), MainActivity.mainTitleTextView.getText().toString());
 
-        main.getSupportFragmentManager().popBackStackImmediate();
+        app.main().getSupportFragmentManager().popBackStackImmediate();
         AppHost.settle();
-        assertTrue(String.valueOf(shown()), shown() instanceof NewIPOFragment);
-        shown().requireView().findViewById(R.id.tvListedIpo).performClick();
+        assertTrue(String.valueOf(app.shown()), app.shown() instanceof NewIPOFragment);
+        app.shown().requireView().findViewById(R.id.tvListedIpo).performClick();
         AppHost.settle();
-        assertTrue(String.valueOf(shown()), shown() instanceof MFWebFragment);
+        assertTrue(String.valueOf(app.shown()), app.shown() instanceof MFWebFragment);
         assertEquals(CgConstants.MF_MENU_ID.LISTED_IPO.code, CgConstants.MENU_ID);
     }
 }

@@ -2,12 +2,12 @@ package air.com.religare.iPhone.markets.ncd;
 
 import static org.junit.Assert.assertTrue;
 
-import air.com.religare.iPhone.MainActivity;
 import air.com.religare.iPhone.R;
 import air.com.religare.iPhone.databinding.BottomSheetNcdBidConfirmationBinding;
 import air.com.religare.iPhone.databinding.FragmentNcdPlaceOrderBinding;
 import air.com.religare.iPhone.host.AppHost;
 import air.com.religare.iPhone.host.AppHostRunner;
+import air.com.religare.iPhone.host.DemoMainScreen;
 import air.com.religare.iPhone.host.DemoSession;
 
 import android.content.DialogInterface;
@@ -15,16 +15,12 @@ import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.databinding.DataBindingUtil;
-import androidx.fragment.app.Fragment;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
-
-import standin.servers.StandIns;
 
 /**
  * NCD from the logged-in app: the active issue's Apply opens the place-order screen; a series is
@@ -37,34 +33,19 @@ import standin.servers.StandIns;
 @Config(qualifiers = "w360dp-h740dp-xhdpi")
 public class NCDScreenTest {
 
-    private StandIns standIns;
-    private MainActivity main;
-
-    @Before
-    public void start() throws Exception {
-        standIns = StandIns.start();
-        main = DemoSession.logInAndOpenMain(standIns);
-    }
-
-    @After
-    public void stop() {
-        standIns.stop();
-    }
-
-    private Fragment shown() {
-        return main.getSupportFragmentManager().findFragmentById(R.id.framelayout_main_content);
-    }
+    @Rule
+    public final DemoMainScreen app = new DemoMainScreen();
 
     @Test
     public void aBidIsConfirmedThenCancelledFromTheOrderBook() throws Exception {
-        main.switchContent(NCDFragment.Companion.getInstance(), "NCDFragment", true);
+        app.main().switchContent(NCDFragment.Companion.getInstance(), "NCDFragment", true);
         String issues = DemoSession.awaitScreen("Demo Finance Limited");
         assertTrue(issues, issues.contains("31 Dec 2099"));
 
-        main.findViewById(R.id.btApply).performClick();
+        app.main().findViewById(R.id.btApply).performClick();
         AppHost.settle();
-        assertTrue(String.valueOf(shown()), shown() instanceof NCDPlaceOrderFragment);
-        FragmentNcdPlaceOrderBinding form = DataBindingUtil.getBinding(shown().requireView());
+        assertTrue(String.valueOf(app.shown()), app.shown() instanceof NCDPlaceOrderFragment);
+        FragmentNcdPlaceOrderBinding form = DataBindingUtil.getBinding(app.shown().requireView());
         DemoSession.awaitScreen("Monthly");
 
         form.btSubmit.performClick();
@@ -75,7 +56,7 @@ public class NCDScreenTest {
         form.btSubmit.performClick();
         AppHost.settle();
         NCDBidConfirmationBottomSheetFragment sheet = (NCDBidConfirmationBottomSheetFragment)
-                shown().getChildFragmentManager().findFragmentByTag("FingerprintBottomFragment");
+                app.shown().getChildFragmentManager().findFragmentByTag("FingerprintBottomFragment");
         BottomSheetNcdBidConfirmationBinding confirmation = sheet.getBidConfirmationBinding();
         confirmation.btSubmit.performClick();
         DemoSession.await(() -> confirmation.layoutSuccess.getRoot().getVisibility() == View.VISIBLE
@@ -83,14 +64,14 @@ public class NCDScreenTest {
 
         confirmation.layoutSuccess.btCheckStatus.performClick();
         AppHost.settle();
-        assertTrue(String.valueOf(shown()), shown() instanceof NCDOrderBookFragment);
+        assertTrue(String.valueOf(app.shown()), app.shown() instanceof NCDOrderBookFragment);
         DemoSession.awaitScreen("Demo Finance Limited");
 
-        shown().requireView().findViewById(R.id.btCancelBid).performClick();
+        app.shown().requireView().findViewById(R.id.btCancelBid).performClick();
         AppHost.settle();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         DemoSession.await(() -> ShadowDialog.getLatestDialog().findViewById(R.id.tvStatus) != null);
         String status = ((android.widget.TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tvStatus)).getText().toString();
-        assertTrue(status, status.equals(main.getString(R.string.str_order_cancel)));
+        assertTrue(status, status.equals(app.main().getString(R.string.str_order_cancel)));
     }
 }

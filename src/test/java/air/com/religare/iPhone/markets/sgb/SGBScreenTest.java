@@ -2,26 +2,21 @@ package air.com.religare.iPhone.markets.sgb;
 
 import static org.junit.Assert.assertTrue;
 
-import air.com.religare.iPhone.MainActivity;
 import air.com.religare.iPhone.R;
 import air.com.religare.iPhone.host.AppHost;
 import air.com.religare.iPhone.host.AppHostRunner;
+import air.com.religare.iPhone.host.DemoMainScreen;
 import air.com.religare.iPhone.host.DemoSession;
 
 import android.app.Dialog;
 import android.view.View;
 import android.widget.EditText;
 
-import androidx.fragment.app.Fragment;
-
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
-
-import standin.servers.StandIns;
 
 /**
  * Sovereign gold bonds from the drawer of the logged-in app: Invest now, a quantity above the
@@ -32,38 +27,23 @@ import standin.servers.StandIns;
 @Config(qualifiers = "w360dp-h740dp-xhdpi")
 public class SGBScreenTest {
 
-    private StandIns standIns;
-    private MainActivity main;
-
-    @Before
-    public void start() throws Exception {
-        standIns = StandIns.start();
-        main = DemoSession.logInAndOpenMain(standIns);
-    }
-
-    @After
-    public void stop() {
-        standIns.stop();
-    }
-
-    private Fragment shown() {
-        return main.getSupportFragmentManager().findFragmentById(R.id.framelayout_main_content);
-    }
+    @Rule
+    public final DemoMainScreen app = new DemoMainScreen();
 
     @Test
     public void anOrderWithinTheLimitIsPlacedAndListedInTheOrderBook() throws Exception {
-        main.findViewById(R.id.rl_sgb).performClick();
+        app.main().findViewById(R.id.rl_sgb).performClick();
         AppHost.settle();
-        assertTrue(String.valueOf(shown()), shown() instanceof SGBFragment);
+        assertTrue(String.valueOf(app.shown()), app.shown() instanceof SGBFragment);
         DemoSession.awaitScreen("Demo Gold Bond Series I");
 
-        View screen = shown().requireView();
+        View screen = app.shown().requireView();
         screen.findViewById(R.id.btInvestNow).performClick();
         AppHost.settle();
         assertTrue("no depository to choose", ((android.widget.Spinner) screen.findViewById(R.id.spDpId)).getCount() > 0);
         ((EditText) screen.findViewById(R.id.etSgbQty)).setText("4001");
         screen.findViewById(R.id.btPlaceOrder).performClick();
-        DemoSession.awaitScreen(main.getString(R.string.str_sgb_max_error));
+        DemoSession.awaitScreen(app.main().getString(R.string.str_sgb_max_error));
 
         ((EditText) screen.findViewById(R.id.etSgbQty)).setText("2");
         screen.findViewById(R.id.btPlaceOrder).performClick();
@@ -74,7 +54,7 @@ public class SGBScreenTest {
 
         confirmation.findViewById(R.id.btnSgbOrderBook).performClick();
         AppHost.settle();
-        assertTrue(String.valueOf(shown()), shown() instanceof SGBOrderBookFragment);
+        assertTrue(String.valueOf(app.shown()), app.shown() instanceof SGBOrderBookFragment);
         String book = DemoSession.awaitScreen("SGBDEMO1");
         assertTrue(book, book.contains("2"));
     }
