@@ -3,25 +3,22 @@ package air.com.religare.iPhone.markets.ofs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import air.com.religare.iPhone.MainActivity;
 import air.com.religare.iPhone.R;
 import air.com.religare.iPhone.databinding.BottomSheetOfsPlaceOrderBinding;
 import air.com.religare.iPhone.host.AppHost;
 import air.com.religare.iPhone.host.AppHostRunner;
+import air.com.religare.iPhone.host.DemoMainScreen;
 import air.com.religare.iPhone.host.DemoSession;
 
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
-
-import standin.servers.StandIns;
 
 /**
  * Offers for sale from the drawer of the logged-in app: the active offer's Apply opens the bid
@@ -32,29 +29,18 @@ import standin.servers.StandIns;
 @Config(qualifiers = "w360dp-h740dp-xhdpi")
 public class OFSScreenTest {
 
-    private StandIns standIns;
-    private MainActivity main;
-
-    @Before
-    public void start() throws Exception {
-        standIns = StandIns.start();
-        main = DemoSession.logInAndOpenMain(standIns);
-    }
-
-    @After
-    public void stop() {
-        standIns.stop();
-    }
+    @Rule
+    public final DemoMainScreen app = new DemoMainScreen();
 
     @Test
     public void aBidWithinTheBandIsPlacedAndListedInTheOrderBook() throws Exception {
-        main.findViewById(R.id.rl_ofs).performClick();
+        app.main().findViewById(R.id.rl_ofs).performClick();
         AppHost.settle();
-        Fragment ofs = main.getSupportFragmentManager().findFragmentById(R.id.framelayout_main_content);
+        Fragment ofs = app.shown();
         assertTrue(String.valueOf(ofs), ofs instanceof OFSFragment);
         DemoSession.awaitScreen("ALPHAIND");
 
-        main.findViewById(R.id.btApply).performClick();
+        app.main().findViewById(R.id.btApply).performClick();
         AppHost.settle();
         OFSPlaceOrderBottomFragment sheet = null;
         for (Fragment page : ofs.getChildFragmentManager().getFragments()) {
@@ -77,7 +63,7 @@ public class OFSScreenTest {
         AppHost.settle();
         form.layoutOfsOrderConfirm.btConfirm.performClick();
         DemoSession.await(() -> form.layoutOfsOrderStatus.getRoot().getVisibility() == View.VISIBLE);
-        assertEquals(1, standIns.store().user("DEMO01").orders.size());
+        assertEquals(1, app.standIns().store().user("DEMO01").orders.size());
 
         form.layoutOfsOrderStatus.btOfsOrderBook.performClick();
         String screen = DemoSession.awaitScreen("1450.00");

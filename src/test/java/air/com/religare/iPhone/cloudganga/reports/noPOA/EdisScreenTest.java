@@ -3,11 +3,11 @@ package air.com.religare.iPhone.cloudganga.reports.noPOA;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
-import air.com.religare.iPhone.MainActivity;
 import air.com.religare.iPhone.R;
 import air.com.religare.iPhone.cloudganga.reports.noPOA.model.NonPOAHoldingCDSLResponse;
 import air.com.religare.iPhone.host.AppHost;
 import air.com.religare.iPhone.host.AppHostRunner;
+import air.com.religare.iPhone.host.DemoMainScreen;
 import air.com.religare.iPhone.host.DemoSession;
 import air.com.religare.iPhone.reports.TradingFragment;
 import air.com.religare.iPhone.utils.CgConstants;
@@ -21,36 +21,18 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
-
-import standin.servers.StandIns;
 
 /** The eDIS tab of DEMO02, whose demat account has no power of attorney, opened from the drawer. */
 @RunWith(AppHostRunner.class)
 @Config(qualifiers = "w360dp-h740dp-xhdpi")
 public class EdisScreenTest {
 
-    private StandIns standIns;
-    private MainActivity main;
-
-    @Before
-    public void start() throws Exception {
-        standIns = StandIns.start();
-        main = DemoSession.logInAndOpenMain(standIns, "DEMO02", "Trade#5678");
-    }
-
-    @After
-    public void stop() {
-        standIns.stop();
-    }
-
-    private Fragment shown() {
-        return main.getSupportFragmentManager().findFragmentById(R.id.framelayout_main_content);
-    }
+    @Rule
+    public final DemoMainScreen app = new DemoMainScreen("DEMO02", "Trade#5678");
 
     @Test
     public void aNonPoaClientBlocksSharesForSaleFromTheEdisTab() throws Exception {
@@ -59,16 +41,16 @@ public class EdisScreenTest {
             AppHost.settle(5);
             return "N".equals(CgConstants.CMC_IS_POA);
         });
-        ((DrawerLayout) main.findViewById(R.id.drawer_layout)).openDrawer(GravityCompat.START, false);
-        View edis = main.findViewById(R.id.relative_non_poa_holding_2);
+        ((DrawerLayout) app.main().findViewById(R.id.drawer_layout)).openDrawer(GravityCompat.START, false);
+        View edis = app.main().findViewById(R.id.relative_non_poa_holding_2);
         DemoSession.await(() -> {
             AppHost.settle(5);
             return edis.getVisibility() == View.VISIBLE;
         });
-        assertEquals(View.GONE, main.findViewById(R.id.relative_margin_pledge).getVisibility());
+        assertEquals(View.GONE, app.main().findViewById(R.id.relative_margin_pledge).getVisibility());
         edis.performClick();
         AppHost.settle(5);
-        TradingFragment trading = (TradingFragment) shown();
+        TradingFragment trading = (TradingFragment) app.shown();
         assertEquals(TradingFragment.HOLDING_NON_POA, trading.customViewPager.getCurrentItem());
 
         AtomicReference<NonPOAHoldingFragment> found = new AtomicReference<>();
@@ -95,10 +77,10 @@ public class EdisScreenTest {
         screen.findViewById(R.id.tvConfirm).performClick();
         DemoSession.await(() -> {
             AppHost.settle(5);
-            return shown() instanceof NonPOAWebViewFragment;
+            return app.shown() instanceof NonPOAWebViewFragment;
         });
         // the depository request the stand-in accepted, which the eDIS web view posts
-        NonPOAHoldingCDSLResponse.Data request = shown().requireArguments().getParcelable("nonPOADetails");
+        NonPOAHoldingCDSLResponse.Data request = app.shown().requireArguments().getParcelable("nonPOADetails");
         assertNotNull(request.getReqId());
     }
 }
