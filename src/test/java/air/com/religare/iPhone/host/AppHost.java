@@ -251,6 +251,13 @@ public final class AppHost {
         return text.toString();
     }
 
+    /** The text that the view and the views in it show, one view a line (as screenText writes a window). */
+    public static String text(View view) {
+        StringBuilder text = new StringBuilder();
+        appendText(view, text);
+        return text.toString();
+    }
+
     private static void appendText(View view, StringBuilder text) {
         if (!view.isShown()) {
             return;

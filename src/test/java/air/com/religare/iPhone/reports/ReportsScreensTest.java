@@ -3,13 +3,13 @@ package air.com.religare.iPhone.reports;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import air.com.religare.iPhone.MainActivity;
 import air.com.religare.iPhone.R;
 import air.com.religare.iPhone.cloudganga.reports.marginPledge.CreateMarginPledgeFragment;
 import air.com.religare.iPhone.cloudganga.reports.marginPledge.MarginPledgeStatusFragment;
 import air.com.religare.iPhone.cloudganga.reports.marginPledge.PledgeWebViewFragment;
 import air.com.religare.iPhone.host.AppHost;
 import air.com.religare.iPhone.host.AppHostRunner;
+import air.com.religare.iPhone.host.DemoMainScreen;
 import air.com.religare.iPhone.host.DemoSession;
 import air.com.religare.iPhone.utils.CgUtils;
 
@@ -30,55 +30,24 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
-
-import standin.servers.StandIns;
 
 /** The reports menu and the margin pledge screens of the demo user, opened from the drawer. */
 @RunWith(AppHostRunner.class)
 @Config(qualifiers = "w360dp-h740dp-xhdpi")
 public class ReportsScreensTest {
 
-    private StandIns standIns;
-    private MainActivity main;
-
-    @Before
-    public void start() throws Exception {
-        standIns = StandIns.start();
-        main = DemoSession.logInAndOpenMain(standIns);
-    }
-
-    @After
-    public void stop() {
-        standIns.stop();
-    }
-
-    private Fragment shown() {
-        return main.getSupportFragmentManager().findFragmentById(R.id.framelayout_main_content);
-    }
-
-    private static String text(View view) {
-        StringBuilder out = new StringBuilder();
-        if (view instanceof TextView) {
-            out.append(((TextView) view).getText()).append(' ');
-        }
-        if (view instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-                out.append(text(((android.view.ViewGroup) view).getChildAt(i)));
-            }
-        }
-        return out.toString();
-    }
+    @Rule
+    public final DemoMainScreen app = new DemoMainScreen();
 
     @Test
     public void eachReportOfTheMenuOpensForTheFinancialYear() throws Exception {
-        main.findViewById(R.id.ll_report_layout).performClick();
+        app.main().findViewById(R.id.ll_report_layout).performClick();
         AppHost.settle(5);
-        OtherReportsFragment reports = DemoSession.awaitFragment(shown().getChildFragmentManager(), OtherReportsFragment.class);
+        OtherReportsFragment reports = DemoSession.awaitFragment(app.shown().getChildFragmentManager(), OtherReportsFragment.class);
         String year = CgUtils.getCurrentFinancialYear();
         List<String> wrong = new ArrayList<>();
         int count = -1;
@@ -114,9 +83,9 @@ public class ReportsScreensTest {
 
     @Test
     public void theHoldingsOfferedForPledgeAndThePledgeStatusAreShown() throws Exception {
-        main.findViewById(R.id.relative_margin_pledge).performClick();
+        app.main().findViewById(R.id.relative_margin_pledge).performClick();
         AppHost.settle(5);
-        Fragment parent = shown();
+        Fragment parent = app.shown();
         CreateMarginPledgeFragment create = DemoSession.awaitFragment(parent.getChildFragmentManager(), CreateMarginPledgeFragment.class);
         // the demat account of the profile is offered, and its free holdings with their value
         assertEquals(1, ((Spinner) create.requireView().findViewById(R.id.spinner_nop_holdings)).getAdapter().getCount());
@@ -142,9 +111,9 @@ public class ReportsScreensTest {
 
     @Test
     public void aPledgePlacedOnTheScreenGoesToTheDepositoryAndShowsInTheStatusTab() throws Exception {
-        main.findViewById(R.id.relative_margin_pledge).performClick();
+        app.main().findViewById(R.id.relative_margin_pledge).performClick();
         AppHost.settle(5);
-        CreateMarginPledgeFragment create = DemoSession.awaitFragment(shown().getChildFragmentManager(), CreateMarginPledgeFragment.class);
+        CreateMarginPledgeFragment create = DemoSession.awaitFragment(app.shown().getChildFragmentManager(), CreateMarginPledgeFragment.class);
         RecyclerView offered = create.requireView().findViewById(R.id.rvMarginPledge);
         DemoSession.await(() -> offered.getAdapter() != null && offered.getAdapter().getItemCount() == 2);
         // tick the first holding offered (40 ALPHAIND or 100 GAMMAFIN free) and enter 10 to pledge
@@ -164,13 +133,13 @@ public class ReportsScreensTest {
         create.requireView().findViewById(R.id.tvPlacePledgeConfirm).performClick();
         DemoSession.await(() -> {
             AppHost.settle(5);
-            return shown() instanceof PledgeWebViewFragment;
+            return app.shown() instanceof PledgeWebViewFragment;
         });
 
         // back from the depository's page, the status tab lists the request
-        main.getSupportFragmentManager().popBackStackImmediate();
+        app.main().getSupportFragmentManager().popBackStackImmediate();
         AppHost.settle(5);
-        Fragment parent = shown();
+        Fragment parent = app.shown();
         ((TabLayout) parent.requireView().findViewById(R.id.margin_pledge_tab)).getTabAt(1).select();
         MarginPledgeStatusFragment status = DemoSession.awaitFragment(parent.getChildFragmentManager(), MarginPledgeStatusFragment.class);
         RecyclerView requests = status.requireView().findViewById(R.id.rvOnlinePledgeStatus);
@@ -178,7 +147,7 @@ public class ReportsScreensTest {
             AppHost.settle(5);
             return requests.isShown() && requests.getChildCount() == 1;
         });
-        String row = text(requests.getChildAt(0));
+        String row = AppHost.text(requests.getChildAt(0));
         assertTrue(row, row.contains("REQ QTY: 10") && row.contains("PRF NUMBER - 9"));
     }
 }

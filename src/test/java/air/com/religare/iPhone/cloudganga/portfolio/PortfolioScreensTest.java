@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import air.com.religare.iPhone.MainActivity;
 import air.com.religare.iPhone.R;
 import air.com.religare.iPhone.cloudganga.orderProcessing.OrderProcessingActivity;
 import air.com.religare.iPhone.cloudganga.placeOrder.PlaceOrderModel;
@@ -14,6 +13,7 @@ import air.com.religare.iPhone.cloudganga.webvolley.CgWebRequestGenerator;
 import air.com.religare.iPhone.cloudganga.webvolley.VolleyRequestQueue;
 import air.com.religare.iPhone.host.AppHost;
 import air.com.religare.iPhone.host.AppHostRunner;
+import air.com.religare.iPhone.host.DemoMainScreen;
 import air.com.religare.iPhone.host.DemoSession;
 import air.com.religare.iPhone.mvvm.presentation.ui.holdinglist.HoldingFragment;
 import air.com.religare.iPhone.mvvm.presentation.ui.position.PositionSquareOffFragment;
@@ -23,10 +23,8 @@ import air.com.religare.iPhone.utils.CgUtils;
 
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.preference.PreferenceManager;
@@ -34,15 +32,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-import standin.servers.StandIns;
 import standin.servers.Store;
 
 /**
@@ -53,42 +51,22 @@ import standin.servers.Store;
 @Config(qualifiers = "w360dp-h740dp-xhdpi")
 public class PortfolioScreensTest {
 
-    private StandIns standIns;
-    private MainActivity main;
+    @Rule
+    public final DemoMainScreen app = new DemoMainScreen();
 
-    @Before
-    public void start() throws Exception {
+    @BeforeClass
+    public static void holdPrices() {
         System.setProperty("standin.tickMillis", "0");
-        standIns = StandIns.start();
-        main = DemoSession.logInAndOpenMain(standIns);
     }
 
-    @After
-    public void stop() {
-        standIns.stop();
+    @AfterClass
+    public static void tickAgain() {
         System.clearProperty("standin.tickMillis");
     }
 
-    private Fragment shown() {
-        return main.getSupportFragmentManager().findFragmentById(R.id.framelayout_main_content);
-    }
-
     private void open(int drawerItem) {
-        main.findViewById(drawerItem).performClick();
+        app.main().findViewById(drawerItem).performClick();
         AppHost.settle(5);
-    }
-
-    private static String text(View view) {
-        StringBuilder out = new StringBuilder();
-        if (view instanceof TextView) {
-            out.append(((TextView) view).getText()).append(' ');
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                out.append(text(((ViewGroup) view).getChildAt(i)));
-            }
-        }
-        return out.toString();
     }
 
     private static View row(RecyclerView list, int position) throws InterruptedException {
@@ -109,8 +87,8 @@ public class PortfolioScreensTest {
         order.setQuantity(quantity);
         order.setValidity("DAY");
         AtomicReference<String> placed = new AtomicReference<>();
-        VolleyRequestQueue.getInstance(main).addToRequestQueue(CgWebRequestGenerator.getRestOrderEntryRequest(order,
-                PreferenceManager.getDefaultSharedPreferences(main).getString("access_token", ""), "DEMO01",
+        VolleyRequestQueue.getInstance(app.main()).addToRequestQueue(CgWebRequestGenerator.getRestOrderEntryRequest(order,
+                PreferenceManager.getDefaultSharedPreferences(app.main()).getString("access_token", ""), "DEMO01",
                 response -> placed.set(String.valueOf(response)), error -> placed.set("error " + error)));
         DemoSession.await(() -> placed.get() != null);
         assertTrue(placed.get(), placed.get().contains("success"));
@@ -130,12 +108,12 @@ public class PortfolioScreensTest {
     @Test
     public void holdingsAreSortedAndOneIsSoldFromItsDetails() throws Exception {
         open(R.id.relative_stock_view);
-        TradingFragment trading = (TradingFragment) shown();
+        TradingFragment trading = (TradingFragment) app.shown();
         assertEquals(TradingFragment.STOCK_VIEW, trading.customViewPager.getCurrentItem());
         HoldingFragment holdings = DemoSession.awaitFragment(trading.getChildFragmentManager(), HoldingFragment.class);
         RecyclerView list = holdings.requireView().findViewById(R.id.stock_recycler_view);
         DemoSession.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
-        String first = text(row(list, 0));
+        String first = AppHost.text(row(list, 0));
         assertTrue(first, first.contains("ALPHAIND") && first.contains("1,520.40"));
 
         holdings.requireView().findViewById(R.id.imgbtn_holdings_sort).performClick();
@@ -144,7 +122,7 @@ public class PortfolioScreensTest {
         sort.requireView().findViewById(R.id.toggle_btn_alphabetical_down).performClick();
         sort.requireView().findViewById(R.id.btn_holding_sort_ok).performClick();
         AppHost.settle(5);
-        first = text(row(list, 0));
+        first = AppHost.text(row(list, 0));
         assertTrue(first, first.contains("GAMMAFIN") && first.contains("689.00"));
 
         row(list, 0).performClick();
@@ -152,7 +130,7 @@ public class PortfolioScreensTest {
         AppHost.settle(5);
         Fragment details = holdings.getChildFragmentManager().findFragmentByTag("HoldingBottomSheet");
         details.requireView().findViewById(R.id.layout_holding_square_off).performClick();
-        Intent sell = shadowOf(main).getNextStartedActivityForResult().intent;
+        Intent sell = shadowOf(app.main()).getNextStartedActivityForResult().intent;
         assertEquals(OrderProcessingActivity.class.getName(), sell.getComponent().getClassName());
         assertEquals(2, sell.getIntExtra(CgUtils.IS_ORDER_BUY, 0));
         assertEquals(100, sell.getIntExtra(CgUtils.SQUARE_OFF_QUANTITY, 0));
@@ -165,11 +143,11 @@ public class PortfolioScreensTest {
     public void aPositionIsSquaredOffAndAnotherConverted() throws Exception {
         buyIntraday(20);
         open(R.id.relative_net_position);
-        TradingFragment trading = (TradingFragment) shown();
+        TradingFragment trading = (TradingFragment) app.shown();
         PositionsFragment positions = DemoSession.awaitFragment(trading.getChildFragmentManager(), PositionsFragment.class);
         RecyclerView list = positions.requireView().findViewById(R.id.recycler_view_position);
         DemoSession.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
-        String position = text(row(list, 0));
+        String position = AppHost.text(row(list, 0));
         assertTrue(position, position.contains("BETAPOWER") && position.contains("20"));
 
         // convert: more than the position's quantity is refused, half of it is converted
@@ -181,16 +159,16 @@ public class PortfolioScreensTest {
         quantity.setText("21");
         positions.getAlertConvertDialog().findViewById(R.id.btn_verify).performClick();
         AppHost.settle(5);
-        assertTrue(AppHost.screenText(), AppHost.screenText().contains(main.getString(R.string.convert_greater_qty)));
+        assertTrue(AppHost.screenText(), AppHost.screenText().contains(app.main().getString(R.string.convert_greater_qty)));
         ShadowDialog.getLatestDialog().dismiss();
         quantity.setText("10");
         positions.getAlertConvertDialog().findViewById(R.id.btn_verify).performClick();
-        DemoSession.awaitScreen(main.getString(R.string.str_convert_message));
+        DemoSession.awaitScreen(app.main().getString(R.string.str_convert_message));
 
         // square off every open position: the opposite market orders go to the exchange
         positions.requireView().findViewById(R.id.tv_square_off).performClick();
         AppHost.settle(5);
-        PositionSquareOffFragment square = (PositionSquareOffFragment) shown();
+        PositionSquareOffFragment square = (PositionSquareOffFragment) app.shown();
         CheckBox all = square.requireView().findViewById(R.id.chkSelectAll);
         DemoSession.await(() -> all.isEnabled());
         if (!all.isChecked()) {
@@ -207,8 +185,8 @@ public class PortfolioScreensTest {
     }
 
     private boolean sold(int quantity) {
-        synchronized (standIns.store()) {
-            for (Store.Trade trade : standIns.store().user("DEMO01").trades) {
+        synchronized (app.standIns().store()) {
+            for (Store.Trade trade : app.standIns().store().user("DEMO01").trades) {
                 if ("SELL".equals(trade.side) && trade.quantity == quantity) {
                     return true;
                 }
