@@ -12,6 +12,7 @@ import air.com.religare.iPhone.cloudganga.room.entities.CgTradingPreferenceEntit
 import air.com.religare.iPhone.cloudganga.room.repositories.CgTradingPreferenceRepository;
 import air.com.religare.iPhone.host.AppHost;
 import air.com.religare.iPhone.host.AppHostRunner;
+import air.com.religare.iPhone.host.DemoMainScreen;
 import air.com.religare.iPhone.host.DemoSession;
 
 import android.app.AlertDialog;
@@ -20,16 +21,12 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
-
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
-
-import standin.servers.StandIns;
 
 /**
  * My profile, opened from the drawer's settings: contact information, the password change with
@@ -39,20 +36,13 @@ import standin.servers.StandIns;
 @Config(qualifiers = "w360dp-h740dp-xhdpi")
 public class MyProfileTest {
 
-    private StandIns standIns;
-    private MainActivity main;
+    @Rule
+    public final DemoMainScreen app = new DemoMainScreen();
 
     @Before
     public void start() throws Exception {
-        standIns = StandIns.start();
-        main = DemoSession.logInAndOpenMain(standIns);
-        main.findViewById(R.id.ll_settings).performClick();
+        app.main().findViewById(R.id.ll_settings).performClick();
         settle();
-    }
-
-    @After
-    public void stop() {
-        standIns.stop();
     }
 
     private static void settle() {
@@ -61,29 +51,25 @@ public class MyProfileTest {
         }
     }
 
-    private Fragment shown() {
-        return main.getSupportFragmentManager().findFragmentById(R.id.framelayout_main_content);
-    }
-
     private void open(int row) {
-        shown().requireView().findViewById(row).performClick();
+        app.shown().requireView().findViewById(row).performClick();
         settle();
     }
 
     @Test
     public void theProfileMenuOpensTheContactInformation() throws Exception {
-        assertTrue(shown() instanceof MyProfileFragment);
+        assertTrue(app.shown() instanceof MyProfileFragment);
         open(R.id.tv_my_profile);
 
-        assertTrue(shown() instanceof ContactInformationFragment);
-        View page = shown().requireView();
+        assertTrue(app.shown() instanceof ContactInformationFragment);
+        View page = app.shown().requireView();
         assertEquals("DEMO01", ((TextView) page.findViewById(R.id.tv_profile_user_id)).getText().toString());
         assertTrue(((TextView) page.findViewById(R.id.tv_profile_email_add)).getText().toString().contains("@"));
-        assertEquals(main.getString(R.string.str_my_profile_contact_information_title), MainActivity.mainTitleTextView.getText().toString());
+        assertEquals(app.main().getString(R.string.str_my_profile_contact_information_title), MainActivity.mainTitleTextView.getText().toString());
     }
 
     private String changePassword(String old, String neu, String confirm) {
-        View page = shown().requireView();
+        View page = app.shown().requireView();
         ((EditText) page.findViewById(R.id.ed_tx_old_pswd)).setText(old);
         ((EditText) page.findViewById(R.id.ed_tx_new_pswd)).setText(neu);
         ((EditText) page.findViewById(R.id.ed_tx_confirm_pswd)).setText(confirm);
@@ -95,16 +81,16 @@ public class MyProfileTest {
     public void passwordChangeRules() throws Exception {
         open(R.id.rl_pwd_security);
         open(R.id.rl_change_password);
-        assertTrue(shown() instanceof PasswordSecurityFragment);
+        assertTrue(app.shown() instanceof PasswordSecurityFragment);
 
-        assertEquals(main.getString(R.string.enter_old_pwd), changePassword("", "New@12345", "New@12345"));
-        assertEquals(main.getString(R.string.enter_new_pwd), changePassword("Demo@1234", "", "New@12345"));
-        assertEquals(main.getString(R.string.enter_confirm_pwd), changePassword("Demo@1234", "New@12345", ""));
-        assertEquals(main.getString(R.string.new_confirm_not_match), changePassword("Demo@1234", "New@12345", "New@12346"));
-        assertEquals(main.getString(R.string.please_enter_digit_code), changePassword("Demo@1234", "Ab@1", "Ab@1"));
-        assertEquals(main.getString(R.string.please_enter_digit_code), changePassword("Demo@1234", "Abcdef@1234567", "Abcdef@1234567"));
-        assertEquals(main.getString(R.string.new_old_match), changePassword("Demo@1234", "Demo@1234", "Demo@1234"));
-        assertEquals(main.getString(R.string.user_id_same_as_password), changePassword("Demo@1234", "DEMO01", "DEMO01"));
+        assertEquals(app.main().getString(R.string.enter_old_pwd), changePassword("", "New@12345", "New@12345"));
+        assertEquals(app.main().getString(R.string.enter_new_pwd), changePassword("Demo@1234", "", "New@12345"));
+        assertEquals(app.main().getString(R.string.enter_confirm_pwd), changePassword("Demo@1234", "New@12345", ""));
+        assertEquals(app.main().getString(R.string.new_confirm_not_match), changePassword("Demo@1234", "New@12345", "New@12346"));
+        assertEquals(app.main().getString(R.string.please_enter_digit_code), changePassword("Demo@1234", "Ab@1", "Ab@1"));
+        assertEquals(app.main().getString(R.string.please_enter_digit_code), changePassword("Demo@1234", "Abcdef@1234567", "Abcdef@1234567"));
+        assertEquals(app.main().getString(R.string.new_old_match), changePassword("Demo@1234", "Demo@1234", "Demo@1234"));
+        assertEquals(app.main().getString(R.string.user_id_same_as_password), changePassword("Demo@1234", "DEMO01", "DEMO01"));
     }
 
     @Test
@@ -115,10 +101,10 @@ public class MyProfileTest {
 
         String preLogin = "air.com.religare.iPhone.cloudganga.market.prelogin.CgPreLoginMarketActivity";
         DemoSession.await(() -> {
-            Intent next = shadowOf(main.getApplication()).getNextStartedActivity();
+            Intent next = shadowOf(app.main().getApplication()).getNextStartedActivity();
             return next != null && next.getComponent() != null && preLogin.equals(next.getComponent().getClassName());
         });
-        assertTrue(main.isFinishing());
+        assertTrue(app.main().isFinishing());
     }
 
     @Test
@@ -126,15 +112,15 @@ public class MyProfileTest {
         open(R.id.rl_pwd_security);
         open(R.id.rl_change_mpin);
 
-        assertTrue(shown() instanceof SetMPinFragment);
-        assertEquals(View.VISIBLE, shown().requireView().findViewById(R.id.etCurrentPin).getVisibility());
-        assertEquals(main.getString(R.string.change_m_pin), MainActivity.mainTitleTextView.getText().toString());
+        assertTrue(app.shown() instanceof SetMPinFragment);
+        assertEquals(View.VISIBLE, app.shown().requireView().findViewById(R.id.etCurrentPin).getVisibility());
+        assertEquals(app.main().getString(R.string.change_m_pin), MainActivity.mainTitleTextView.getText().toString());
     }
 
     @Test
     public void tradingPreferencesAreSavedForTheUser() throws Exception {
         open(R.id.rl_trad_pref);
-        assertTrue(shown() instanceof TradingPreferencesFragmentNew);
+        assertTrue(app.shown() instanceof TradingPreferencesFragmentNew);
 
         // equity exchange: BSE (the second choice), kept as segment 3
         open(R.id.rr_exchange_type_eqi);
@@ -142,14 +128,14 @@ public class MyProfileTest {
         assertNotNull(choices);
         shadowOf(choices).clickOnItem(1);
         settle();
-        assertEquals("BSE", ((TextView) shown().requireView().findViewById(R.id.tv_exchange_eui)).getText().toString());
-        shadowOf(main).clickMenuItem(R.id.place_order);
+        assertEquals("BSE", ((TextView) app.shown().requireView().findViewById(R.id.tv_exchange_eui)).getText().toString());
+        shadowOf(app.main()).clickMenuItem(R.id.place_order);
         settle();
 
-        CgTradingPreferenceEntity equity = new CgTradingPreferenceRepository(main.getApplication())
-                .getTradingPreferenceEntityByExchange(main, main.getString(R.string.str_equity), "DEMO01");
+        CgTradingPreferenceEntity equity = new CgTradingPreferenceRepository(app.main().getApplication())
+                .getTradingPreferenceEntityByExchange(app.main(), app.main().getString(R.string.str_equity), "DEMO01");
         assertEquals(3, equity.getSegmentId());
         assertEquals("BSE", equity.getExchangeName());
-        assertTrue(shown() instanceof MyProfileFragment);
+        assertTrue(app.shown() instanceof MyProfileFragment);
     }
 }

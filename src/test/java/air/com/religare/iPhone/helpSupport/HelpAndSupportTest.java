@@ -4,10 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import air.com.religare.iPhone.MainActivity;
 import air.com.religare.iPhone.R;
 import air.com.religare.iPhone.host.AppHost;
 import air.com.religare.iPhone.host.AppHostRunner;
+import air.com.religare.iPhone.host.DemoMainScreen;
 import air.com.religare.iPhone.host.DemoSession;
 
 import air.com.religare.iPhone.cloudganga.utils.FirebaseUtils;
@@ -18,44 +18,30 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.firebase.firestore.QuerySnapshot;
 
-import org.junit.After;
+import org.junit.Rule;
 import org.robolectric.shadows.ShadowDialog;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 
-import standin.servers.StandIns;
-
 /** Help and support from the drawer: the FAQ search and a help slide. */
 @RunWith(AppHostRunner.class)
 @Config(qualifiers = "w360dp-h740dp-xhdpi")
 public class HelpAndSupportTest {
 
-    private StandIns standIns;
-    private MainActivity main;
+    @Rule
+    public final DemoMainScreen app = new DemoMainScreen();
 
     @Before
     public void start() throws Exception {
-        standIns = StandIns.start();
-        main = DemoSession.logInAndOpenMain(standIns);
-        main.findViewById(R.id.ll_help_support).performClick();
+        app.main().findViewById(R.id.ll_help_support).performClick();
         AppHost.settle();
-    }
-
-    @After
-    public void stop() {
-        standIns.stop();
-    }
-
-    private Fragment shown() {
-        return main.getSupportFragmentManager().findFragmentById(R.id.framelayout_main_content);
     }
 
     /** A finger's tap on a row of the list (the list reacts to touches, not to clicks). */
@@ -73,25 +59,25 @@ public class HelpAndSupportTest {
 
     @Test
     public void faqsAreSearched() throws Exception {
-        assertTrue(shown() instanceof HelpAndSupportFragment);
-        tapRow(shown().requireView().findViewById(R.id.rv_help_support), 16);
+        assertTrue(app.shown() instanceof HelpAndSupportFragment);
+        tapRow(app.shown().requireView().findViewById(R.id.rv_help_support), 16);
 
-        assertTrue(shown() instanceof SearchFAQsFragment);
-        RecyclerView faqs = shown().requireView().findViewById(R.id.rv_search_faqs);
+        assertTrue(app.shown() instanceof SearchFAQsFragment);
+        RecyclerView faqs = app.shown().requireView().findViewById(R.id.rv_search_faqs);
         assertEquals(4, faqs.getAdapter().getItemCount());
-        ((EditText) shown().requireView().findViewById(R.id.ed_tx_search_faqs)).setText("funds");
+        ((EditText) app.shown().requireView().findViewById(R.id.ed_tx_search_faqs)).setText("funds");
         AppHost.settle();
         assertEquals(1, faqs.getAdapter().getItemCount());
         assertTrue(AppHost.screenText().contains("How do I add funds?"));
         // fewer than three letters show every question again
-        ((EditText) shown().requireView().findViewById(R.id.ed_tx_search_faqs)).setText("fu");
+        ((EditText) app.shown().requireView().findViewById(R.id.ed_tx_search_faqs)).setText("fu");
         AppHost.settle();
-        assertEquals(4, ((RecyclerView) shown().requireView().findViewById(R.id.rv_search_faqs)).getAdapter().getItemCount());
+        assertEquals(4, ((RecyclerView) app.shown().requireView().findViewById(R.id.rv_search_faqs)).getAdapter().getItemCount());
     }
 
     @Test
     public void feedbackIsAskedForThenStored() throws Exception {
-        main.findViewById(R.id.ll_feedback).performClick();
+        app.main().findViewById(R.id.ll_feedback).performClick();
         AppHost.settle();
         Dialog ask = ShadowDialog.getLatestDialog();
         ask.findViewById(R.id.tv_submit).performClick();
@@ -109,7 +95,7 @@ public class HelpAndSupportTest {
 
     @Test
     public void aHelpTopicOpensItsSlides() {
-        tapRow(shown().requireView().findViewById(R.id.rv_help_support), 2);
-        assertTrue(shown() instanceof HelpSlideFragment);
+        tapRow(app.shown().requireView().findViewById(R.id.rv_help_support), 2);
+        assertTrue(app.shown() instanceof HelpSlideFragment);
     }
 }

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import air.com.religare.iPhone.MainActivity;
 import air.com.religare.iPhone.R;
 import air.com.religare.iPhone.cloudganga.manageFunds.payu.PayUStatusFragment;
 import air.com.religare.iPhone.cloudganga.manageFunds.payu.UpiPayUFragment;
@@ -14,6 +13,7 @@ import air.com.religare.iPhone.cloudganga.manageFunds.upi.fundsWithdraw.CgWithdr
 import air.com.religare.iPhone.cloudganga.manageFunds.upi.manageFundsOverview.CgManageFundsPagerFragment;
 import air.com.religare.iPhone.host.AppHost;
 import air.com.religare.iPhone.host.AppHostRunner;
+import air.com.religare.iPhone.host.DemoMainScreen;
 import air.com.religare.iPhone.host.DemoSession;
 
 import air.com.religare.iPhone.utils.LocalServers;
@@ -35,14 +35,13 @@ import java.nio.charset.StandardCharsets;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-import standin.servers.StandIns;
 import standin.servers.Store;
 
 /**
@@ -54,24 +53,13 @@ import standin.servers.Store;
 @Config(qualifiers = "w360dp-h740dp-xhdpi")
 public class ManageFundsTest {
 
-    private StandIns standIns;
-    private MainActivity main;
+    @Rule
+    public final DemoMainScreen app = new DemoMainScreen();
 
     @Before
     public void start() throws Exception {
-        standIns = StandIns.start();
-        main = DemoSession.logInAndOpenMain(standIns);
-        main.findViewById(R.id.ll_manage_funds).performClick();
+        app.main().findViewById(R.id.ll_manage_funds).performClick();
         AppHost.settle(5);
-    }
-
-    @After
-    public void stop() {
-        standIns.stop();
-    }
-
-    private Fragment shown() {
-        return main.getSupportFragmentManager().findFragmentById(R.id.framelayout_main_content);
     }
 
     private static View byText(View root, String text) {
@@ -92,7 +80,7 @@ public class ManageFundsTest {
 
     /** The list of a tab of the overview: 0 add funds, 1 withdraw funds. */
     private RecyclerView tabList(int tab) {
-        for (Fragment page : shown().getChildFragmentManager().getFragments()) {
+        for (Fragment page : app.shown().getChildFragmentManager().getFragments()) {
             if (((CgManageFundsPagerFragment) page).getTransactionType() == 100 + tab) {
                 return ((CgManageFundsPagerFragment) page).getFundsRecyclerView();
             }
@@ -103,15 +91,15 @@ public class ManageFundsTest {
     private UpiPayUFragment openUpi() {
         tabList(0).findViewHolderForAdapterPosition(1).itemView.performClick();
         AppHost.settle(5);
-        return (UpiPayUFragment) shown();
+        return (UpiPayUFragment) app.shown();
     }
 
     private CgWithdrawMoneyFragment openWithdrawal() throws InterruptedException {
-        byText(shown().requireView(), main.getResources().getStringArray(R.array.manage_funds_tab_titles)[1]).performClick();
+        byText(app.shown().requireView(), app.main().getResources().getStringArray(R.array.manage_funds_tab_titles)[1]).performClick();
         AppHost.settle(5);
         tabList(1).findViewHolderForAdapterPosition(1).itemView.performClick();
         AppHost.settle(5);
-        CgWithdrawMoneyFragment form = (CgWithdrawMoneyFragment) shown();
+        CgWithdrawMoneyFragment form = (CgWithdrawMoneyFragment) app.shown();
         DemoSession.await(() -> form.getGroupProgress().getVisibility() == View.VISIBLE);
         return form;
     }
@@ -138,12 +126,12 @@ public class ManageFundsTest {
 
     @Test
     public void overviewShowsTheCashTheLinkedBankAndTheWaysToPay() throws Exception {
-        assertTrue(shown() instanceof CgManageFundsFragment);
+        assertTrue(app.shown() instanceof CgManageFundsFragment);
         // the ledger's cash of the demo user, the bank account of the profile, the pay-in ways
-        String screen = DemoSession.awaitScreen(main.getString(R.string.str_cash_available) + "\n  5,00,000.00");
+        String screen = DemoSession.awaitScreen(app.main().getString(R.string.str_cash_available) + "\n  5,00,000.00");
         assertTrue(screen, screen.contains("Demo Bank"));
-        assertTrue(screen, screen.contains(main.getString(R.string.pay_with)));
-        assertTrue(screen, screen.contains(main.getString(R.string.string_net_banking)));
+        assertTrue(screen, screen.contains(app.main().getString(R.string.pay_with)));
+        assertTrue(screen, screen.contains(app.main().getString(R.string.string_net_banking)));
         assertEquals(4, tabList(0).getAdapter().getItemCount());
     }
 
@@ -154,8 +142,8 @@ public class ManageFundsTest {
         upi.requireView().findViewById(R.id.llMorePay).performClick();
 
         // the hash service signs the payment, the UPI SDK stand-in leaves it unpaid
-        DemoSession.await(() -> shown() instanceof PayUStatusFragment);
-        View status = shown().requireView();
+        DemoSession.await(() -> app.shown() instanceof PayUStatusFragment);
+        View status = app.shown().requireView();
         assertNotNull(status.findViewById(R.id.tryAgain));
         assertTrue(((TextView) status.findViewById(R.id.fPaymentId)).getText().toString().startsWith("UPI"));
         assertEquals("UPI", ((TextView) status.findViewById(R.id.fPaymentMode)).getText().toString());
@@ -165,15 +153,15 @@ public class ManageFundsTest {
 
         status.findViewById(R.id.tryAgain).performClick();
         AppHost.settle(5);
-        assertTrue(shown() instanceof CgManageFundsFragment);
+        assertTrue(app.shown() instanceof CgManageFundsFragment);
     }
 
     @Test
     public void netBankingPostsTheClientsPaymentFormAndTheGatewayAnswersUnpaid() throws Exception {
         tabList(0).findViewHolderForAdapterPosition(2).itemView.performClick();
         AppHost.settle(5);
-        assertTrue(shown() instanceof PaymentBoxWebViewFragment);
-        WebView page = shown().requireView().findViewById(R.id.webview_funds_transfer);
+        assertTrue(app.shown() instanceof PaymentBoxWebViewFragment);
+        WebView page = app.shown().requireView().findViewById(R.id.webview_funds_transfer);
         String form = org.robolectric.Shadows.shadowOf(page).getLastLoadData().data;
         // the page posts itself to the gateway on load, as the browser of the web view would
         Matcher action = Pattern.compile("action='([^']*)'").matcher(form);
@@ -221,9 +209,9 @@ public class ManageFundsTest {
         assertEquals("1,000.00", ((TextView) confirm.findViewById(R.id.text_withdrawn_amt)).getText().toString());
         confirm.findViewById(R.id.btn_verify).performClick();
 
-        DemoSession.awaitScreen(main.getString(R.string.str_withdraw_sent));
-        Store.User user = standIns.store().user("DEMO01");
-        synchronized (standIns.store()) {
+        DemoSession.awaitScreen(app.main().getString(R.string.str_withdraw_sent));
+        Store.User user = app.standIns().store().user("DEMO01");
+        synchronized (app.standIns().store()) {
             Store.Withdrawal last = user.withdrawals.get(user.withdrawals.size() - 1);
             assertEquals(1000.0, last.amount, 0.001);
             assertEquals("PENDING", last.status);
@@ -235,15 +223,15 @@ public class ManageFundsTest {
         CgWithdrawMoneyFragment form = openWithdrawal();
         double available = Double.parseDouble(withdrawable(form).replace(",", ""));
 
-        submit(form, "", main.getString(R.string.str_withdraw_amount_cant_be_empty));
-        submit(form, ".", main.getString(R.string.str_invalid_amount));
-        submit(form, "0", main.getString(R.string.str_amt_zero));
-        submit(form, String.format(java.util.Locale.US, "%.2f", available + 1), main.getString(R.string.str_amt_greater_than_available));
+        submit(form, "", app.main().getString(R.string.str_withdraw_amount_cant_be_empty));
+        submit(form, ".", app.main().getString(R.string.str_invalid_amount));
+        submit(form, "0", app.main().getString(R.string.str_amt_zero));
+        submit(form, String.format(java.util.Locale.US, "%.2f", available + 1), app.main().getString(R.string.str_amt_greater_than_available));
         // less than 10 left over, unless all of it is withdrawn
-        submit(form, String.format(java.util.Locale.US, "%.2f", available - 5), main.getString(R.string.str_withdraw_error_amount));
+        submit(form, String.format(java.util.Locale.US, "%.2f", available - 5), app.main().getString(R.string.str_withdraw_error_amount));
         // none of these reached the pay-out service
-        synchronized (standIns.store()) {
-            for (Store.Withdrawal w : standIns.store().user("DEMO01").withdrawals) {
+        synchronized (app.standIns().store()) {
+            for (Store.Withdrawal w : app.standIns().store().user("DEMO01").withdrawals) {
                 assertFalse("PENDING".equals(w.status));
             }
         }

@@ -3,11 +3,11 @@ package air.com.religare.iPhone.cloudganga.research;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import air.com.religare.iPhone.MainActivity;
 import air.com.religare.iPhone.R;
 import air.com.religare.iPhone.cloudganga.research.preferences.CgPreferencesFragment;
 import air.com.religare.iPhone.host.AppHost;
 import air.com.religare.iPhone.host.AppHostRunner;
+import air.com.religare.iPhone.host.DemoMainScreen;
 import air.com.religare.iPhone.host.DemoSession;
 
 import android.os.Bundle;
@@ -22,13 +22,11 @@ import com.google.firebase.database.ValueEventListener;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
-
-import standin.servers.StandIns;
 
 /**
  * The research screens of a logged-in DEMO01 (the Firebase seed's RESEARCH-CALL calls): the
@@ -39,23 +37,12 @@ import standin.servers.StandIns;
 @Config(qualifiers = "w360dp-h740dp-xhdpi")
 public class ResearchScreensTest {
 
-    private StandIns standIns;
-    private MainActivity main;
+    @Rule
+    public final DemoMainScreen app = new DemoMainScreen();
 
     @Before
     public void start() throws Exception {
-        standIns = StandIns.start();
-        main = DemoSession.logInAndOpenMain(standIns);
         AppHost.settle();
-    }
-
-    @After
-    public void stop() {
-        standIns.stop();
-    }
-
-    private Fragment shown() {
-        return main.getSupportFragmentManager().findFragmentById(R.id.framelayout_main_content);
     }
 
     private void openResearch(int type) {
@@ -63,7 +50,7 @@ public class ResearchScreensTest {
         bundle.putInt("ResearchType", type);
         Fragment fragment = new CgResearchParentFragment();
         fragment.setArguments(bundle);
-        main.switchContent(fragment, CgResearchParentFragment.class.getSimpleName(), false);
+        app.main().switchContent(fragment, CgResearchParentFragment.class.getSimpleName(), false);
         AppHost.settle();
     }
 
@@ -74,7 +61,7 @@ public class ResearchScreensTest {
         // The first idea: the seed's open BUY ALPHAIND call, priced from the feed.
         String screen = DemoSession.awaitScreen("BUY ALPHAIND");
         assertTrue(screen, screen.contains("1,750.00") && screen.contains("1,520.40"));
-        assertEquals(View.VISIBLE, main.getToolbarSpinner().getVisibility());
+        assertEquals(View.VISIBLE, app.main().getToolbarSpinner().getVisibility());
     }
 
     @Test
@@ -89,7 +76,7 @@ public class ResearchScreensTest {
     @Test
     public void aLoginFromTheResearchScreenOpensThePersonalisedCalls() throws Exception {
         openResearch(0);
-        Fragment research = shown();
+        Fragment research = app.shown();
         // The login pop-up answers the research screen (request 100) with the user logged in.
         research.onActivityResult(100, android.app.Activity.RESULT_OK, new android.content.Intent().putExtra("loginPopUpResponse", true));
         AppHost.settle();
@@ -102,11 +89,11 @@ public class ResearchScreensTest {
 
     @Test
     public void theTradingCallSwitchOfThePreferencesIsSavedForTheUser() throws Exception {
-        main.findViewById(R.id.ll_notification_pref).performClick();
+        app.main().findViewById(R.id.ll_notification_pref).performClick();
         AppHost.settle();
-        assertTrue(shown() instanceof CgPreferencesFragment);
+        assertTrue(app.shown() instanceof CgPreferencesFragment);
 
-        shown().requireView().findViewById(R.id.layout_trading_call).performClick();
+        app.shown().requireView().findViewById(R.id.layout_trading_call).performClick();
         DemoSession.awaitScreen("Notification Preferences updated successfully");
 
         AtomicReference<Object> saved = new AtomicReference<>();
@@ -122,7 +109,7 @@ public class ResearchScreensTest {
                     }
                 });
         DemoSession.await(() -> saved.get() != null);
-        boolean on = ((android.widget.Switch) shown().requireView().findViewById(R.id.switch_trading_call)).isChecked();
+        boolean on = ((android.widget.Switch) app.shown().requireView().findViewById(R.id.switch_trading_call)).isChecked();
         assertEquals(saved.get().toString(), on, ((java.util.Map<?, ?>) saved.get()).get("NotifyEQ"));
         assertEquals(on, ((java.util.Map<?, ?>) saved.get()).get("NotifyCOM"));
     }
