@@ -9,21 +9,19 @@ import air.com.religare.iPhone.databinding.FragmentMarketBinding;
 import air.com.religare.iPhone.databinding.FragmentOptionChainBinding;
 import air.com.religare.iPhone.host.AppHost;
 import air.com.religare.iPhone.host.AppHostRunner;
+import air.com.religare.iPhone.host.DemoMainScreen;
 import air.com.religare.iPhone.host.DemoSession;
 import air.com.religare.iPhone.markets.MarketDashboardFragment;
 import air.com.religare.iPhone.markets.derivatives.fiidii.FiiDiiDetailsFragment;
 
-import androidx.fragment.app.Fragment;
-
 import com.google.android.material.tabs.TabLayout;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
-
-import standin.servers.StandIns;
 
 /**
  * The market dashboard's DERIVATIVES tab after login: its FII/DII derivative flows, the full
@@ -34,25 +32,18 @@ import standin.servers.StandIns;
 @Config(qualifiers = "w360dp-h740dp-xhdpi")
 public class DerivativeScreensTest {
 
-    private StandIns standIns;
-    private MainActivity main;
+    @Rule
+    public final DemoMainScreen app = new DemoMainScreen();
 
-    @Before
-    public void start() throws Exception {
-        // spinners report a selection when laid out, as on a device (not at once, with an empty list)
+    /** Spinners report a selection when laid out, as on a device (not at once, with an empty list). */
+    @BeforeClass
+    public static void realSpinners() {
         System.setProperty("robolectric.useRealSpinnerSelection", "true");
-        standIns = StandIns.start();
-        main = DemoSession.logInAndOpenMain(standIns);
     }
 
-    @After
-    public void stop() {
+    @AfterClass
+    public static void shadowSpinners() {
         System.clearProperty("robolectric.useRealSpinnerSelection");
-        standIns.stop();
-    }
-
-    private Fragment shown() {
-        return main.getSupportFragmentManager().findFragmentById(R.id.framelayout_main_content);
     }
 
     /** Runs the app in frames (spinners report a selection when laid out) until the condition holds. */
@@ -67,8 +58,8 @@ public class DerivativeScreensTest {
 
     @Test
     public void theDerivativesTabLeadsToTheOptionChainAndFiiDiiDetails() throws Exception {
-        DemoSession.await(() -> shown() instanceof MarketDashboardFragment && ((MarketDashboardFragment) shown()).getBinding() != null);
-        FragmentMarketBinding dashboard = ((MarketDashboardFragment) shown()).getBinding();
+        DemoSession.await(() -> app.shown() instanceof MarketDashboardFragment && ((MarketDashboardFragment) app.shown()).getBinding() != null);
+        FragmentMarketBinding dashboard = ((MarketDashboardFragment) app.shown()).getBinding();
         TabLayout tabs = dashboard.slidingTabMarket;
         for (int i = 0; i < tabs.getTabCount(); i++) {
             if ("DERIVATIVES".contentEquals(tabs.getTabAt(i).getText())) {
@@ -77,28 +68,28 @@ public class DerivativeScreensTest {
         }
         DemoSession.awaitScreen("Total: ");
 
-        main.findViewById(R.id.btOptionChain).performClick();
+        app.main().findViewById(R.id.btOptionChain).performClick();
         AppHost.settle();
-        assertTrue(String.valueOf(shown()), shown() instanceof OptionChainFragment);
-        FragmentOptionChainBinding chain = ((OptionChainFragment) shown()).getOptionChainBinding();
+        assertTrue(String.valueOf(app.shown()), app.shown() instanceof OptionChainFragment);
+        FragmentOptionChainBinding chain = ((OptionChainFragment) app.shown()).getOptionChainBinding();
         chain.spOptionType.setSelection(1);
         until(() -> "ALPHAIND".equals(chain.autocomplete.getText().toString())
                 && chain.rvOptionChain.getAdapter().getItemCount() > 0);
         assertEquals("31 Dec 2026", String.valueOf(chain.spDate.getSelectedItem()));
-        assertEquals(main.getString(R.string.str_option_chain), MainActivity.mainTitleTextView.getText().toString());
-        main.getSupportFragmentManager().popBackStackImmediate();
+        assertEquals(app.main().getString(R.string.str_option_chain), MainActivity.mainTitleTextView.getText().toString());
+        app.main().getSupportFragmentManager().popBackStackImmediate();
         AppHost.settle();
 
-        main.findViewById(R.id.iv_pull_call_ratio).performClick();
+        app.main().findViewById(R.id.iv_pull_call_ratio).performClick();
         AppHost.settle();
-        assertTrue(String.valueOf(shown()), shown() instanceof PutCallRatioFragment);
-        ((PutCallRatioFragment) shown()).getBinding().spinnerOptionType.setSelection(1);
+        assertTrue(String.valueOf(app.shown()), app.shown() instanceof PutCallRatioFragment);
+        ((PutCallRatioFragment) app.shown()).getBinding().spinnerOptionType.setSelection(1);
         DemoSession.awaitScreen("ALPHAIND");
-        main.getSupportFragmentManager().popBackStackImmediate();
+        app.main().getSupportFragmentManager().popBackStackImmediate();
         AppHost.settle();
 
-        main.findViewById(R.id.iv_fii_dii).performClick();
+        app.main().findViewById(R.id.iv_fii_dii).performClick();
         AppHost.settle();
-        assertTrue(String.valueOf(shown()), shown() instanceof FiiDiiDetailsFragment);
+        assertTrue(String.valueOf(app.shown()), app.shown() instanceof FiiDiiDetailsFragment);
     }
 }
