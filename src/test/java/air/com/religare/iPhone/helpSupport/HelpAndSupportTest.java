@@ -13,9 +13,6 @@ import air.com.religare.iPhone.host.DemoSession;
 import air.com.religare.iPhone.cloudganga.utils.FirebaseUtils;
 
 import android.app.Dialog;
-import android.os.SystemClock;
-import android.view.MotionEvent;
-import android.view.View;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -48,13 +45,7 @@ public class HelpAndSupportTest {
     private static void tapRow(RecyclerView list, int position) {
         list.scrollToPosition(position);
         AppHost.settle();
-        View row = list.findViewHolderForAdapterPosition(position).itemView;
-        float x = row.getLeft() + row.getWidth() / 2f;
-        float y = row.getTop() + row.getHeight() / 2f;
-        long now = SystemClock.uptimeMillis();
-        list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        list.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
-        AppHost.settle();
+        AppHost.tap(list, list.findViewHolderForAdapterPosition(position).itemView);
     }
 
     @Test

@@ -1,42 +1,34 @@
 package air.com.religare.iPhone.setAlert;
 
+import static air.com.religare.iPhone.cloudganga.login.LoginJourneyTest.online;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import air.com.religare.iPhone.MainActivity;
 import air.com.religare.iPhone.R;
 import air.com.religare.iPhone.host.AppHost;
 import air.com.religare.iPhone.host.AppHostRunner;
+import air.com.religare.iPhone.host.DemoMainScreen;
 import air.com.religare.iPhone.host.DemoSession;
 import air.com.religare.iPhone.utils.CgUtils;
 
 import android.app.Dialog;
-import android.content.Context;
 import android.content.DialogInterface;
-import android.net.ConnectivityManager;
-import android.net.NetworkCapabilities;
 import android.os.Bundle;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.Locale;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowNetworkCapabilities;
 
-import standin.servers.StandIns;
 import standin.servers.Store;
 
 /**
@@ -50,31 +42,17 @@ public class PriceAlertScreensTest {
 
     private static final String USER = "DEMO01";
 
-    private StandIns standIns;
-    private MainActivity main;
+    @Rule
+    public final DemoMainScreen app = new DemoMainScreen();
 
     @Before
-    public void start() throws Exception {
-        standIns = StandIns.start();
-        main = DemoSession.logInAndOpenMain(standIns);
-        ConnectivityManager connectivity = (ConnectivityManager) main.getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkCapabilities online = ShadowNetworkCapabilities.newInstance();
-        shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), online);
-    }
-
-    @After
-    public void stop() {
-        standIns.stop();
-    }
-
-    private Fragment shown() {
-        return main.getSupportFragmentManager().findFragmentById(R.id.framelayout_main_content);
+    public void start() {
+        online();
     }
 
     private Store.Alert alertAt(String value) {
-        synchronized (standIns.store()) {
-            for (Store.Alert alert : standIns.store().user(USER).alerts) {
+        synchronized (app.standIns().store()) {
+            for (Store.Alert alert : app.standIns().store().user(USER).alerts) {
                 if ("1-1001".equals(alert.scrip) && Double.parseDouble(alert.value) == Double.parseDouble(value)) {
                     return alert;
                 }
@@ -94,22 +72,12 @@ public class PriceAlertScreensTest {
         AppHost.settle();
     }
 
-    /** A finger's tap on a view of the list, which the expandable list takes to open a row. */
-    private static void tap(RecyclerView list, View row) {
-        float x = row.getLeft() + row.getWidth() / 2f;
-        float y = row.getTop() + row.getHeight() / 2f;
-        long now = SystemClock.uptimeMillis();
-        list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        list.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
-        AppHost.settle();
-    }
-
     private SetAlertFragmentNew setAlertOn(Bundle arguments) throws InterruptedException {
         SetAlertFragmentNew form = new SetAlertFragmentNew();
         form.setArguments(arguments);
-        main.switchContent(form, "WatchlistAdapter", true);
+        app.main().switchContent(form, "WatchlistAdapter", true);
         AppHost.settle();
-        assertTrue(String.valueOf(shown()), form.getView() != null);
+        assertTrue(String.valueOf(app.shown()), form.getView() != null);
         // the scrip's master and price come from the feed before the form is usable
         DemoSession.await(() -> !"0.00".equals(((android.widget.TextView) form.requireView().findViewById(R.id.text_market_value)).getText().toString()));
         return form;
@@ -129,12 +97,12 @@ public class PriceAlertScreensTest {
 
         // no price: the form's message, nothing sent
         save(form, "");
-        DemoSession.awaitScreen(main.getString(R.string.str_enter_price));
+        DemoSession.awaitScreen(app.main().getString(R.string.str_enter_price));
 
-        Store.Scrip alpha = standIns.store().scrip("1-1001");
+        Store.Scrip alpha = app.standIns().store().scrip("1-1001");
         String above = String.format(Locale.ROOT, "%.2f", Math.round(alpha.price * 1.2 / alpha.tick) * alpha.tick);
         save(form, above);
-        DemoSession.awaitScreen(main.getString(R.string.str_alert_successfull_msg));
+        DemoSession.awaitScreen(app.main().getString(R.string.str_alert_successfull_msg));
         Store.Alert saved = alertAt(above);
         assertNotNull(saved);
         assertTrue(saved.operator, saved.operator.startsWith(">"));
@@ -149,8 +117,8 @@ public class PriceAlertScreensTest {
         form = setAlertOn(scrip);
         form.requireView().findViewById(R.id.btn_my_alerts).performClick();
         AppHost.settle();
-        assertTrue(String.valueOf(shown()), shown() instanceof MyAlertsFragment);
-        RecyclerView list = shown().requireView().findViewById(R.id.trade_book_list);
+        assertTrue(String.valueOf(app.shown()), app.shown() instanceof MyAlertsFragment);
+        RecyclerView list = app.shown().requireView().findViewById(R.id.trade_book_list);
         DemoSession.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
         AppHost.settle();
         String screen = DemoSession.awaitScreen(above);
@@ -163,21 +131,21 @@ public class PriceAlertScreensTest {
             }
         }
         assertNotNull(screen, row);
-        tap(list, row);
+        AppHost.tap(list, row);
         list.findViewById(R.id.layout_modify).performClick();
         AppHost.settle();
-        assertTrue(String.valueOf(shown()), shown() instanceof SetAlertFragmentNew);
-        SetAlertFragmentNew modify = (SetAlertFragmentNew) shown();
+        assertTrue(String.valueOf(app.shown()), app.shown() instanceof SetAlertFragmentNew);
+        SetAlertFragmentNew modify = (SetAlertFragmentNew) app.shown();
         DemoSession.await(() -> !"0.00".equals(((android.widget.TextView) modify.requireView().findViewById(R.id.text_market_value)).getText().toString()));
         String higher = String.format(Locale.ROOT, "%.2f", Math.round(alpha.price * 1.3 / alpha.tick) * alpha.tick);
         save(modify, higher);
-        DemoSession.awaitScreen(main.getString(R.string.str_alert_successfull_modify_msg));
+        DemoSession.awaitScreen(app.main().getString(R.string.str_alert_successfull_modify_msg));
         assertEquals(saved.cloudId, alertAt(higher).cloudId);
         ok();
 
         // delete it from My alerts
-        assertTrue(String.valueOf(shown()), shown() instanceof MyAlertsFragment);
-        RecyclerView alerts = shown().requireView().findViewById(R.id.trade_book_list);
+        assertTrue(String.valueOf(app.shown()), app.shown() instanceof MyAlertsFragment);
+        RecyclerView alerts = app.shown().requireView().findViewById(R.id.trade_book_list);
         DemoSession.awaitScreen(higher);
         View again = null;
         for (int i = 0; i < alerts.getChildCount(); i++) {
@@ -185,7 +153,7 @@ public class PriceAlertScreensTest {
                 again = alerts.getChildAt(i);
             }
         }
-        tap(alerts, again);
+        AppHost.tap(alerts, again);
         alerts.findViewById(R.id.layout_delete).performClick();
         AppHost.settle();
         ok();
