@@ -1,5 +1,6 @@
 package air.com.religare.iPhone.cloudganga.orderProcessing;
 
+import static air.com.religare.iPhone.cloudganga.login.LoginJourneyTest.online;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -23,8 +24,6 @@ import air.com.religare.iPhone.websocket.OrderSocketManager;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
-import android.net.ConnectivityManager;
-import android.net.NetworkCapabilities;
 import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -49,7 +48,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import standin.servers.StandIns;
 import standin.servers.Store;
@@ -80,10 +78,7 @@ public class OrderProcessingActivityTest {
         // as LoginValidateFragment keeps the session
         PreferenceManager.getDefaultSharedPreferences(app).edit().putString("access_token", accessToken).putString("uname", USER).commit();
         // the device is online
-        ConnectivityManager connectivity = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkCapabilities online = ShadowNetworkCapabilities.newInstance();
-        shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), online);
+        online();
     }
 
     @After
@@ -124,15 +119,20 @@ public class OrderProcessingActivityTest {
         return data.getMcg_data().getData().getAccess_token();
     }
 
-    /** The order screen as a watchlist row's buy (WatchlistAdapter.advanceOrderClicked) starts it. */
-    private OrderProcessingActivity openBuyForm() throws InterruptedException {
-        Intent intent = new Intent(app, OrderProcessingActivity.class);
+    /** The intent of a buy of ALPHAIND as a watchlist row's buy (WatchlistAdapter.advanceOrderClicked) starts the order screen. */
+    public static Intent buyAlphaind(Context context) {
+        Intent intent = new Intent(context, OrderProcessingActivity.class);
         intent.putExtra(CgUtils.SEGMENT_ID, "1");
         intent.putExtra(CgUtils.TOKEN_NO, "1001");
         intent.putExtra("SERIES", "EQ");
         intent.putExtra(CgUtils.IS_ORDER_BUY, 1);
         intent.putExtra("SCRIP_NAME", "ALPHAIND");
-        OrderProcessingActivity activity = Robolectric.buildActivity(OrderProcessingActivity.class, intent).setup().get();
+        return intent;
+    }
+
+    /** The order screen as a watchlist row's buy starts it. */
+    private OrderProcessingActivity openBuyForm() throws InterruptedException {
+        OrderProcessingActivity activity = Robolectric.buildActivity(OrderProcessingActivity.class, buyAlphaind(app)).setup().get();
         // the scrip master and the first quote arrive
         run(3000);
         return activity;

@@ -1,5 +1,6 @@
 package air.com.religare.iPhone.mvvm.presentation.ui;
 
+import static air.com.religare.iPhone.cloudganga.login.LoginJourneyTest.online;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -10,25 +11,23 @@ import air.com.religare.iPhone.MainActivity;
 import air.com.religare.iPhone.R;
 import air.com.religare.iPhone.cloudganga.orderProcessing.CgOrderConfirmationFragmentNew;
 import air.com.religare.iPhone.cloudganga.orderProcessing.OrderProcessingActivity;
+import air.com.religare.iPhone.cloudganga.orderProcessing.OrderProcessingActivityTest;
 import air.com.religare.iPhone.cloudganga.placeOrder.PlaceOrderModel;
 import air.com.religare.iPhone.cloudganga.placeOrder.ScripInfo;
 import air.com.religare.iPhone.cloudganga.webvolley.CgWebRequestGenerator;
 import air.com.religare.iPhone.cloudganga.webvolley.VolleyRequestQueue;
 import air.com.religare.iPhone.host.AppHost;
+import air.com.religare.iPhone.host.DemoMainScreen;
 import air.com.religare.iPhone.host.DemoSession;
 import air.com.religare.iPhone.host.AppHostRunner;
 import air.com.religare.iPhone.mvvm.presentation.ui.orderbooklist.GtdOrderDetailBottomSheetFragment;
 import air.com.religare.iPhone.mvvm.presentation.ui.orderbooklist.OrderBookBottomSheetFragment;
 import air.com.religare.iPhone.reports.TradingFragment;
-import air.com.religare.iPhone.utils.CgUtils;
 import air.com.religare.iPhone.websocket.OrderSocketManager;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
-import android.net.ConnectivityManager;
-import android.net.NetworkCapabilities;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -47,14 +46,13 @@ import java.util.concurrent.atomic.AtomicReference;
 import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowNetworkCapabilities;
 
-import standin.servers.StandIns;
 import standin.servers.Store;
 
 /**
@@ -70,26 +68,21 @@ public class OrderAndTradeBookScreenTest {
 
     private static final String USER = "DEMO01";
 
-    private StandIns standIns;
-    private MainActivity main;
+    @Rule
+    public final DemoMainScreen app = new DemoMainScreen();
+
     private Store.Scrip scrip;
 
     @Before
     public void start() throws Exception {
-        standIns = StandIns.start();
-        main = DemoSession.logInAndOpenMain(standIns);
-        scrip = standIns.store().scrip("1-1001");
+        scrip = app.standIns().store().scrip("1-1001");
         // the device is online (the confirmation checks it before sending)
-        ConnectivityManager connectivity = (ConnectivityManager) main.getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkCapabilities online = ShadowNetworkCapabilities.newInstance();
-        shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), online);
+        online();
     }
 
     @After
     public void stop() {
         OrderSocketManager.INSTANCE.disconnect();
-        standIns.stop();
     }
 
     private static void settle() {
@@ -119,17 +112,17 @@ public class OrderAndTradeBookScreenTest {
         order.setValidity(validity);
         order.setValidity_days(days);
         AtomicReference<String> answer = new AtomicReference<>();
-        String token = PreferenceManager.getDefaultSharedPreferences(main).getString("access_token", "");
-        VolleyRequestQueue.getInstance(main).addToRequestQueue(CgWebRequestGenerator.getRestOrderEntryRequest(order, token, USER,
+        String token = PreferenceManager.getDefaultSharedPreferences(app.main()).getString("access_token", "");
+        VolleyRequestQueue.getInstance(app.main()).addToRequestQueue(CgWebRequestGenerator.getRestOrderEntryRequest(order, token, USER,
                 response -> answer.set(String.valueOf(response)), error -> answer.set("error " + error)));
         DemoSession.await(() -> answer.get() != null);
         return new JSONObject(answer.get()).getJSONObject("mcg_data").getJSONObject("data").getString("orderId");
     }
 
     private TradingFragment openOrders() throws InterruptedException {
-        main.findViewById(R.id.tvOrders).performClick();
+        app.main().findViewById(R.id.tvOrders).performClick();
         settle();
-        Fragment shown = main.getSupportFragmentManager().findFragmentById(R.id.framelayout_main_content);
+        Fragment shown = app.shown();
         assertTrue(String.valueOf(shown), shown instanceof TradingFragment);
         return (TradingFragment) shown;
     }
@@ -206,7 +199,7 @@ public class OrderAndTradeBookScreenTest {
 
     /** Runs the order screen that a row's action started for a result, as Android would. */
     private OrderProcessingActivity startedOrderScreen() {
-        org.robolectric.shadows.ShadowActivity.IntentForResult started = shadowOf(main).getNextStartedActivityForResult();
+        org.robolectric.shadows.ShadowActivity.IntentForResult started = shadowOf(app.main()).getNextStartedActivityForResult();
         assertNotNull(started);
         assertEquals(OrderProcessingActivity.class.getName(), started.intent.getComponent().getClassName());
         assertEquals(101, started.requestCode);
@@ -218,7 +211,7 @@ public class OrderAndTradeBookScreenTest {
         Dialog sheet = ShadowDialog.getLatestDialog();
         sheet.findViewById(R.id.btn_my_order).performClick();
         assertTrue(screen.isFinishing());
-        shadowOf(main).receiveResult(new Intent(main, OrderProcessingActivity.class), Activity.RESULT_OK, shadowOf(screen).getResultIntent());
+        shadowOf(app.main()).receiveResult(new Intent(app.main(), OrderProcessingActivity.class), Activity.RESULT_OK, shadowOf(screen).getResultIntent());
         settle();
     }
 
@@ -256,7 +249,7 @@ public class OrderAndTradeBookScreenTest {
         sort.findViewById(R.id.toggle_btn_alphabetical_up).performClick();
         sort.findViewById(R.id.btn_ok).performClick();
         DemoSession.awaitScreen("Sorting done successfully");
-        assertEquals(31, PreferenceManager.getDefaultSharedPreferences(main).getInt("orderBookSortId", 0));
+        assertEquals(31, PreferenceManager.getDefaultSharedPreferences(app.main()).getInt("orderBookSortId", 0));
 
         // the GTD chip: the GTD order, and its history on tapping it
         book.requireView().findViewById(R.id.chipGTD).performClick();
@@ -274,14 +267,8 @@ public class OrderAndTradeBookScreenTest {
 
     @Test
     public void aGtdOrderPlacedFromTheFormIsInTheGtdTab() throws Exception {
-        // the order form as a watchlist row's buy (WatchlistAdapter.advanceOrderClicked) starts it
-        Intent intent = new Intent(main, OrderProcessingActivity.class);
-        intent.putExtra(CgUtils.SEGMENT_ID, "1");
-        intent.putExtra(CgUtils.TOKEN_NO, "1001");
-        intent.putExtra("SERIES", "EQ");
-        intent.putExtra(CgUtils.IS_ORDER_BUY, 1);
-        intent.putExtra("SCRIP_NAME", "ALPHAIND");
-        OrderProcessingActivity form = Robolectric.buildActivity(OrderProcessingActivity.class, intent).setup().get();
+        // the order form as a watchlist row's buy starts it
+        OrderProcessingActivity form = Robolectric.buildActivity(OrderProcessingActivity.class, OrderProcessingActivityTest.buyAlphaind(app.main())).setup().get();
         DemoSession.await(() -> byText(form.findViewById(R.id.chipGroupValidityType), "GTD") != null);
         byText(form.findViewById(R.id.chipGroupValidityType), "GTD").performClick();
         settle();
@@ -297,8 +284,8 @@ public class OrderAndTradeBookScreenTest {
             return form.getSupportFragmentManager().findFragmentById(R.id.frame_order_processing) instanceof CgOrderConfirmationFragmentNew;
         });
         form.findViewById(R.id.btn_confirm_order).performClick();
-        DemoSession.await(() -> !standIns.store().user(USER).orders.isEmpty());
-        Store.Order order = standIns.store().user(USER).orders.get(0);
+        DemoSession.await(() -> !app.standIns().store().user(USER).orders.isEmpty());
+        Store.Order order = app.standIns().store().user(USER).orders.get(0);
         assertEquals("GTD", order.validity);
         assertEquals(1, order.validityDays);
 
@@ -330,12 +317,12 @@ public class OrderAndTradeBookScreenTest {
         screen.findViewById(R.id.btn_confirm_order).performClick();
         // the status sheet takes the order socket's update
         DemoSession.awaitScreen("Order modified successfully.");
-        Store.Order order = standIns.store().order(standIns.store().user(USER), orderId);
+        Store.Order order = app.standIns().store().order(app.standIns().store().user(USER), orderId);
         assertEquals(Double.parseDouble(newPrice), order.price, 0.001);
         backToMyOrders(screen);
 
         // the refreshed book, and the cancel from the same row
-        OrderBookFragment refreshed = page((TradingFragment) main.getSupportFragmentManager().findFragmentById(R.id.framelayout_main_content), OrderBookFragment.class);
+        OrderBookFragment refreshed = page((TradingFragment) app.shown(), OrderBookFragment.class);
         DemoSession.awaitScreen(onScreen(newPrice));
         row(list(refreshed, R.id.recycler_view_order), "PENDING").findViewById(R.id.text_cancel).performClick();
         OrderProcessingActivity cancel = startedOrderScreen();
@@ -343,7 +330,7 @@ public class OrderAndTradeBookScreenTest {
         assertTrue(cancel.getSupportFragmentManager().findFragmentById(R.id.frame_order_processing) instanceof CgOrderConfirmationFragmentNew);
         cancel.findViewById(R.id.btn_confirm_order).performClick();
         DemoSession.awaitScreen("Order cancelled successfully");
-        assertEquals("CANCELLED", standIns.store().order(standIns.store().user(USER), orderId).status);
+        assertEquals("CANCELLED", app.standIns().store().order(app.standIns().store().user(USER), orderId).status);
     }
 
     @Test
