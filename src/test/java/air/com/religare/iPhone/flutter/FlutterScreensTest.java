@@ -8,10 +8,8 @@ import air.com.religare.iPhone.R;
 import air.com.religare.iPhone.cloudganga.manageFunds.upi.CgManageFundsFragment;
 import air.com.religare.iPhone.host.AppHost;
 import air.com.religare.iPhone.host.AppHostRunner;
-import air.com.religare.iPhone.host.DemoSession;
+import air.com.religare.iPhone.host.DemoMainScreen;
 import air.com.religare.iPhone.utils.CgConstants;
-
-import androidx.fragment.app.Fragment;
 
 import io.flutter.embedding.engine.FlutterEngine;
 import io.flutter.embedding.engine.FlutterEngineCache;
@@ -21,13 +19,11 @@ import io.flutter.plugin.common.MethodChannel;
 import java.util.Collections;
 import java.util.concurrent.atomic.AtomicReference;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
-
-import standin.servers.StandIns;
 
 /**
  * The Flutter contact-us screen from the drawer, on the Flutter stand-in's cached engine, and the
@@ -38,9 +34,6 @@ import standin.servers.StandIns;
 public class FlutterScreensTest {
 
     private static final String CHANNEL = "dynami.flutter/channel";
-
-    private StandIns standIns;
-    private MainActivity main;
 
     /**
      * The engine and the plugin are kept once per process; the tests run in one process, so the
@@ -55,22 +48,19 @@ public class FlutterScreensTest {
         FlutterEngineCache.getInstance().remove(FlutterMethodChannelManager.FLUTTER_ENGINE_ID);
     }
 
+    @Rule
+    public final DemoMainScreen app = new DemoMainScreen() {
+        @Override
+        protected void before() throws Throwable {
+            newProcess();
+            super.before();
+        }
+    };
+
     @Before
     public void start() throws Exception {
-        newProcess();
-        standIns = StandIns.start();
-        main = DemoSession.logInAndOpenMain(standIns);
-        main.findViewById(R.id.relative_support_contact).performClick();
+        app.main().findViewById(R.id.relative_support_contact).performClick();
         AppHost.settle();
-    }
-
-    @After
-    public void stop() {
-        standIns.stop();
-    }
-
-    private Fragment shown() {
-        return main.getSupportFragmentManager().findFragmentById(R.id.framelayout_main_content);
     }
 
     private static FlutterEngine engine() {
@@ -102,8 +92,8 @@ public class FlutterScreensTest {
 
     @Test
     public void contactUsOpensOnTheCachedEngineWithItsRoute() {
-        assertTrue(shown() instanceof FlutterContactUsFragment);
-        assertEquals(main.getString(R.string.contact_us_title), MainActivity.mainTitleTextView.getText().toString());
+        assertTrue(app.shown() instanceof FlutterContactUsFragment);
+        assertEquals(app.main().getString(R.string.contact_us_title), MainActivity.mainTitleTextView.getText().toString());
         MethodCall route = null;
         for (MethodCall call : engine().getDartExecutor().sentToDart(CHANNEL)) {
             if (FlutterMethodChannelManager.FRAGMENT_TO_LOAD.equals(call.method)) {
@@ -119,7 +109,7 @@ public class FlutterScreensTest {
         assertEquals("25,000.50", CgConstants.AVAILABLE_FUND_from_FLUTTER);
 
         assertEquals("Data received: WithdrawFundClick", fromDart("WithdrawFundClick"));
-        assertTrue(shown() instanceof CgManageFundsFragment);
-        assertEquals(1, ((CgManageFundsFragment) shown()).fundsViewPager.getCurrentItem());
+        assertTrue(app.shown() instanceof CgManageFundsFragment);
+        assertEquals(1, ((CgManageFundsFragment) app.shown()).fundsViewPager.getCurrentItem());
     }
 }

@@ -9,6 +9,7 @@ import air.com.religare.iPhone.MainActivity;
 import air.com.religare.iPhone.R;
 import air.com.religare.iPhone.cloudganga.watchlist.LoggedInApp;
 import air.com.religare.iPhone.host.AppHostRunner;
+import air.com.religare.iPhone.host.DemoMainScreen;
 import air.com.religare.iPhone.host.DemoSession;
 import air.com.religare.iPhone.markets.derivatives.fiidii.FiiDiiDetailsFragment;
 import air.com.religare.iPhone.markets.equity.EquityFragment;
@@ -41,13 +42,11 @@ import com.google.android.material.tabs.TabLayout;
 
 import java.time.Duration;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
-
-import standin.servers.StandIns;
 
 /**
  * The market screens that the dashboard's tabs open over it, from a logged-in main screen, on the
@@ -60,20 +59,18 @@ public class MarketSectionsTest {
 
     private static final String[] EQUITIES = {"ALPHAIND", "BETAPOWER", "GAMMAFIN", "DELTABANK"};
 
-    private StandIns standIns;
-    private MainActivity main;
+    @Rule
+    public final DemoMainScreen app = new DemoMainScreen() {
+        @Override
+        protected void before() throws Throwable {
+            online();
+            super.before();
+        }
+    };
 
     @Before
     public void start() throws Exception {
-        standIns = StandIns.start();
-        online();
-        main = DemoSession.logInAndOpenMain(standIns);
         run(2_000);
-    }
-
-    @After
-    public void stop() {
-        standIns.stop();
     }
 
     private static void run(long millis) throws InterruptedException {
@@ -82,11 +79,6 @@ public class MarketSectionsTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(20);
         }
-    }
-
-    /** The screen in front: the last fragment added to the main content. */
-    private Fragment shown() {
-        return main.getSupportFragmentManager().findFragmentById(R.id.framelayout_main_content);
     }
 
     /** Lets the app run until the fragment's own view shows the text; returns that view's text. */
@@ -123,7 +115,7 @@ public class MarketSectionsTest {
 
     /** Taps the dashboard's tab of that name and returns the page it shows. */
     private <T extends Fragment> T openTab(String name, Class<T> page) throws InterruptedException {
-        Fragment dashboard = shown();
+        Fragment dashboard = app.shown();
         assertTrue(String.valueOf(dashboard), dashboard instanceof MarketDashboardFragment);
         TabLayout tabs = dashboard.requireView().findViewById(R.id.slidingTabMarket);
         for (int i = 0; i < tabs.getTabCount(); i++) {
@@ -135,7 +127,7 @@ public class MarketSectionsTest {
     }
 
     private void back() throws InterruptedException {
-        main.getSupportFragmentManager().popBackStack();
+        app.main().getSupportFragmentManager().popBackStack();
         run(500);
     }
 
@@ -170,7 +162,7 @@ public class MarketSectionsTest {
             from.findViewById((int) screen[1]).performClick();
             run(300);
 
-            Fragment opened = shown();
+            Fragment opened = app.shown();
             assertEquals(screen[2], opened.getClass());
             awaitText(opened, (String[]) screen[3]);
             back();
@@ -180,8 +172,8 @@ public class MarketSectionsTest {
         MarketOverViewFragment overview = openTab("OVERVIEW", MarketOverViewFragment.class);
         overview.requireView().findViewById(R.id.iv_mrkt_snapshot).performClick();
         run(300);
-        assertTrue(shown() instanceof MarketSnapshotFragment);
-        awaitText(shown(), "Markets open higher");
+        assertTrue(app.shown() instanceof MarketSnapshotFragment);
+        awaitText(app.shown(), "Markets open higher");
     }
 
     @Test
@@ -189,13 +181,13 @@ public class MarketSectionsTest {
         EquityFragment equity = openTab("EQUITY", EquityFragment.class);
         equity.getChildFragmentManager().findFragmentById(R.id.fragment_index_container).requireView().findViewById(R.id.iv_indices).performClick();
         run(300);
-        IndexDetailListFragment indices = (IndexDetailListFragment) shown();
+        IndexDetailListFragment indices = (IndexDetailListFragment) app.shown();
         awaitText(indices, "DEMO 50");
         RecyclerView list = findList(indices.requireView());
         tapFirstRow(list, 0);
         run(500);
 
-        IndexDetailFragment index = (IndexDetailFragment) shown();
+        IndexDetailFragment index = (IndexDetailFragment) app.shown();
         assertEquals("DEMO 50", MainActivity.mainTitleTextView.getText().toString());
         // its overview: the index's level, change and time from the live feed
         String overview = awaitText(index, "%)");
@@ -213,8 +205,8 @@ public class MarketSectionsTest {
         run(500);
 
         // all news: the equity news pager, on its stock news
-        AllNewsPagerFragment news = (AllNewsPagerFragment) shown();
-        assertEquals(main.getString(R.string.str_equity_news), MainActivity.mainTitleTextView.getText().toString());
+        AllNewsPagerFragment news = (AllNewsPagerFragment) app.shown();
+        assertEquals(app.main().getString(R.string.str_equity_news), MainActivity.mainTitleTextView.getText().toString());
         ViewPager pages = news.requireView().findViewById(R.id.pagerIndex);
         assertEquals(1, pages.getCurrentItem());
         awaitText(news, "Gamma Finance hits a 52-week high");
@@ -232,25 +224,25 @@ public class MarketSectionsTest {
         // a news item's page
         tapFirstRow(findList(results.requireView()), 0);
         run(500);
-        assertTrue(String.valueOf(shown()), shown() instanceof HrvDetailedItemFragment);
-        awaitText(shown(), "Alpha Industries reported a rise in quarterly profit");
+        assertTrue(String.valueOf(app.shown()), app.shown() instanceof HrvDetailedItemFragment);
+        awaitText(app.shown(), "Alpha Industries reported a rise in quarterly profit");
         assertEquals("Corporate Results", MainActivity.mainTitleTextView.getText().toString());
     }
 
     @Test
     public void investmentIdeasListTheirDetailsAndFilterSheet() throws Exception {
-        PreferenceManager.getDefaultSharedPreferences(main).edit().remove("INVEST_CAT").remove("INVEST_SUB_CAT").commit();
+        PreferenceManager.getDefaultSharedPreferences(app.main()).edit().remove("INVEST_CAT").remove("INVEST_SUB_CAT").commit();
         openTab("OVERVIEW", MarketOverViewFragment.class);
         // Nothing in the app opens this list (the drawer's row only records its click, and the
         // overview embeds the research dashboard instead); it is opened over the dashboard the way
         // the dashboard opens its other market screens.
-        main.handleMarketSwitchContent(new InvestmentIdeasFragment(), "InvestmentIdeasFragment", true);
+        app.main().handleMarketSwitchContent(new InvestmentIdeasFragment(), "InvestmentIdeasFragment", true);
         run(500);
 
         // the list: the open ideas of the research calls
-        InvestmentIdeasFragment ideas = (InvestmentIdeasFragment) shown();
+        InvestmentIdeasFragment ideas = (InvestmentIdeasFragment) app.shown();
         awaitText(ideas, "ALPHAIND");
-        assertTrue(LoggedInApp.text(ideas.requireView()).contains(main.getString(R.string.str_eq_investment_ideas)));
+        assertTrue(LoggedInApp.text(ideas.requireView()).contains(app.main().getString(R.string.str_eq_investment_ideas)));
 
         // the filter sheet: Trading calls chosen and applied
         ideas.requireView().findViewById(R.id.iv_filter_ideas).performClick();
@@ -260,14 +252,14 @@ public class MarketSectionsTest {
         chips.getChildAt(1).performClick();
         sheet.requireView().findViewById(R.id.btnApply).performClick();
         run(500);
-        assertEquals(1, PreferenceManager.getDefaultSharedPreferences(main).getInt("INVEST_CAT", 0));
+        assertEquals(1, PreferenceManager.getDefaultSharedPreferences(app.main()).getInt("INVEST_CAT", 0));
         assertTrue(sheet.isRemoving() || !sheet.isAdded());
 
         // an idea's details: its quote
         tapFirstRow(findList(ideas.requireView()), R.id.cardView);
         run(500);
-        assertTrue(String.valueOf(shown()), shown() instanceof GetQuoteParentFragment);
-        DemoSession.await(() -> LoggedInApp.text(main.getWindow().getDecorView()).contains("Alpha Industries Ltd"));
+        assertTrue(String.valueOf(app.shown()), app.shown() instanceof GetQuoteParentFragment);
+        DemoSession.await(() -> LoggedInApp.text(app.main().getWindow().getDecorView()).contains("Alpha Industries Ltd"));
     }
 
     private static RecyclerView findList(View view) {
