@@ -2,18 +2,17 @@ package air.com.religare.iPhone
 
 import air.com.religare.iPhone.host.AppHost
 import air.com.religare.iPhone.host.AppHostRunner
+import air.com.religare.iPhone.host.DemoMainScreen
 import air.com.religare.iPhone.host.DemoSession
 import android.view.View
 import com.clevertap.android.sdk.CleverTapAPI
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import standin.servers.StandIns
 
 /**
  * The CleverTap inbox, where the code opens it: the main screen sets itself as the inbox's
@@ -23,31 +22,21 @@ import standin.servers.StandIns
 @Config(qualifiers = "w360dp-h740dp-xhdpi")
 class AppInboxTest {
 
-    private lateinit var standIns: StandIns
-
-    @Before
-    fun start() {
-        standIns = StandIns.start()
-    }
-
-    @After
-    fun stop() {
-        standIns.stop()
-    }
+    @get:Rule
+    val app = DemoMainScreen()
 
     @Test
     fun theDrawersInboxItemOpensCleverTapsInbox() {
-        val main = DemoSession.logInAndOpenMain(standIns)
         AppHost.settle()
-        val app = RuntimeEnvironment.getApplication()
+        val application = RuntimeEnvironment.getApplication()
         // The inbox starts in CleverTap's background; until then it has no message count.
-        DemoSession.await { CleverTapAPI.getDefaultInstance(app)!!.inboxMessageCount >= 0 }
-        while (shadowOf(app).nextStartedActivity != null) Unit
+        DemoSession.await { CleverTapAPI.getDefaultInstance(application)!!.inboxMessageCount >= 0 }
+        while (shadowOf(application).nextStartedActivity != null) Unit
 
-        main.findViewById<View>(R.id.ll_appInbox).performClick()
+        app.main().findViewById<View>(R.id.ll_appInbox).performClick()
         AppHost.settle()
 
-        val next = shadowOf(app).nextStartedActivity
+        val next = shadowOf(application).nextStartedActivity
         assertEquals("com.clevertap.android.sdk.inbox.CTInboxActivity", next?.component?.className)
     }
 }

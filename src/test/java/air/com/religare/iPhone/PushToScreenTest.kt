@@ -3,6 +3,7 @@ package air.com.religare.iPhone
 import air.com.religare.iPhone.cloudganga.onboarding.FbSplashScreen
 import air.com.religare.iPhone.host.AppHost
 import air.com.religare.iPhone.host.AppHostRunner
+import air.com.religare.iPhone.host.DemoMainScreen
 import air.com.religare.iPhone.host.DemoSession
 import air.com.religare.iPhone.mvvm.presentation.composeui.research.ResearchParentFragment
 import air.com.religare.iPhone.utils.CgConstants
@@ -15,14 +16,13 @@ import com.google.firebase.messaging.RemoteMessage
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import standin.servers.StandIns
 
 /**
  * Push during a session: a research call's FCM message shows the research notification; tapping
@@ -33,27 +33,21 @@ import standin.servers.StandIns
 @Config(qualifiers = "w360dp-h740dp-xhdpi")
 class PushToScreenTest {
 
-    private lateinit var standIns: StandIns
-
-    @Before
-    fun start() {
-        standIns = StandIns.start()
-    }
+    @get:Rule
+    val app = DemoMainScreen()
 
     @After
     fun stop() {
         CgConstants.isUserLoggedIn = false
         DevicePolicyEnforcer.isSecurityDialogVisible = false
         ResearchAlertSocketManager.disconnect()
-        standIns.stop()
     }
 
     @Test
     fun tappingAResearchCallNotificationOpensTheResearchScreen() {
-        DemoSession.logInAndOpenMain(standIns)
         AppHost.settle()
-        val app = RuntimeEnvironment.getApplication()
-        val manager = app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+        val application = RuntimeEnvironment.getApplication()
+        val manager = application.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         manager.cancelAll()
 
         val message = Bundle().apply {
@@ -68,9 +62,9 @@ class PushToScreenTest {
 
         CgConstants.isUserLoggedIn = true
         // What the main screen asked for before (a permission request) is not the tap's doing.
-        while (shadowOf(app).nextStartedActivity != null) Unit
+        while (shadowOf(application).nextStartedActivity != null) Unit
         val splash = Robolectric.buildActivity(FbSplashScreen::class.java, tap).setup().get()
-        fun startedMain() = generateSequence { shadowOf(app).nextStartedActivity }
+        fun startedMain() = generateSequence { shadowOf(application).nextStartedActivity }
             .firstOrNull { it.component?.className == MainActivity::class.java.name }
         var next = startedMain()
         if (next == null) {

@@ -2,23 +2,20 @@ package air.com.religare.iPhone.cloudganga.notificationCenter;
 
 import static org.junit.Assert.assertTrue;
 
-import air.com.religare.iPhone.MainActivity;
 import air.com.religare.iPhone.R;
 import air.com.religare.iPhone.host.AppHost;
 import air.com.religare.iPhone.host.AppHostRunner;
 import air.com.religare.iPhone.host.ComposeScreen;
+import air.com.religare.iPhone.host.DemoMainScreen;
 import air.com.religare.iPhone.host.DemoSession;
 
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
-
-import standin.servers.StandIns;
 
 /**
  * The notification centre from the drawer of a logged-in DEMO01: the orders tab lists the seed's
@@ -30,25 +27,15 @@ import standin.servers.StandIns;
 @Config(qualifiers = "w360dp-h740dp-xhdpi")
 public class NotificationCentreTest {
 
-    private StandIns standIns;
-
-    @Before
-    public void start() throws Exception {
-        standIns = StandIns.start();
-    }
-
-    @After
-    public void stop() {
-        standIns.stop();
-    }
+    @Rule
+    public final DemoMainScreen app = new DemoMainScreen();
 
     @Test
     public void theDrawersNotificationCentreShowsEachTabsNotifications() throws Exception {
-        MainActivity main = DemoSession.logInAndOpenMain(standIns);
         AppHost.settle();
-        main.findViewById(R.id.ll_notification_center).performClick();
+        app.main().findViewById(R.id.ll_notification_center).performClick();
         AppHost.settle();
-        Fragment shown = main.getSupportFragmentManager().findFragmentById(R.id.framelayout_main_content);
+        Fragment shown = app.shown();
         assertTrue(String.valueOf(shown), shown instanceof CgNotificationCenterParentFragment);
 
         // The orders tab, latest first (the seed keeps TT negated, as the list's order wants).
