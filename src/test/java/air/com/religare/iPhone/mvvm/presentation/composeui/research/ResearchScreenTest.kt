@@ -4,6 +4,7 @@ import air.com.religare.iPhone.R
 import air.com.religare.iPhone.host.AppHost
 import air.com.religare.iPhone.host.AppHostRunner
 import air.com.religare.iPhone.host.ComposeScreen
+import air.com.religare.iPhone.host.DemoMainScreen
 import air.com.religare.iPhone.host.DemoSession
 import air.com.religare.iPhone.websocket.research.ResearchAlertSocketManager
 import android.os.Looper
@@ -19,12 +20,11 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import standin.servers.StandIns
 
 /**
  * The research dashboard from the drawer of a logged-in DEMO01: the trader calls from the research
@@ -35,17 +35,12 @@ import standin.servers.StandIns
 @Config(qualifiers = "w360dp-h740dp-xhdpi")
 class ResearchScreenTest {
 
-    private lateinit var standIns: StandIns
-
-    @Before
-    fun start() {
-        standIns = StandIns.start()
-    }
+    @get:Rule
+    val app = DemoMainScreen()
 
     @After
     fun stop() {
         ResearchAlertSocketManager.disconnect()
-        standIns.stop()
     }
 
     private fun awaitText(what: String, shown: (List<String>) -> Boolean): List<String> {
@@ -94,13 +89,25 @@ class ResearchScreenTest {
     /** The calls as the list shows them, top first. */
     private fun calls(texts: List<String>) = texts.filter { it.matches(Regex("(BUY|SELL) [A-Z]+")) && !it.endsWith(" NOW") }
 
+    /** The drawer's research item, on the trader calls. */
+    private fun openResearch() {
+        AppHost.settle()
+        app.main().findViewById<View>(R.id.ll_research_layout).performClick()
+        AppHost.settle()
+    }
+
+    /** The toolbar's spinner turned to the investor calls. */
+    private fun turnToInvestor() {
+        app.main().toolbarSpinner.setSelection(0)
+        AppHost.settle()
+        val parent = app.shown()
+        DemoSession.await { parent.childFragmentManager.findFragmentById(R.id.frame_research_parent) is ResearchInvestorFragment }
+    }
+
     @Test
     fun theDrawersResearchOpensTheTraderCallsWithLiveFollowUpsAndSearch() {
-        val main = DemoSession.logInAndOpenMain(standIns)
-        AppHost.settle()
-        main.findViewById<View>(R.id.ll_research_layout).performClick()
-        AppHost.settle()
-        assertTrue(main.supportFragmentManager.findFragmentById(R.id.framelayout_main_content) is ResearchParentFragment)
+        openResearch()
+        assertTrue(app.shown() is ResearchParentFragment)
 
         // The equity tab, latest call first: the seed's SELL DELTABANK intraday call, priced by
         // the feed.
@@ -113,20 +120,14 @@ class ResearchScreenTest {
         assertTrue(texts.toString(), texts.any { it.contains("ALPHAIND") })
         assertFalse(texts.toString(), texts.contains("SELL DELTABANK"))
 
-        main.toolbarSpinner.setSelection(0)
-        AppHost.settle()
-        val parent = main.supportFragmentManager.findFragmentById(R.id.framelayout_main_content)!!
-        DemoSession.await { parent.childFragmentManager.findFragmentById(R.id.frame_research_parent) is ResearchInvestorFragment }
+        turnToInvestor()
     }
 
     /** A tall screen, so that the list lays out both equity calls' cards. */
     @Test
     @Config(qualifiers = "w360dp-h1600dp-xhdpi")
     fun theSortSheetReordersTheCallsAndTheFilterSheetShowsTheClosedCalls() {
-        val main = DemoSession.logInAndOpenMain(standIns)
-        AppHost.settle()
-        main.findViewById<View>(R.id.ll_research_layout).performClick()
-        AppHost.settle()
+        openResearch()
         // Latest first as nothing is saved: today's intraday DELTABANK call, then ALPHAIND's.
         var texts = awaitText("both equity calls") { calls(it).size == 2 }
         assertEquals(listOf("SELL DELTABANK", "BUY ALPHAIND"), calls(texts))
@@ -149,14 +150,8 @@ class ResearchScreenTest {
     @Test
     @Config(qualifiers = "w360dp-h1600dp-xhdpi")
     fun theInvestorTabListsTheOpenEquityCalls() {
-        val main = DemoSession.logInAndOpenMain(standIns)
-        AppHost.settle()
-        main.findViewById<View>(R.id.ll_research_layout).performClick()
-        AppHost.settle()
-        main.toolbarSpinner.setSelection(0)
-        AppHost.settle()
-        val parent = main.supportFragmentManager.findFragmentById(R.id.framelayout_main_content)!!
-        DemoSession.await { parent.childFragmentManager.findFragmentById(R.id.frame_research_parent) is ResearchInvestorFragment }
+        openResearch()
+        turnToInvestor()
         val texts = awaitText("the investor calls") { calls(it).size == 2 }
         assertEquals(listOf("SELL DELTABANK", "BUY ALPHAIND"), calls(texts))
         assertTrue(texts.toString(), texts.containsAll(listOf("INTRADAY CALLS", "POSITIONAL CALLS", "₹ 1620.0")))
