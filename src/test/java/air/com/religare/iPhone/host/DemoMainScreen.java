@@ -13,7 +13,7 @@ import standin.servers.StandIns;
  * A demo user's main screen for each test: the stand-in servers started, the user logged in and
  * MainActivity opened as DemoSession does it; the stand-ins stopped after the test. A JUnit rule,
  * which Robolectric's runner applies inside the sandbox once the app is set up; a test class
- * whose stand-ins need a setting first overrides before() and calls it on.
+ * with a step of its own before the login overrides before() and calls it on.
  */
 public class DemoMainScreen extends ExternalResource {
 
