@@ -10,7 +10,9 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.util.DisplayMetrics;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
@@ -217,6 +219,19 @@ public final class AppHost {
     }
 
     /**
+     * A finger's tap in the middle of a view of the list (down, then up 50 ms later), as the touch
+     * screen hands it to the list (lists that react to touches, not clicks); then the screen settles.
+     */
+    public static void tap(ViewGroup list, View view) {
+        float x = view.getLeft() + view.getWidth() / 2f;
+        float y = view.getTop() + view.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        settle();
+    }
+
+    /**
      * The root views of the windows on screen (activity, dialogs, sheets), bottom first: in the
      * order of their window types, as the window manager stacks them, and of their adding.
      */
@@ -248,6 +263,13 @@ public final class AppHost {
             text.append(type == WindowManager.LayoutParams.TYPE_BASE_APPLICATION ? "[screen]\n" : "[over it: dialog or sheet]\n");
             appendText(window, text);
         }
+        return text.toString();
+    }
+
+    /** The text that the view and the views in it show, one view a line (as screenText writes a window). */
+    public static String text(View view) {
+        StringBuilder text = new StringBuilder();
+        appendText(view, text);
         return text.toString();
     }
 
