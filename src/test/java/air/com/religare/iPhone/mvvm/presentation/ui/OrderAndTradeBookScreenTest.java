@@ -342,8 +342,8 @@ public class OrderAndTradeBookScreenTest {
     public void aBracketOrdersProfitLegIsEditedFromItsRowWithinItsRange() throws Exception {
         // a bracket buy above the market fills at once and opens its stop-loss and profit legs
         String bracketId = place("BRACKET", "BUY", Double.parseDouble(price(1.01)), "DAY", 0);
-        Store.User user = standIns.store().user(USER);
-        Store.Order bracket = standIns.store().order(user, bracketId);
+        Store.User user = app.standIns().store().user(USER);
+        Store.Order bracket = app.standIns().store().order(user, bracketId);
         assertEquals("EXECUTED", bracket.status);
         Store.Order profitLeg = null;
         for (Store.Order order : user.orders) {
@@ -354,7 +354,7 @@ public class OrderAndTradeBookScreenTest {
         assertNotNull(profitLeg);
         double fill = bracket.averagePrice;
         // the market eases below the fill, away from both legs
-        synchronized (standIns.store()) {
+        synchronized (app.standIns().store()) {
             scrip.price = Math.round(fill * 0.98 / scrip.tick) * scrip.tick;
         }
 
@@ -364,9 +364,9 @@ public class OrderAndTradeBookScreenTest {
         // the scrip's detail, then the bracket's ranges, before the editor opens (the system's
         // notification permission prompt that MainActivity asked for is passed over)
         DemoSession.await(() -> {
-            org.robolectric.shadows.ShadowActivity.IntentForResult next = shadowOf(main).peekNextStartedActivityForResult();
+            org.robolectric.shadows.ShadowActivity.IntentForResult next = shadowOf(app.main()).peekNextStartedActivityForResult();
             if (next != null && next.intent.getComponent() == null) {
-                shadowOf(main).getNextStartedActivityForResult();
+                shadowOf(app.main()).getNextStartedActivityForResult();
             }
             return next != null && next.intent.getComponent() != null;
         });
