@@ -19,6 +19,7 @@ import android.os.Looper;
 
 import androidx.lifecycle.MutableLiveData;
 
+import java.util.Arrays;
 import java.util.Collections;
 
 import org.junit.After;
@@ -80,7 +81,7 @@ public class DerivativeViewModelTest {
 
         viewModel.getExpiryDateOC(OC + "getExpiryDatesOC/ALPHAIND");
         StringData expiries = await(viewModel.getOcExpiryDatesLD());
-        assertEquals(Collections.singletonList("31 Dec 2026"), expiries.getData());
+        assertEquals(Arrays.asList("31 Dec 2026", "28 Jan 2027"), expiries.getData());
         long expiry = MarketUtils.Companion.getEPOCHfromDate(expiries.getData().get(0));
 
         viewModel.getOptionList(OC + "getOptionList/ALPHAIND/" + expiry);

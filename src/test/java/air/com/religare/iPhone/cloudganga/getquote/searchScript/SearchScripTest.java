@@ -25,8 +25,8 @@ import standin.servers.StandIns;
 
 /**
  * The scrip search as the watchlist's "add scrip" button opens it: a name typed in the futures
- * tab, against the search stand-in; the tapped result opens its quote and becomes a recent
- * search, which the search screen offers again with its box empty.
+ * tab, against the search stand-in, narrowed to one expiry by the expiry filter; the tapped
+ * result opens its quote and becomes a recent search, which the search screen offers again with its box empty.
  */
 @RunWith(AppHostRunner.class)
 @Config(qualifiers = "w360dp-h740dp-xhdpi")
@@ -55,7 +55,10 @@ public class SearchScripTest {
 
     /** A finger's tap (down, then up) in the middle of the list's row that shows the text. */
     private void tapRow(String text) {
-        RecyclerView list = content().requireView().findViewById(R.id.recyclerview_search_scrip);
+        tapRow(content().requireView().findViewById(R.id.recyclerview_search_scrip), text);
+    }
+
+    private static void tapRow(RecyclerView list, String text) {
         View row = list.findContainingItemView(LoggedInApp.find(list, text));
         float x = row.getLeft() + row.getWidth() / 2f;
         float y = row.getTop() + row.getHeight() / 2f;
@@ -76,18 +79,29 @@ public class SearchScripTest {
         View screen = content().requireView();
         ((TabLayout) screen.findViewById(R.id.tab_layout_search_scrip)).getTabAt(1).select();
         ((SearchView) screen.findViewById(R.id.searchview_search_scrip)).setQuery("alpha", false);
-        LoggedInApp.await(() -> rows().contains("ALPHAIND | FUT | 31 Dec 2026"));
-        tapRow("ALPHAIND | FUT | 31 Dec 2026");
-        awaitQuoteOf("35001");
+        LoggedInApp.await(() -> rows().contains("ALPHAIND | FUT | 31 Dec 2026") && rows().contains("ALPHAIND | FUT | 28 Jan 2027"));
+        // the expiry button turns green once the query's expiry dates came; its list narrows the futures to one expiry
+        View expiry = screen.findViewById(R.id.fab_expiry);
+        LoggedInApp.await(() -> expiry.getBackgroundTintList().getDefaultColor() == main.getColor(R.color.app_green));
+        expiry.performClick();
+        LoggedInApp.await(() -> LoggedInApp.find("28JAN2027") != null);
+        View date = LoggedInApp.find("28JAN2027");
+        tapRow((RecyclerView) date.getRootView().findViewById(R.id.recycler_expity_dates), "28JAN2027");
+        LoggedInApp.await(() -> rows().contains("ALPHAIND | FUT | 28 Jan 2027") && !rows().contains("31 Dec 2026"));
+        tapRow("ALPHAIND | FUT | 28 Jan 2027");
+        awaitQuoteOf("35004");
 
         // back on the search, the emptied box offers the scrip as a recent search, which opens it again
         main.getOnBackPressedDispatcher().onBackPressed();
-        LoggedInApp.await(() -> content() instanceof CgSearchScripFragment);
+        // the screen comes back with its query, searched again unfiltered at once and after the box's
+        // 600 ms debounce: let both answers land before the box is emptied
+        LoggedInApp.await(() -> rows().contains("ALPHAIND | FUT | 31 Dec 2026") && rows().contains("ALPHAIND | FUT | 28 Jan 2027"));
+        LoggedInApp.run(2_000);
         ((SearchView) content().requireView().findViewById(R.id.searchview_search_scrip)).setQuery("", false);
-        LoggedInApp.await(() -> LoggedInApp.find("Recent search") != null && rows().startsWith("ALPHAIND | FUT | 31 Dec 2026"));
+        LoggedInApp.await(() -> LoggedInApp.find("Recent search") != null && rows().startsWith("ALPHAIND | FUT | 28 Jan 2027"));
         String recent = rows().split("\n")[0];
         tapRow(recent);
-        awaitQuoteOf("35001");
+        awaitQuoteOf("35004");
     }
 
     private void awaitQuoteOf(String token) throws InterruptedException {

@@ -23,7 +23,7 @@ import standin.servers.StandIns;
 /**
  * A scrip's quote as a OneLink "GQ&segment_token" opens it after the login: GetQuoteParentFragment
  * with the scrip's name, its price from the feed, the overview's market depth, small chart and news, then
- * each tab: futures, option chain with its call filter, analysis.
+ * each tab: futures, option chain with its call filter and its expiries, analysis.
  */
 @RunWith(AppHostRunner.class)
 @Config(qualifiers = "w360dp-h740dp-xhdpi")
@@ -82,18 +82,31 @@ public class GetQuoteParentFragmentTest {
         LoggedInApp.tap("Call");
         LoggedInApp.await(() -> page(quote).contains("\nCALLS\n")
                 && page(quote).matches("(?s).*\\n\\d+\\.\\d\\d\\n\\([^)]+\\)\\n1500\\.00\\n(?!\\d+\\.\\d\\d\\n).*"));
+        // the January expiry in the date strip brings its strikes: 1500 at January's call price, and 1550
+        View january = LoggedInApp.find(shown(quote).requireView(), "28 Jan'27");
+        while (!january.isClickable()) {
+            january = (View) january.getParent();
+        }
+        january.performClick();
+        LoggedInApp.await(() -> page(quote).matches("(?s).*\\n[56]\\d\\.\\d\\d\\n\\([^)]+\\)\\n1500\\.00\\n.*\\n1550\\.00\\n.*"));
         // Analysis: the pivot levels from the previous session's prices (the pivot is its close)
         LoggedInApp.tap("Analysis");
         LoggedInApp.await(() -> page(quote).contains("1,520.77\n1,498.30\n1,475.83\n"));
     }
 
-    /** The text of the quote's shown tab page. */
-    private static String page(Fragment quote) {
+    /** The quote's shown tab page. */
+    private static Fragment shown(Fragment quote) {
         for (Fragment page : quote.getChildFragmentManager().getFragments()) {
             if (page.isResumed() && page.getView() != null) {
-                return LoggedInApp.text(page.getView());
+                return page;
             }
         }
-        return "";
+        return null;
+    }
+
+    /** The text of the quote's shown tab page. */
+    private static String page(Fragment quote) {
+        Fragment page = shown(quote);
+        return page == null ? "" : LoggedInApp.text(page.getView());
     }
 }
