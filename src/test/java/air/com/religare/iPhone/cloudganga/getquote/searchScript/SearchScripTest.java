@@ -96,7 +96,7 @@ public class SearchScripTest {
         // the screen comes back with its query, searched again unfiltered at once and after the box's
         // 600 ms debounce: let both answers land before the box is emptied
         LoggedInApp.await(() -> rows().contains("ALPHAIND | FUT | 31 Dec 2026") && rows().contains("ALPHAIND | FUT | 28 Jan 2027"));
-        LoggedInApp.run(2_000);
+        LoggedInApp.run(5_000);
         ((SearchView) content().requireView().findViewById(R.id.searchview_search_scrip)).setQuery("", false);
         LoggedInApp.await(() -> LoggedInApp.find("Recent search") != null && rows().startsWith("ALPHAIND | FUT | 28 Jan 2027"));
         String recent = rows().split("\n")[0];
