@@ -1354,6 +1354,12 @@ public final class Store {
                 // sends 0): the order keeps its own
                 change.quantity = order.quantity;
             }
+            if (!order.parentId.isEmpty()) {
+                // a leg is edited with its bracket's price (the app sends the main order's price):
+                // the stop-loss leg takes the trigger sent, its limit at it as the leg opened; the
+                // profit leg keeps its own price
+                change.price = order.isStopLoss() ? change.triggerPrice : order.price;
+            }
             if (scrip.segment == 33) {
                 checkBid(scrip, change);
             } else {

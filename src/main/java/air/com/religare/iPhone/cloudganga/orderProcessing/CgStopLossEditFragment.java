@@ -112,6 +112,8 @@ public class CgStopLossEditFragment extends Fragment implements View.OnClickList
             CgUtils.hiddenKeyboard(getActivity());
             Bundle bundle = new Bundle();
             cgOrder.SL_TP = TP;
+            // the modify sends the order's TP as the leg's trigger
+            cgOrder.TP = TP;
             cgOrder.SL_LP = LP;
             // When the trailing section is shown but the switch is off, both jumps are written as
             // 0 so the edited order carries no trailing values.

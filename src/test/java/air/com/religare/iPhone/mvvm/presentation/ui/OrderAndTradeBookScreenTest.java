@@ -11,6 +11,7 @@ import air.com.religare.iPhone.MainActivity;
 import air.com.religare.iPhone.R;
 import air.com.religare.iPhone.cloudganga.orderProcessing.CgOrderConfirmationFragmentNew;
 import air.com.religare.iPhone.cloudganga.orderProcessing.CgProfitOrderEditFragment;
+import air.com.religare.iPhone.cloudganga.orderProcessing.CgStopLossEditFragment;
 import air.com.religare.iPhone.cloudganga.orderProcessing.OrderProcessingActivity;
 import air.com.religare.iPhone.cloudganga.orderProcessing.OrderProcessingActivityTest;
 import air.com.religare.iPhone.cloudganga.placeOrder.PlaceOrderModel;
@@ -211,6 +212,24 @@ public class OrderAndTradeBookScreenTest {
         return Robolectric.buildActivity(OrderProcessingActivity.class, started.intent).setup().get();
     }
 
+    /**
+     * The leg editor a bracket leg row's Edit starts once the scrip's detail and the bracket's
+     * ranges are in (the system's notification permission prompt that MainActivity asked for is
+     * passed over).
+     */
+    private OrderProcessingActivity legEditor() throws InterruptedException {
+        DemoSession.await(() -> {
+            org.robolectric.shadows.ShadowActivity.IntentForResult next = shadowOf(app.main()).peekNextStartedActivityForResult();
+            if (next != null && next.intent.getComponent() == null) {
+                shadowOf(app.main()).getNextStartedActivityForResult();
+            }
+            return next != null && next.intent.getComponent() != null;
+        });
+        OrderProcessingActivity screen = startedOrderScreen();
+        AppHost.settle();
+        return screen;
+    }
+
     /** "My orders" on the status sheet: the result goes back to MainActivity. */
     private void backToMyOrders(OrderProcessingActivity screen) {
         Dialog sheet = ShadowDialog.getLatestDialog();
@@ -339,19 +358,24 @@ public class OrderAndTradeBookScreenTest {
     }
 
     @Test
-    public void aBracketOrdersProfitLegIsEditedFromItsRowWithinItsRange() throws Exception {
+    public void aBracketOrdersProfitAndStopLossLegsAreEditedFromTheirRowsWithinTheirRules() throws Exception {
         // a bracket buy above the market fills at once and opens its stop-loss and profit legs
         String bracketId = place("BRACKET", "BUY", Double.parseDouble(price(1.01)), "DAY", 0);
         Store.User user = app.standIns().store().user(USER);
         Store.Order bracket = app.standIns().store().order(user, bracketId);
         assertEquals("EXECUTED", bracket.status);
         Store.Order profitLeg = null;
+        Store.Order stopLossLeg = null;
         for (Store.Order order : user.orders) {
             if (bracketId.equals(order.parentId) && order.leg == 11) {
                 profitLeg = order;
+            } else if (bracketId.equals(order.parentId) && order.leg == 10) {
+                stopLossLeg = order;
             }
         }
         assertNotNull(profitLeg);
+        Store.Order slLeg = stopLossLeg;
+        assertNotNull(slLeg);
         double fill = bracket.averagePrice;
         // the market eases below the fill, away from both legs
         synchronized (app.standIns().store()) {
@@ -361,17 +385,7 @@ public class OrderAndTradeBookScreenTest {
         OrderBookFragment book = page(openOrders(), OrderBookFragment.class);
         DemoSession.awaitScreen("Book profit");
         row(list(book, R.id.recycler_view_order), "Book profit").findViewById(R.id.txt_edit).performClick();
-        // the scrip's detail, then the bracket's ranges, before the editor opens (the system's
-        // notification permission prompt that MainActivity asked for is passed over)
-        DemoSession.await(() -> {
-            org.robolectric.shadows.ShadowActivity.IntentForResult next = shadowOf(app.main()).peekNextStartedActivityForResult();
-            if (next != null && next.intent.getComponent() == null) {
-                shadowOf(app.main()).getNextStartedActivityForResult();
-            }
-            return next != null && next.intent.getComponent() != null;
-        });
-        OrderProcessingActivity screen = startedOrderScreen();
-        AppHost.settle();
+        OrderProcessingActivity screen = legEditor();
         assertTrue(screen.getSupportFragmentManager().findFragmentById(R.id.frame_order_processing) instanceof CgProfitOrderEditFragment);
         EditText profitPrice = screen.findViewById(R.id.edit_profit_order_price);
         assertEquals(profitLeg.price, Double.parseDouble(profitPrice.getText().toString()), 0.001);
@@ -389,6 +403,30 @@ public class OrderAndTradeBookScreenTest {
         DemoSession.awaitScreen("Order modified successfully.");
         assertTrue(profitLeg.history.contains("MODIFIED"));
         assertEquals(2, profitLeg.quantity);
+        backToMyOrders(screen);
+
+        // the stop-loss leg (a sell): its trigger must stay above its limit
+        OrderBookFragment refreshed = page((TradingFragment) app.shown(), OrderBookFragment.class);
+        DemoSession.awaitScreen("Stop loss Sell order");
+        row(list(refreshed, R.id.recycler_view_order), "Stop loss Sell order").findViewById(R.id.txt_edit).performClick();
+        OrderProcessingActivity stopLoss = legEditor();
+        assertTrue(stopLoss.getSupportFragmentManager().findFragmentById(R.id.frame_order_processing) instanceof CgStopLossEditFragment);
+        String trigger = String.format(Locale.ROOT, "%.2f", Math.round(fill * 0.96 / scrip.tick) * scrip.tick);
+        ((EditText) stopLoss.findViewById(R.id.edtxt_sl_trigger_price)).setText(trigger);
+        ((EditText) stopLoss.findViewById(R.id.edtxt_sl_limit_price)).setText(String.format(Locale.ROOT, "%.2f", Math.round(fill * 0.97 / scrip.tick) * scrip.tick));
+        stopLoss.findViewById(R.id.btn_ok).performClick();
+        settle();
+        assertTrue(AppHost.screenText().contains("The SL trigger price must be greater than the SL limit price"));
+
+        ((EditText) stopLoss.findViewById(R.id.edtxt_sl_limit_price)).setText(String.format(Locale.ROOT, "%.2f", Math.round(fill * 0.955 / scrip.tick) * scrip.tick));
+        stopLoss.findViewById(R.id.btn_ok).performClick();
+        DemoSession.await(() -> stopLoss.getSupportFragmentManager().findFragmentById(R.id.frame_order_processing) instanceof CgOrderConfirmationFragmentNew);
+        stopLoss.findViewById(R.id.btn_confirm_order).performClick();
+        DemoSession.await(() -> slLeg.history.contains("MODIFIED"));
+        DemoSession.awaitScreen("Order modified successfully.");
+        assertEquals(Double.parseDouble(trigger), slLeg.triggerPrice, 0.001);
+        backToMyOrders(stopLoss);
+        DemoSession.awaitScreen(onScreen(trigger));
     }
 
     @Test
