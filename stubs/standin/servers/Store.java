@@ -953,7 +953,7 @@ public final class Store {
             }
             order = new Order();
             long now = System.currentTimeMillis();
-            order.id = String.format(Locale.ROOT, "%s%07d", new SimpleDateFormat("yyMMdd", Locale.ROOT).format(new Date(now)), next());
+            order.id = newOrderId(now);
             order.userId = user.id;
             order.scrip = scrip.key();
             order.side = request.side;
@@ -969,7 +969,7 @@ public final class Store {
             order.identifier = request.identifier == null ? "" : request.identifier;
             order.created = now;
             order.updated = now;
-            order.exchangeOrderNo = String.format(Locale.ROOT, "1100000%09d", next());
+            order.exchangeOrderNo = newExchangeOrderNo();
             user.orders.add(order);
             String shortfall = riskCheck(user, scrip, order);
             if (shortfall != null) {
@@ -1243,15 +1243,26 @@ public final class Store {
         if ("BRACKET".equals(order.product) && order.parentId.isEmpty()) {
             addLegs(user, scrip, order);
         }
-        for (Order other : user.orders) {
+        if (!order.parentId.isEmpty()) {
             // one leg filled: the bracket's other leg is cancelled
-            if (!order.parentId.isEmpty() && other != order && order.parentId.equals(other.parentId) && other.isOpen()) {
-                other.status = "CANCELLED";
-                other.updated = now;
-                other.history.add("CANCELLED");
+            for (Order other : user.orders) {
+                if (other != order && order.parentId.equals(other.parentId) && other.isOpen()) {
+                    other.status = "CANCELLED";
+                    other.updated = now;
+                    other.history.add("CANCELLED");
+                }
             }
         }
         return trade;
+    }
+
+    /** An order's id: the day it is placed on (yyMMdd) and a running number. */
+    private String newOrderId(long at) {
+        return String.format(Locale.ROOT, "%s%07d", new SimpleDateFormat("yyMMdd", Locale.ROOT).format(new Date(at)), next());
+    }
+
+    private String newExchangeOrderNo() {
+        return String.format(Locale.ROOT, "1100000%09d", next());
     }
 
     /**
@@ -1263,7 +1274,7 @@ public final class Store {
         for (int leg = 10; leg <= 11; leg++) {
             boolean stopLoss = leg == 10;
             Order order = new Order();
-            order.id = String.format(Locale.ROOT, "%s%07d", new SimpleDateFormat("yyMMdd", Locale.ROOT).format(new Date(bracket.updated)), next());
+            order.id = newOrderId(bracket.updated);
             order.userId = user.id;
             order.scrip = bracket.scrip;
             order.side = bracket.isBuy() ? "SELL" : "BUY";
@@ -1275,7 +1286,7 @@ public final class Store {
             order.triggerPrice = stopLoss ? order.price : 0;
             order.created = bracket.updated;
             order.updated = bracket.updated;
-            order.exchangeOrderNo = String.format(Locale.ROOT, "1100000%09d", next());
+            order.exchangeOrderNo = newExchangeOrderNo();
             order.parentId = bracket.id;
             order.leg = leg;
             order.status = "PENDING";
