@@ -308,14 +308,6 @@ public class OrderUtils {
 		return orderForString;
 	}
 
-	/**
-	 * The product code stored with a position (PRT) for a product name of the filters, e.g.
-	 * "CARRY FORWARD" gives "CF": the reverse of getOrderForStringFromCode, as getOrderForCode maps it.
-	 */
-	public static String getProductTypeFrom(String productType) {
-		return getOrderForCode(productType);
-	}
-
 	public static String getRestOrderTypeCode(int orderTypeId) {
 		String type = "RL";
 		if (orderTypeId == 1) {

@@ -948,7 +948,7 @@ public class CgNetPositionFragment extends Fragment implements View.OnClickListe
                         .child("NET-POS").child(userId).child("LIST");
             } else {
                 keyRef = FirebaseUtils.getReportDatabase(getActivity()).getReference().child("CG-REPORTS")
-                        .child("NET-POS").child(userId).child("LIST").orderByChild("PRT").equalTo(OrderUtils.getProductTypeFrom(selectedProductType.toUpperCase()));
+                        .child("NET-POS").child(userId).child("LIST").orderByChild("PRT").equalTo(OrderUtils.getOrderForCode(selectedProductType.toUpperCase()));
             }
         } else if (selectedAsset.equalsIgnoreCase(getString(R.string.str_eq_comb))) {
             if (selectedProductType.contains("All")) {
@@ -956,7 +956,7 @@ public class CgNetPositionFragment extends Fragment implements View.OnClickListe
                         .child("NET-POS").child(userId).child("EQT_CMB").child("LIST");
             } else {
                 keyRef = FirebaseUtils.getReportDatabase(getActivity()).getReference().child("CG-REPORTS")
-                        .child("NET-POS").child(userId).child("EQT_CMB").child("LIST").orderByChild("PRT").equalTo(OrderUtils.getProductTypeFrom(selectedProductType.toUpperCase()));
+                        .child("NET-POS").child(userId).child("EQT_CMB").child("LIST").orderByChild("PRT").equalTo(OrderUtils.getOrderForCode(selectedProductType.toUpperCase()));
             }
         } else if (selectedAsset.equalsIgnoreCase(getString(R.string.str_curr_comb))) {
             if (selectedProductType.contains("All")) {
@@ -964,7 +964,7 @@ public class CgNetPositionFragment extends Fragment implements View.OnClickListe
                         .child("NET-POS").child(userId).child("CUR_CMB").child("LIST");
             } else {
                 keyRef = FirebaseUtils.getReportDatabase(getActivity()).getReference().child("CG-REPORTS")
-                        .child("NET-POS").child(userId).child("CUR_CMB").child("LIST").orderByChild("PRT").equalTo(OrderUtils.getProductTypeFrom(selectedProductType.toUpperCase()));
+                        .child("NET-POS").child(userId).child("CUR_CMB").child("LIST").orderByChild("PRT").equalTo(OrderUtils.getOrderForCode(selectedProductType.toUpperCase()));
             }
         } else {
             if (selectedProductType.contains("All")) {
@@ -973,7 +973,7 @@ public class CgNetPositionFragment extends Fragment implements View.OnClickListe
             } else {
                 // The combined key is the upper-cased asset, an underscore, and the product code,
                 // with the whole string upper-cased again.
-                String val = selectedAsset.toUpperCase() + "_" + OrderUtils.getProductTypeFrom(selectedProductType.toUpperCase());
+                String val = selectedAsset.toUpperCase() + "_" + OrderUtils.getOrderForCode(selectedProductType.toUpperCase());
                 keyRef = FirebaseUtils.getReportDatabase(getActivity()).getReference().child("CG-REPORTS")
                         .child("NET-POS").child(userId).child("LIST").orderByChild("AN_PRT").equalTo(val.toUpperCase());
             }
