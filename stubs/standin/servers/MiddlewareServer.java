@@ -418,6 +418,9 @@ public final class MiddlewareServer {
             for (Store.Order order : user.orders) {
                 if ("GTD".equalsIgnoreCase(order.validity)) {
                     JSONObject json = orderJson(store, order);
+                    // the GTD book's own words: ACTIVE while open, then COMPLETED or WITHDRAWN
+                    json.put("status", order.isOpen() ? "ACTIVE" : "EXECUTED".equals(order.status) ? "COMPLETED"
+                            : "CANCELLED".equals(order.status) || "AMOWITHDRAWN".equals(order.status) ? "WITHDRAWN" : order.status);
                     json.remove("exchange_timestamp");
                     json.remove("bracket_details");
                     list.put(json);

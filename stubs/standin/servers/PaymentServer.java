@@ -31,6 +31,7 @@ public final class PaymentServer {
         http.on("*", "/upi_success_url_payu", this::payUResult);
         http.on("*", "/upi_fail_url_payu", this::payUResult);
         http.on("POST", "/payment", this::payUResult);
+        http.on("POST", "/recentTransaction", this::recentTransactions);
         http.on("POST", "/MCG/RMS/BrokerPay_ClData*", this::clientDetail);
         http.on("POST", "/MCG/RMS/Broker_PreviousPayData*", this::previous);
         http.on("POST", "/MCG/RMS/Broker_PaymentReqSaveData*", this::save);
@@ -85,6 +86,13 @@ public final class PaymentServer {
 
     Object payUResult(HttpFront.Call call) {
         return "unpaid";
+    }
+
+    /** The page of a client's recent add-funds payments: none, as this stand-in takes no payment. */
+    Object recentTransactions(HttpFront.Call call) {
+        Store.User user = store.session(call.form().get("sessionId"));
+        String body = user == null ? SESSION_EXPIRED : "No add-funds transactions for " + user.id;
+        return new HttpFront.Reply(200, "<html><body><p>" + body + "</p></body></html>", "text/html");
     }
 
     Store.User caller(HttpFront.Call call) {
@@ -205,7 +213,7 @@ public final class PaymentServer {
                 }
                 existing.status = "CANCELLED";
                 user.payOut = Store.round(user.payOut - existing.amount);
-                return "true|Request cancelled";
+                return "true";
             }
             double withdrawable = store.funds(user).withdrawable() + (existing == null ? 0 : existing.amount);
             if (amount <= 0) {

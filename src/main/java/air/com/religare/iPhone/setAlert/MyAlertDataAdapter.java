@@ -114,9 +114,9 @@ public class MyAlertDataAdapter extends AbstractExpandableItemAdapter<AbstractAl
     public void onBindChildViewHolder(MyChildViewHolder holder, int groupPosition, int childPosition, int viewType) {
 
         final AbstractExpandableDataProvider.GroupData groupData = mProvider.getGroupItem(groupPosition);
-        // setImagePause and the click handlers read this field, so it must be assigned before they
-        // run. A group whose object is null gets no child handlers.
-        alertEntity = (CgAlertEntity) groupData.getObject();
+        // setImagePause reads the field, so it is assigned before it runs; the click handlers use
+        // their own row's alert. A group whose object is null gets no child handlers.
+        final CgAlertEntity alertEntity = this.alertEntity = (CgAlertEntity) groupData.getObject();
         if(alertEntity != null) {
             setImagePause(holder);
             holder.layoutPause.setOnClickListener(new View.OnClickListener() {
@@ -141,6 +141,7 @@ public class MyAlertDataAdapter extends AbstractExpandableItemAdapter<AbstractAl
                     // same object.
                     new CgAlertReporsitory(mContext).updateAlertEntity(alertEntity);
                     CgUtils.isAlertPlayCliked = true;
+                    MyAlertDataAdapter.this.alertEntity = alertEntity;
                     refreshPauseImage(MyAlertDataAdapter.this, holder);
                 }
             });

@@ -2588,7 +2588,8 @@ public class CgUtils {
 
     /**
      * Alert condition between the screen's wording and the alert service's operator: with
-     * toDisplay, ">=" gives "Price goes above" and "<=" "Price falls below"; without it the
+     * toDisplay, ">=" gives "PRICE GOES ABOVE" and "<=" "PRICE FALLS BELOW" (str_price_goes_above and
+     * str_price_falls_below, which the alert list colours by); without it the
      * wording (any case) gives the operator back. Anything else is passed on unchanged.
      */
     public static String getAlertOperator(String value, boolean toDisplay) {
@@ -2598,9 +2599,9 @@ public class CgUtils {
         String text = value.trim();
         if (toDisplay) {
             if (text.startsWith(">")) {
-                return "Price goes above";
+                return "PRICE GOES ABOVE";
             } else if (text.startsWith("<")) {
-                return "Price falls below";
+                return "PRICE FALLS BELOW";
             }
             return text;
         }

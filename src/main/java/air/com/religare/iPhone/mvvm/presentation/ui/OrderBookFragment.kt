@@ -770,7 +770,6 @@ class OrderBookFragment : Hilt_OrderBookFragment<OrderBookDataBinding, OrderBook
                     }
                     "COMPLETED" -> {
                         statusList.add("EXECUTED")
-                        statusList.add("AMOACCEPTED")
                     }
                 }
                 val segmentList: MutableList<Int> = ArrayList()

@@ -280,13 +280,20 @@ public class OrderAndTradeBookScreenTest {
         settle();
         RecyclerView gtd = list(book, R.id.recycler_view_gtt_order);
         DemoSession.await(() -> gtd.getAdapter() != null && gtd.getAdapter().getItemCount() == 1);
+        // its filter: the open GTD order is an active one
+        book.requireView().findViewById(R.id.img_btn_filter).performClick();
         settle();
+        OrderBookBottomSheetFragment gtdFilter = (OrderBookBottomSheetFragment) book.getChildFragmentManager().findFragmentByTag("OrderBookBottomFragment");
+        byText(gtdFilter.requireView(), "Active").performClick();
+        gtdFilter.requireView().findViewById(R.id.gtbtn_apply).performClick();
+        settle();
+        assertEquals(1, gtd.getAdapter().getItemCount());
         gtd.getChildAt(0).performClick();
         settle();
         Fragment history = book.getChildFragmentManager().findFragmentByTag("GtdOrderDetailBottomSheetFragment");
         assertTrue(String.valueOf(history), history instanceof GtdOrderDetailBottomSheetFragment);
         String screen = DemoSession.awaitScreen(gtdId);
-        assertTrue(screen, screen.contains("PENDING"));
+        assertTrue(screen, screen.contains("ACTIVE"));
     }
 
     @Test
