@@ -140,7 +140,7 @@ public final class MarketServer {
                         .put("perchg", scrip.changePercent())
                         .put("netchg", scrip.change())
                         .put("vol_traded", (double) scrip.volume)
-                        .put("val_traded", (double) scrip.tradedValue)
+                        .put("val_traded", Store.round(scrip.tradedValue / 1e7))
                         .put("52WeekHigh", scrip.high52)
                         .put("52WeekLow", scrip.low52)
                         .put("day_price", scrip.price)

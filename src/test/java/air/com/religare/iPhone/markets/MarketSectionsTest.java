@@ -230,6 +230,17 @@ public class MarketSectionsTest {
     }
 
     @Test
+    public void aCorporateResultOfTheEquityTabOpensWithItsDate() throws Exception {
+        EquityFragment equity = openTab("EQUITY", EquityFragment.class);
+        Fragment results = equity.getChildFragmentManager().findFragmentById(R.id.fragment_events_container);
+        tapFirstRow(findList(results.requireView()), 0);
+        run(500);
+        assertTrue(String.valueOf(app.shown()), app.shown() instanceof HrvDetailedItemFragment);
+        String page = awaitText(app.shown(), "Alpha Industries reported a rise in quarterly profit");
+        assertTrue(page, page.contains("10:30") && !page.contains("1970"));
+    }
+
+    @Test
     public void investmentIdeasListTheirDetailsAndFilterSheet() throws Exception {
         PreferenceManager.getDefaultSharedPreferences(app.main()).edit().remove("INVEST_CAT").remove("INVEST_SUB_CAT").commit();
         openTab("OVERVIEW", MarketOverViewFragment.class);

@@ -29,9 +29,9 @@ class HrvDetailedItemFragment : Fragment() {
 
     private fun getBundleArguments() {
         if (arguments != null) {
-            // Type 0 carries the date as a Long, every other type as a String. A missing key reads
-            // as 0 here but as -1 in onCreate.
-            if (requireArguments().getInt("hrvListType") == 0) {
+            // The events' rows put the date as a Long, the news rows (corporate results among
+            // them, list type 0) as a String.
+            if (requireArguments().get("date") is Long) {
                 binding!!.longDate = requireArguments().getLong("date")
             } else {
                 binding!!.strDate = requireArguments().getString("date")

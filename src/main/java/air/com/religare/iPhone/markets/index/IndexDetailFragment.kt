@@ -196,7 +196,7 @@ class IndexDetailFragment : Hilt_IndexDetailFragment<MarketViewModel>() {
         super.onPause()
         // This unsubscribe pairs with the subscribe in onResume, so the feed is active only while
         // the screen is resumed.
-        unSubscribeFeed(subscribedTokenArray!!, 127, 16)
+        unSubscribeFeed(subscribedTokenArray!!, 206, 16)
     }
 
 
