@@ -685,7 +685,7 @@ class GetQuoteParentFragment :
         if (uAssetToken.isNotEmpty()) {
             unSubscribeFeed(
                 uAssetToken.split(" ").toTypedArray(),
-                127,
+                347,
                 26,
             )
         }

@@ -8,8 +8,11 @@ import air.com.religare.iPhone.R;
 import air.com.religare.iPhone.cloudganga.watchlist.LoggedInApp;
 import air.com.religare.iPhone.host.AppHostRunner;
 import air.com.religare.iPhone.host.ComposeScreen;
+import air.com.religare.iPhone.websocket.viewholder.GqOptionCallIVViewHolder;
 
 import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.fragment.app.Fragment;
 
@@ -80,8 +83,12 @@ public class GetQuoteParentFragmentTest {
         LoggedInApp.tap("Option Chain");
         LoggedInApp.await(() -> page(quote).matches("(?s).*\\n\\d+\\.\\d\\d\\n\\([^)]+\\)\\n1500\\.00\\n\\d+\\.\\d\\d\\n.*"));
         LoggedInApp.tap("Call");
-        LoggedInApp.await(() -> page(quote).contains("\nCALLS\n")
+        LoggedInApp.await(() -> page(quote).contains("\nCalls\n")
                 && page(quote).matches("(?s).*\\n\\d+\\.\\d\\d\\n\\([^)]+\\)\\n1500\\.00\\n(?!\\d+\\.\\d\\d\\n).*"));
+        // in the calls' own rows (not the Greeks' ones)
+        RecyclerView calls = quote.requireView().getRootView().findViewById(R.id.rvOptionChainCallData);
+        LoggedInApp.await(() -> calls.getChildCount() > 0);
+        assertTrue(calls.getChildViewHolder(calls.getChildAt(0)) instanceof GqOptionCallIVViewHolder);
         // the January expiry in the date strip brings its strikes: 1500 at January's call price, and 1550
         View january = LoggedInApp.find(shown(quote).requireView(), "28 Jan'27");
         while (!january.isClickable()) {

@@ -78,6 +78,7 @@ class GetQuoteOverviewFragment :
 
     internal fun getAPIBasedData(isChartApiLoadNeeded: Boolean) {
         smallChartFragmentSetUp(isChartApiLoadNeeded)
+        loadSmallTechAnalysisData()
     }
 
     /**
