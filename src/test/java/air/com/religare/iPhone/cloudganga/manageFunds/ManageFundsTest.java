@@ -18,6 +18,7 @@ import air.com.religare.iPhone.host.DemoSession;
 
 import air.com.religare.iPhone.utils.LocalServers;
 
+import android.app.AlertDialog;
 import android.app.Dialog;
 import android.webkit.WebView;
 import android.view.View;
@@ -216,6 +217,31 @@ public class ManageFundsTest {
             assertEquals(1000.0, last.amount, 0.001);
             assertEquals("PENDING", last.status);
         }
+
+        // the pending request's row on the withdrawals offers Cancel (the settled rows don't), which withdraws it
+        ShadowDialog.getLatestDialog().findViewById(R.id.image_close).performClick();
+        AppHost.settle(5);
+        DemoSession.await(() -> app.shown() instanceof CgManageFundsFragment && pendingCancel(tabList(1)) != null);
+        pendingCancel(tabList(1)).performClick();
+        AppHost.settle(5);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(Dialog.BUTTON_POSITIVE).performClick();
+        DemoSession.awaitScreen(app.main().getString(R.string.str_request_cancelled_successfully));
+        synchronized (app.standIns().store()) {
+            assertEquals("CANCELLED", user.withdrawals.get(user.withdrawals.size() - 1).status);
+        }
+    }
+
+    /** The Cancel shown in the withdrawal rows; fails where more than one row shows it. */
+    private static View pendingCancel(RecyclerView rows) {
+        View shown = null;
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            View cancel = rows.getChildAt(i).findViewById(R.id.txt_cancel);
+            if (cancel != null && cancel.isShown()) {
+                assertTrue("Cancel on two rows", shown == null);
+                shown = cancel;
+            }
+        }
+        return shown;
     }
 
     @Test
