@@ -49,7 +49,7 @@ public final class NodeServer {
         }
         JSONObject data;
         synchronized (store) {
-            String underlying = scrip.underlying.isEmpty() ? scrip.key() : scrip.underlying;
+            String underlying = String.valueOf(scrip.underlying.isEmpty() ? scrip.token : store.scrip(scrip.underlying).token);
             data = new JSONObject()
                     .put("_id", scrip.key())
                     .put("SID", scrip.segment)

@@ -381,7 +381,7 @@ public class MainActivity extends Hilt_MainActivity implements View.OnClickListe
                     // outside: ePCR links go to the profile CMC flow, and everything else opens in
                     // the browser, while the chosen fragment still loads behind them.
                     if (actionId.equalsIgnoreCase("deeplink")) {
-                        String segmentId = bundle.getString(CgUtils.SEGMENT_ID);
+                        String segmentId = bundle.getString(CgUtils.SEGMENT_ID, "");
                         isDeepLink = true;
                         mContentFragment = getDynamicLinkPathFragment(url, "Notification", segmentId, bundle.containsKey("scrip_code") ? bundle.getString("scrip_code") : "");
                     } else {
@@ -864,6 +864,7 @@ public class MainActivity extends Hilt_MainActivity implements View.OnClickListe
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
+        setIntent(intent);
         // A new intent is routed the same way as the launch intent in onCreate. Without extras,
         // mContentFragment keeps the current screen and initBaseFragments shows it again.
         handleNotificationContent(intent);

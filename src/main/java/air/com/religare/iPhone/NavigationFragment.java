@@ -51,6 +51,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
@@ -612,7 +613,7 @@ public class NavigationFragment extends Fragment implements View.OnClickListener
      * 7.
      */
     public void callWebIntent(int connectId) {
-        startActivity(new Intent(CgUtils.getIntentForConect(connectId)));
+        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(CgUtils.getIntentForConect(connectId))));
     }
 
     @Override

@@ -4,9 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import air.com.religare.iPhone.R;
+import air.com.religare.iPhone.cloudganga.placeOrder.PlaceOrderModel;
+import air.com.religare.iPhone.cloudganga.placeOrder.ScripInfo;
 import air.com.religare.iPhone.cloudganga.reports.marginPledge.CreateMarginPledgeFragment;
 import air.com.religare.iPhone.cloudganga.reports.marginPledge.MarginPledgeStatusFragment;
 import air.com.religare.iPhone.cloudganga.reports.marginPledge.PledgeWebViewFragment;
+import air.com.religare.iPhone.cloudganga.webvolley.CgWebRequestGenerator;
+import air.com.religare.iPhone.cloudganga.webvolley.VolleyRequestQueue;
 import air.com.religare.iPhone.host.AppHost;
 import air.com.religare.iPhone.host.AppHostRunner;
 import air.com.religare.iPhone.host.DemoMainScreen;
@@ -20,6 +24,7 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.preference.PreferenceManager;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -79,6 +84,56 @@ public class ReportsScreensTest {
         }
         assertEquals(14, count);
         assertTrue(String.join("\n", wrong), wrong.isEmpty());
+    }
+
+    @Test
+    public void theTradeHistoriesListEveryTradeInTheirOwnFields() throws Exception {
+        buy("NSE_EQ", 1001, "ALPHAIND", "EQ", "DELIVERY", 3);
+        buy("NSE_EQ", 1002, "BETAPOWER", "EQ", "DELIVERY", 4);
+        buy("NSE_FO", 35001, "ALPHAIND", "XX", "MARGIN", 250);
+        app.main().findViewById(R.id.ll_report_layout).performClick();
+        AppHost.settle(5);
+        OtherReportsFragment reports = DemoSession.awaitFragment(app.shown().getChildFragmentManager(), OtherReportsFragment.class);
+
+        // cash: both trades of the year
+        report(reports, "Trade History Cash");
+        String cash = DemoSession.awaitScreen("Beta Power Corp Ltd");
+        assertTrue(cash, cash.contains("Alpha Industries Ltd"));
+        // derivatives: the future's trade, named as its scrip
+        reports.requireView().findViewById(R.id.ivFilter).performClick();
+        AppHost.settle(5);
+        report(reports, "Trade History Derivatives");
+        String derivatives = DemoSession.awaitScreen("Alpha Industries Ltd");
+        assertTrue(derivatives, !derivatives.contains("Beta Power Corp Ltd"));
+    }
+
+    /** A market buy sent as the order form sends it. */
+    private void buy(String exchange, int token, String symbol, String series, String product, int quantity) throws Exception {
+        PlaceOrderModel order = new PlaceOrderModel();
+        order.setScrip_info(new ScripInfo(exchange, token, symbol, series, "", 0f, ""));
+        order.setTransaction_type("BUY");
+        order.setProduct_type(product);
+        order.setOrder_type("RL-MKT");
+        order.setQuantity(quantity);
+        order.setValidity("DAY");
+        AtomicReference<String> answer = new AtomicReference<>();
+        String accessToken = PreferenceManager.getDefaultSharedPreferences(app.main()).getString("access_token", "");
+        VolleyRequestQueue.getInstance(app.main()).addToRequestQueue(CgWebRequestGenerator.getRestOrderEntryRequest(order, accessToken, "DEMO01",
+                response -> answer.set(String.valueOf(response)), error -> answer.set("error " + error)));
+        DemoSession.await(() -> answer.get() != null);
+    }
+
+    /** Picks the report in the menu. */
+    private static void report(OtherReportsFragment reports, String name) throws Exception {
+        OtherReportsBottomSheetFragment menu = DemoSession.awaitFragment(reports.getChildFragmentManager(), OtherReportsBottomSheetFragment.class);
+        ChipGroup chips = menu.requireView().findViewById(R.id.cg_categories);
+        for (int i = 0; i < chips.getChildCount(); i++) {
+            if (name.contentEquals(((TextView) chips.getChildAt(i)).getText())) {
+                chips.getChildAt(i).performClick();
+            }
+        }
+        menu.requireView().findViewById(R.id.btApply).performClick();
+        AppHost.settle(5);
     }
 
     @Test

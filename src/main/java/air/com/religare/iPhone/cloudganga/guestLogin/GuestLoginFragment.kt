@@ -318,7 +318,7 @@ class GuestLoginFragment : Fragment(), View.OnClickListener {
             EventTracking.sendLoginScreen(requireActivity(), "GUEST LOGIN")
         }
 
-        binding.edtxtEmail.setOnFocusChangeListener { v: View, isFocused: Boolean ->
+        binding.edtxtMobile.setOnFocusChangeListener { v: View, isFocused: Boolean ->
             if (isFocused) {
                 binding.edtxtMobile.hint = ""
                 if (isFirstClick) {
@@ -335,7 +335,7 @@ class GuestLoginFragment : Fragment(), View.OnClickListener {
                 if (isFocused) {
                     binding.edtxtEmail!!.hint = ""
                 } else {
-                    binding.edtxtEmail!!.hint = getString(R.string.refer_by_optional)
+                    binding.edtxtEmail!!.hint = getString(R.string.enter_email_optional)
                 }
             }
         }
@@ -345,7 +345,7 @@ class GuestLoginFragment : Fragment(), View.OnClickListener {
                 if (isFocused) {
                     binding.etReferBy!!.hint = ""
                 } else {
-                    binding.etReferBy!!.hint = getString(R.string.enter_email_optional)
+                    binding.etReferBy!!.hint = getString(R.string.refer_by_optional)
                 }
             }
         }
