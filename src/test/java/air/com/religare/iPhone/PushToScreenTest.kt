@@ -1,16 +1,20 @@
 package air.com.religare.iPhone
 
 import air.com.religare.iPhone.cloudganga.onboarding.FbSplashScreen
+import air.com.religare.iPhone.cloudganga.orderProcessing.OrderProcessingActivity
+import air.com.religare.iPhone.codec.Dictionary
 import air.com.religare.iPhone.host.AppHost
 import air.com.religare.iPhone.host.AppHostRunner
 import air.com.religare.iPhone.host.DemoMainScreen
 import air.com.religare.iPhone.host.DemoSession
 import air.com.religare.iPhone.mvvm.presentation.composeui.research.ResearchParentFragment
 import air.com.religare.iPhone.utils.CgConstants
+import air.com.religare.iPhone.utils.CgUtils
 import air.com.religare.iPhone.utils.vapt.DevicePolicyEnforcer
 import air.com.religare.iPhone.websocket.research.ResearchAlertSocketManager
 import android.app.NotificationManager
 import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import com.google.firebase.messaging.RemoteMessage
 import org.junit.After
@@ -60,6 +64,42 @@ class PushToScreenTest {
         val notification = shadowOf(manager).allNotifications.single()
         val tap = shadowOf(notification.contentIntent).savedIntent
 
+        val main = Robolectric.buildActivity(MainActivity::class.java, throughSplash(tap)).setup().get()
+        AppHost.settle()
+
+        DemoSession.await { main.supportFragmentManager.findFragmentById(R.id.framelayout_main_content) is ResearchParentFragment }
+        assertTrue(shadowOf(manager).allNotifications.isEmpty())
+    }
+
+    @Test
+    fun aResearchCallsBuyTappedWhileTheAppRunsOpensTheOrderFormForItsScrip() {
+        AppHost.settle()
+        val application = RuntimeEnvironment.getApplication()
+        val manager = application.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+        manager.cancelAll()
+        val message = Bundle().apply {
+            mapOf(
+                "MessageType" to "RESEARCH", "click_action" to "research_buy", "SID" to "1", "Token" to "1001",
+                "topic" to "research_eq", "PT" to "intraday", "Message" to "BUY ALPHAIND 1515-1520"
+            ).forEach { (key, value) -> putString(key, value) }
+        }
+        Robolectric.setupService(CgHandelFCMNotification::class.java).onMessageReceived(RemoteMessage(message))
+        val buy = shadowOf(manager).allNotifications.single().actions
+            .map { shadowOf(it.actionIntent).savedIntent }
+            .single { it.getIntExtra("NOTIFICATION_BUTTON_CLICK", 0) == Dictionary.NOTIFICATION_BUTTON_TWO }
+
+        // the running main screen gets the tap
+        app.main().onNewIntent(throughSplash(buy))
+        AppHost.settle()
+        val form = generateSequence { shadowOf(application).nextStartedActivity }
+            .first { it.component?.className == OrderProcessingActivity::class.java.name }
+        assertEquals("1001", form.getStringExtra(CgUtils.TOKEN_NO))
+        assertEquals(1, form.getIntExtra(CgUtils.IS_ORDER_BUY, 0))
+    }
+
+    /** The intent that the splash screen starts the main screen with, for a notification's intent. */
+    private fun throughSplash(tap: Intent): Intent {
+        val application = RuntimeEnvironment.getApplication()
         CgConstants.isUserLoggedIn = true
         // What the main screen asked for before (a permission request) is not the tap's doing.
         while (shadowOf(application).nextStartedActivity != null) Unit
@@ -72,10 +112,6 @@ class PushToScreenTest {
             next = startedMain()
         }
         assertEquals(MainActivity::class.java.name, next?.component?.className)
-        val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
-        AppHost.settle()
-
-        DemoSession.await { main.supportFragmentManager.findFragmentById(R.id.framelayout_main_content) is ResearchParentFragment }
-        assertTrue(shadowOf(manager).allNotifications.isEmpty())
+        return next!!
     }
 }
