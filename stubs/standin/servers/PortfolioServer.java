@@ -116,7 +116,7 @@ public final class PortfolioServer {
                     continue;
                 }
                 list.put(new JSONObject().put("DT", format.format(new Date(trade.time))).put("INV", Store.round(trade.price * trade.quantity))
-                        .put("PRC", trade.price).put("BS", trade.side.equals("BUY") ? "B" : "S").put("EX", scrip.exchange())
+                        .put("PRC", trade.price).put("BS", trade.side).put("EX", scrip.exchange())
                         .put("trKEY", trade.id).put("QTY", trade.quantity).put("trParentKEY", scrip.key()).put("ISIN", scrip.isin).put("TS", trade.time));
             }
         }

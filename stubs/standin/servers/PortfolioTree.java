@@ -118,7 +118,7 @@ public final class PortfolioTree implements ChildEventListener {
                     continue;
                 }
                 Map<String, Object> row = new HashMap<>();
-                row.put("BS", "BUY".equals(trade.side) ? "B" : "S");
+                row.put("BS", trade.side);
                 row.put("QTY", trade.quantity);
                 row.put("PRC", trade.price);
                 row.put("INV", Store.round(trade.price * trade.quantity));

@@ -16,6 +16,9 @@ import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import android.view.View
+import com.google.android.material.chip.Chip
+import com.google.android.material.chip.ChipGroup
 import com.google.firebase.messaging.RemoteMessage
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -95,6 +98,14 @@ class PushToScreenTest {
             .first { it.component?.className == OrderProcessingActivity::class.java.name }
         assertEquals("1001", form.getStringExtra(CgUtils.TOKEN_NO))
         assertEquals(1, form.getIntExtra(CgUtils.IS_ORDER_BUY, 0))
+        // the call is an intraday one: the form opens on that product
+        val order = Robolectric.buildActivity(OrderProcessingActivity::class.java, form).setup().get()
+        val products = order.findViewById<ChipGroup>(R.id.chipGroupProductType)
+        DemoSession.await {
+            AppHost.settle()
+            products != null && products.checkedChipId != View.NO_ID
+        }
+        assertEquals("INTRADAY", order.findViewById<Chip>(products.checkedChipId).text.toString())
     }
 
     /** The intent that the splash screen starts the main screen with, for a notification's intent. */

@@ -265,12 +265,15 @@ public class MarketSectionsTest {
         run(500);
         assertEquals(1, PreferenceManager.getDefaultSharedPreferences(app.main()).getInt("INVEST_CAT", 0));
         assertTrue(sheet.isRemoving() || !sheet.isAdded());
+        // the list now holds the equity trading calls, with their entry range
+        String calls = awaitText(ideas, "DELTABANK");
+        assertTrue(calls, !calls.contains("ALPHAIND") && calls.contains("1,110.00 - 1,115.00"));
 
         // an idea's details: its quote
         tapFirstRow(findList(ideas.requireView()), R.id.cardView);
         run(500);
         assertTrue(String.valueOf(app.shown()), app.shown() instanceof GetQuoteParentFragment);
-        DemoSession.await(() -> LoggedInApp.text(app.main().getWindow().getDecorView()).contains("Alpha Industries Ltd"));
+        DemoSession.await(() -> LoggedInApp.text(app.main().getWindow().getDecorView()).contains("Delta Bank Ltd"));
     }
 
     private static RecyclerView findList(View view) {

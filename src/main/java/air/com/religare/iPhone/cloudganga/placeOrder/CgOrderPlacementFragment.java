@@ -1589,8 +1589,8 @@ public class CgOrderPlacementFragment extends BasePostLoginFragment implements V
     private void setUpPlaceOrderFromResearch() {
 
         if(CgUtils.getAssetNameBySegmentId(segmentId).contentEquals("EQUITY")){
-            if(ArrayUtils.contains(productList,"MARGIN")){
-                selectedProductType="MARGIN";
+            if(ArrayUtils.contains(productList,"INTRADAY")){
+                selectedProductType="INTRADAY";
                 updateProductForIndex();
                 setValidityAmoLot(segmentId);
             }

@@ -114,7 +114,7 @@ class InvestmentBottomSheetFragment() : BottomSheetDialogFragment() {
                 "ResearchSegmentFilter" to selectedSubCategoryText
             )
             CleverTapManager.getInstance(requireActivity()).updateUserProfile(cleverTapMap)
-
+            (parentFragment as? InvestmentIdeasFragment)?.updateSelectedFilters(selectedCategory, selectedSubCategory)
             dismiss()
         }
 

@@ -312,7 +312,7 @@ class InvestmentIdeasFragment : BasePostLoginFragment() {
             // unsubscribe message code and segment type code
             unSubscribeFeed(
                 firebaseTokenList.toTypedArray(),
-                206,
+                347,
                 22
             )
         }

@@ -144,7 +144,7 @@ public class PortfolioTreeTest {
         assertEquals(1, list.getChildrenCount());
         CgTransactionHistory trade = list.getChildren().iterator().next().getValue(CgTransactionHistory.class);
         assertNotNull(trade);
-        assertEquals("B", trade.BS);
+        assertEquals("BUY", trade.BS);
         assertEquals(10f, trade.QTY, 0f);
         // the screen reads the date in the alert date form
         assertEquals(trade.DT, CgUtils.alertDateFormat.format(CgUtils.alertDateFormat.parse(trade.DT)));

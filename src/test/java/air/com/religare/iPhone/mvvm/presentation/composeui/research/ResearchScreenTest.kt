@@ -156,5 +156,7 @@ class ResearchScreenTest {
         assertEquals(listOf("SELL DELTABANK", "BUY ALPHAIND"), calls(texts))
         assertTrue(texts.toString(), texts.containsAll(listOf("INTRADAY CALLS", "POSITIONAL CALLS", "₹ 1620.0")))
         assertFalse("the trader tabs are gone: $texts", texts.contains("DERIVATIVES"))
+        // the cards' last traded prices come from the feed
+        awaitText("the calls' live prices") { !it.contains("₹ 0.0") }
     }
 }
