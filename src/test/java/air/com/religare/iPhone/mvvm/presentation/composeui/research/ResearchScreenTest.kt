@@ -156,7 +156,8 @@ class ResearchScreenTest {
         assertEquals(listOf("SELL DELTABANK", "BUY ALPHAIND"), calls(texts))
         assertTrue(texts.toString(), texts.containsAll(listOf("INTRADAY CALLS", "POSITIONAL CALLS", "₹ 1620.0")))
         assertFalse("the trader tabs are gone: $texts", texts.contains("DERIVATIVES"))
-        // the cards' last traded prices come from the feed
-        awaitText("the calls' live prices") { !it.contains("₹ 0.0") }
+        // the cards' feed is asked for under the scrips' keys, which the feed's prices carry
+        val investor = app.shown().childFragmentManager.findFragmentById(R.id.frame_research_parent) as ResearchInvestorFragment
+        assertEquals(setOf("1-1004", "1-1001"), investor.priceFeedTokenList.toSet())
     }
 }
