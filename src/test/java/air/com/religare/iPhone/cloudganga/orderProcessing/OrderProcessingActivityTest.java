@@ -189,6 +189,24 @@ public class OrderProcessingActivityTest {
     }
 
     @Test
+    public void activatingMtfFromTheFormOpensTheClientsChangeRequestPage() throws Exception {
+        OrderProcessingActivity activity = openBuyForm();
+        activity.findViewById(R.id.llActivateMTF).performClick();
+        Application application = RuntimeEnvironment.getApplication();
+        StringBuilder opened = new StringBuilder();
+        DemoSession.await(() -> {
+            AppHost.settle();
+            for (Intent next = shadowOf(application).getNextStartedActivity(); next != null; next = shadowOf(application).getNextStartedActivity()) {
+                if (Intent.ACTION_VIEW.equals(next.getAction())) {
+                    opened.append(next.getDataString());
+                }
+            }
+            return opened.length() > 0;
+        });
+        assertTrue(opened.toString(), opened.toString().endsWith("/cmc/change?client=DEMO01&type=MTFChange"));
+    }
+
+    @Test
     public void theFormRefusesEmptyZeroOffTickAndBadlyDisclosedEntriesWithItsMessage() throws Exception {
         OrderProcessingActivity activity = openBuyForm();
         assertEquals("Enter the total quantity", submit(activity, "", "1519.50", ""));
