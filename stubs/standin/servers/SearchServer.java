@@ -123,13 +123,13 @@ public final class SearchServer {
     }
 
     /**
-     * A derivative's name as the search results give it and the search screen sorts them by:
-     * "ALPHAIND | FUT | 31 Dec 2026", "ALPHAIND | OPT | 1500.00 | CE | 31 Dec 2026".
+     * A derivative's name as the search results give it, its expiry one word as the recent
+     * searches' expiry check reads it: "ALPHAIND | FUT | 31DEC2026", "ALPHAIND | OPT | 1500.00 | CE | 31DEC2026".
      */
     static String resultName(Store.Scrip scrip) {
-        SimpleDateFormat format = new SimpleDateFormat("dd MMM yyyy", Locale.ENGLISH);
+        SimpleDateFormat format = new SimpleDateFormat("ddMMMyyyy", Locale.ENGLISH);
         format.setTimeZone(TimeZone.getTimeZone("UTC"));
-        String expiry = format.format(new Date(MiddlewareServer.expiryMillis(scrip.expiry)));
+        String expiry = format.format(new Date(MiddlewareServer.expiryMillis(scrip.expiry))).toUpperCase(Locale.ENGLISH);
         return scrip.instrument.startsWith("OPT")
                 ? scrip.symbol + " | OPT | " + Store.money(scrip.strike) + " | " + scrip.optionType + " | " + expiry
                 : scrip.symbol + " | FUT | " + expiry;

@@ -276,9 +276,10 @@ public class CgUtils {
      */
     public static final SimpleDateFormat expiryDateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH);
     /**
-     * Trade and expiry dates as shown in reports and recent searches, e.g. "28 Mar 2024".
+     * Trade and expiry dates as shown in reports and recent searches, one word, e.g. "28MAR2024"
+     * (the recent searches' expiry check reads it as one of the name's words).
      */
-    public static final SimpleDateFormat placeORderDateFormat = new SimpleDateFormat("dd MMM yyyy", Locale.ENGLISH);
+    public static final SimpleDateFormat placeORderDateFormat = new SimpleDateFormat("ddMMMyyyy", Locale.ENGLISH);
     /**
      * Server date-times once "T" is a space and "+05:30" is dropped, e.g. "2024-03-28 15:29:59".
      */

@@ -1,5 +1,7 @@
 package air.com.religare.iPhone.cloudganga.getquote.searchScript;
 
+import static org.junit.Assert.assertFalse;
+
 import air.com.religare.iPhone.MainActivity;
 import air.com.religare.iPhone.R;
 import air.com.religare.iPhone.cloudganga.watchlist.LoggedInApp;
@@ -12,6 +14,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.SearchView;
 import androidx.fragment.app.Fragment;
+import androidx.preference.PreferenceManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
@@ -71,6 +74,9 @@ public class SearchScripTest {
     public void aScripFoundByNameOpensItsQuoteAndStaysARecentSearch() throws Exception {
         standIns = StandIns.start();
         main = LoggedInApp.open(standIns, null);
+        // a future searched in an earlier month, expired since
+        PreferenceManager.getDefaultSharedPreferences(main).edit()
+                .putString("recentListNew", "ALPHAIND | FUT | 26NOV2026 | NSE|&2-35099|&ALPHAIND|&XX").commit();
         main.findViewById(R.id.tvWatchlist).performClick();
         LoggedInApp.await(() -> LoggedInApp.find("MYLIST") != null && LoggedInApp.find("ALPHAIND") != null);
         main.findViewById(R.id.imgbtn_watchlist_add_scrip).performClick();
@@ -79,7 +85,7 @@ public class SearchScripTest {
         View screen = content().requireView();
         ((TabLayout) screen.findViewById(R.id.tab_layout_search_scrip)).getTabAt(1).select();
         ((SearchView) screen.findViewById(R.id.searchview_search_scrip)).setQuery("alpha", false);
-        LoggedInApp.await(() -> rows().contains("ALPHAIND | FUT | 31 Dec 2026") && rows().contains("ALPHAIND | FUT | 28 Jan 2027"));
+        LoggedInApp.await(() -> rows().contains("ALPHAIND | FUT | 31DEC2026") && rows().contains("ALPHAIND | FUT | 28JAN2027"));
         // the expiry button turns green once the query's expiry dates came; its list narrows the futures to one expiry
         View expiry = screen.findViewById(R.id.fab_expiry);
         LoggedInApp.await(() -> expiry.getBackgroundTintList().getDefaultColor() == main.getColor(R.color.app_green));
@@ -87,18 +93,19 @@ public class SearchScripTest {
         LoggedInApp.await(() -> LoggedInApp.find("28JAN2027") != null);
         View date = LoggedInApp.find("28JAN2027");
         tapRow((RecyclerView) date.getRootView().findViewById(R.id.recycler_expity_dates), "28JAN2027");
-        LoggedInApp.await(() -> rows().contains("ALPHAIND | FUT | 28 Jan 2027") && !rows().contains("31 Dec 2026"));
-        tapRow("ALPHAIND | FUT | 28 Jan 2027");
+        LoggedInApp.await(() -> rows().contains("ALPHAIND | FUT | 28JAN2027") && !rows().contains("31DEC2026"));
+        tapRow("ALPHAIND | FUT | 28JAN2027");
         awaitQuoteOf("35004");
 
         // back on the search, the emptied box offers the scrip as a recent search, which opens it again
         main.getOnBackPressedDispatcher().onBackPressed();
         // the screen comes back with its query, searched again unfiltered at once and after the box's
         // 600 ms debounce: let both answers land before the box is emptied
-        LoggedInApp.await(() -> rows().contains("ALPHAIND | FUT | 31 Dec 2026") && rows().contains("ALPHAIND | FUT | 28 Jan 2027"));
+        LoggedInApp.await(() -> rows().contains("ALPHAIND | FUT | 31DEC2026") && rows().contains("ALPHAIND | FUT | 28JAN2027"));
         LoggedInApp.run(5_000);
         ((SearchView) content().requireView().findViewById(R.id.searchview_search_scrip)).setQuery("", false);
-        LoggedInApp.await(() -> LoggedInApp.find("Recent search") != null && rows().startsWith("ALPHAIND | FUT | 28 Jan 2027"));
+        LoggedInApp.await(() -> LoggedInApp.find("Recent search") != null && rows().startsWith("ALPHAIND | FUT | 28JAN2027"));
+        assertFalse(rows(), rows().contains("26NOV2026"));
         String recent = rows().split("\n")[0];
         tapRow(recent);
         awaitQuoteOf("35004");
