@@ -136,7 +136,7 @@ public class OrderBookChildDataBindingImpl extends OrderBookChildDataBinding  {
 
         if ((dirtyFlags & 0x3L) != 0) {
             if (orderData != null) {
-                mboundView1Text = "Order no: " + orderData.OSN;
+                mboundView1Text = "Order no: " + orderData.CON;
                 mboundView2Text = "Exchange order no: " + orderData.EX;
                 mboundView3Text = air.com.religare.iPhone.cloudganga.reports.order.CgOrder.getValidityText(getRoot().getContext(), orderData.SID, orderData.VAL);
                 mboundView4Text = "Trigger price: " + air.com.religare.iPhone.cloudganga.market.prelogin.CgScrip.getFormattedValue(orderData.SID, orderData.TP);

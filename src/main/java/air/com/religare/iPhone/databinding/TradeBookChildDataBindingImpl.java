@@ -122,7 +122,7 @@ public class TradeBookChildDataBindingImpl extends TradeBookChildDataBinding  {
 
         if ((dirtyFlags & 0x3L) != 0) {
             if (orderData != null) {
-                mboundView1Text = "Order no: " + orderData.OSN;
+                mboundView1Text = "Order no: " + orderData.CON;
                 mboundView2Text = "Trade no: " + orderData.TRN;
                 mboundView3Text = "Trade price: " + air.com.religare.iPhone.cloudganga.market.prelogin.CgScrip.getFormattedValue(orderData.SID, orderData.TP);
                 mboundView4Text = "Traded qty: " + orderData.QTY;

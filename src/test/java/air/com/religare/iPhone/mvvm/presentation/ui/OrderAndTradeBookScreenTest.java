@@ -265,6 +265,15 @@ public class OrderAndTradeBookScreenTest {
             assertTrue(order.OS, order.OS.equals("PENDING") || order.OS.equals("AMOACCEPTED"));
         }
         assertTrue(book.getFilteredList().size() < all);
+        // all the orders of one segment: every order here is an equity one
+        book.requireView().findViewById(R.id.img_btn_filter).performClick();
+        settle();
+        filter = (OrderBookBottomSheetFragment) book.getChildFragmentManager().findFragmentByTag("OrderBookBottomFragment");
+        byText(filter.requireView(), "All Orders").performClick();
+        byText(filter.requireView(), "EQUITY").performClick();
+        filter.requireView().findViewById(R.id.btApply).performClick();
+        settle();
+        assertEquals(all, list(book, R.id.recycler_view_order).getAdapter().getItemCount());
 
         // sorted by name, as the sort dialog's first choice
         book.requireView().findViewById(R.id.img_btn_order_sort).performClick();
@@ -438,7 +447,7 @@ public class OrderAndTradeBookScreenTest {
 
     @Test
     public void theTradeBookShowsTheDaysTradesFiltersAndSorts() throws Exception {
-        place("BUY", Double.parseDouble(price(1.01)), "DAY", 0);
+        place("INTRADAY", "BUY", Double.parseDouble(price(1.01)), "DAY", 0);
         TradingFragment trading = openOrders();
         TabLayout tabs = trading.requireView().findViewById(R.id.dashboard_tab);
         tabs.getTabAt(TradingFragment.TRADE_BOOK).select();
@@ -448,6 +457,11 @@ public class OrderAndTradeBookScreenTest {
         settle();
         String screen = AppHost.screenText();
         assertTrue(screen, screen.contains("ALPHAIND"));
+        // the trade's row opens on its details, its product among them
+        list(trades, R.id.recycler_view_order).getChildAt(0).performClick();
+        settle();
+        screen = DemoSession.awaitScreen("INTRADAY");
+        assertFalse(screen, screen.contains("DELIVERY"));
 
         // derivatives only: none of the demo user's trades today
         Spinner filter = trades.requireView().findViewById(R.id.spinner_trade_book);
