@@ -220,7 +220,7 @@ public final class IpoServer {
                 .put("investorCatagory", "CTZ").put("lastModifiedTime", now).put("orderType", 1).put("periodicity", "")
                 .put("price", issue.getInt("issuePrice")).put("quantity", quantity).put("sessionId", body.optString("sessionId"))
                 .put("symbol", issue.getString("symbol")).put("issuename", issue.optString("issuename"))
-                .put("allotmentDate", issue.optString("allotmentDate")).put("orderStatus", "PLACED").put("remarks", "")
+                .put("allotmentDate", issue.optString("allotmentDate")).put("orderStatus", "SUBMITTED").put("remarks", "")
                 .put("transactionId", "T" + (7_000_000 + number));
         sgbBook.computeIfAbsent(user.id.toUpperCase(Locale.ROOT), k -> new ArrayList<>()).add(order);
         return sgbAnswer(true, 200, "Order placed successfully.", funds - quantity * body.optDouble("price"));

@@ -1,5 +1,6 @@
 package air.com.religare.iPhone.markets.sgb;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import air.com.religare.iPhone.R;
@@ -38,8 +39,10 @@ public class SGBScreenTest {
         DemoSession.awaitScreen("Demo Gold Bond Series I");
 
         View screen = app.shown().requireView();
+        assertEquals("order form shown before Invest now", View.GONE, screen.findViewById(R.id.layoutPlaceOrder).getVisibility());
         screen.findViewById(R.id.btInvestNow).performClick();
         AppHost.settle();
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.layoutPlaceOrder).getVisibility());
         assertTrue("no depository to choose", ((android.widget.Spinner) screen.findViewById(R.id.spDpId)).getCount() > 0);
         ((EditText) screen.findViewById(R.id.etSgbQty)).setText("4001");
         screen.findViewById(R.id.btPlaceOrder).performClick();

@@ -84,7 +84,7 @@ public class SGBViewModelTest {
         SGBOrderBookModel.OrderBook order = book.getOrderBook().get(0);
         assertEquals(10, order.getQuantity());
         assertEquals(6000, order.getPrice());
-        assertEquals("PLACED", order.getOrderStatus());
+        assertEquals("SUBMITTED", order.getOrderStatus());
 
         viewModel.cancelSGBOrder("DEMO01", "session", order.getTransactionId());
         SGBCommonResponseModel cancelled = await(viewModel.getSgbCancelLD());
