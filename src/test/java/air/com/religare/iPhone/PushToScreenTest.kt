@@ -12,6 +12,7 @@ import air.com.religare.iPhone.utils.CgConstants
 import air.com.religare.iPhone.utils.CgUtils
 import air.com.religare.iPhone.utils.vapt.DevicePolicyEnforcer
 import air.com.religare.iPhone.websocket.research.ResearchAlertSocketManager
+import android.app.Notification
 import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
@@ -52,19 +53,8 @@ class PushToScreenTest {
 
     @Test
     fun tappingAResearchCallNotificationOpensTheResearchScreen() {
-        AppHost.settle()
-        val application = RuntimeEnvironment.getApplication()
-        val manager = application.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
-        manager.cancelAll()
-
-        val message = Bundle().apply {
-            mapOf(
-                "MessageType" to "RESEARCH", "click_action" to "research_sell", "SID" to "1", "Token" to "1004",
-                "topic" to "research_eq", "PT" to "intraday", "Message" to "SELL DELTABANK 1110-1115"
-            ).forEach { (key, value) -> putString(key, value) }
-        }
-        Robolectric.setupService(CgHandelFCMNotification::class.java).onMessageReceived(RemoteMessage(message))
-        val notification = shadowOf(manager).allNotifications.single()
+        val manager = notificationManager()
+        val notification = push("research_sell", "1004", "SELL DELTABANK 1110-1115")
         val tap = shadowOf(notification.contentIntent).savedIntent
 
         val main = Robolectric.buildActivity(MainActivity::class.java, throughSplash(tap)).setup().get()
@@ -76,18 +66,8 @@ class PushToScreenTest {
 
     @Test
     fun aResearchCallsBuyTappedWhileTheAppRunsOpensTheOrderFormForItsScrip() {
-        AppHost.settle()
         val application = RuntimeEnvironment.getApplication()
-        val manager = application.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
-        manager.cancelAll()
-        val message = Bundle().apply {
-            mapOf(
-                "MessageType" to "RESEARCH", "click_action" to "research_buy", "SID" to "1", "Token" to "1001",
-                "topic" to "research_eq", "PT" to "intraday", "Message" to "BUY ALPHAIND 1515-1520"
-            ).forEach { (key, value) -> putString(key, value) }
-        }
-        Robolectric.setupService(CgHandelFCMNotification::class.java).onMessageReceived(RemoteMessage(message))
-        val buy = shadowOf(manager).allNotifications.single().actions
+        val buy = push("research_buy", "1001", "BUY ALPHAIND 1515-1520").actions
             .map { shadowOf(it.actionIntent).savedIntent }
             .single { it.getIntExtra("NOTIFICATION_BUTTON_CLICK", 0) == Dictionary.NOTIFICATION_BUTTON_TWO }
 
@@ -106,6 +86,23 @@ class PushToScreenTest {
             products != null && products.checkedChipId != View.NO_ID
         }
         assertEquals("INTRADAY", order.findViewById<Chip>(products.checkedChipId).text.toString())
+    }
+
+    private fun notificationManager() =
+        RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+
+    /** An intraday research call's FCM message on an NSE scrip, and the one notification it shows. */
+    private fun push(action: String, token: String, text: String): Notification {
+        AppHost.settle()
+        notificationManager().cancelAll()
+        val message = Bundle().apply {
+            mapOf(
+                "MessageType" to "RESEARCH", "click_action" to action, "SID" to "1", "Token" to token,
+                "topic" to "research_eq", "PT" to "intraday", "Message" to text
+            ).forEach { (key, value) -> putString(key, value) }
+        }
+        Robolectric.setupService(CgHandelFCMNotification::class.java).onMessageReceived(RemoteMessage(message))
+        return shadowOf(notificationManager()).allNotifications.single()
     }
 
     /** The intent that the splash screen starts the main screen with, for a notification's intent. */
