@@ -10,7 +10,7 @@ import org.json.JSONObject;
  * Stand-in server for funds transfers: the payment gateway of the app's CgConstants.PAYU_URL host
  * (the client's UPI bank accounts and the signed UPI payment that the UPI SDK stand-in then leaves
  * unpaid, and the net-banking payment page and the payments' result pages, which answer unpaid,
- * so no money is ever added) and the pay-out requests of
+ * so no money is ever added and the recent add-funds page lists none) and the pay-out requests of
  * the MCG host's /MCG/RMS/Broker_* API (withdrawable amount and bank, past requests, a new,
  * changed or cancelled request, the pending one). A pay-out request is kept as PENDING and holds
  * its amount back from the funds until it is cancelled.
