@@ -51,6 +51,7 @@ public final class McgTradingServer {
         return user;
     }
 
+    /** A product by its code, as the trading API and the trade book give it. */
     static String productCode(String product) {
         switch (product) {
             case "INTRADAY":
@@ -62,6 +63,10 @@ public final class McgTradingServer {
                 return "CF";
             case "MTF":
                 return "MF";
+            case "BRACKET":
+                return "B";
+            case "COVER":
+                return "C";
             default:
                 return "D";
         }

@@ -451,27 +451,6 @@ public final class MiddlewareServer {
         return flat(true, "GTD order history fetched.", list);
     }
 
-    /** A product as the trade book names it, by its code (the trade rows read codes). */
-    static String productCode(String product) {
-        switch (product) {
-            case "MARGIN":
-                return "M";
-            case "INTRADAY":
-                return "I";
-            case "CARRYFORWARD":
-            case "CARRY FORWARD":
-                return "CF";
-            case "MTF":
-                return "MF";
-            case "BRACKET":
-                return "B";
-            case "COVER":
-                return "C";
-            default:
-                return "D";
-        }
-    }
-
     Object tradeBook(HttpFront.Call call) throws Exception {
         Store.User user = caller(call);
         if (user == null) {
@@ -496,7 +475,7 @@ public final class MiddlewareServer {
                         .put("trade_no", trade.id)
                         .put("exchange_order_no", trade.exchangeOrderNo)
                         .put("transaction_type", trade.side)
-                        .put("product_type", productCode(trade.product))
+                        .put("product_type", McgTradingServer.productCode(trade.product))
                         .put("order_type", trade.type)
                         .put("trade_quantity", trade.quantity)
                         .put("trade_price", Store.money(trade.price))

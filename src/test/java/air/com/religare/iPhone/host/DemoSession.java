@@ -7,6 +7,8 @@ import air.com.religare.iPhone.cloudganga.login.LoginEncryptorUtils;
 import air.com.religare.iPhone.cloudganga.login.model.LoginRegisterResponse;
 import air.com.religare.iPhone.cloudganga.login.model.LoginRequestData;
 import air.com.religare.iPhone.cloudganga.login.model.LoginResponseData;
+import air.com.religare.iPhone.cloudganga.placeOrder.PlaceOrderModel;
+import air.com.religare.iPhone.cloudganga.placeOrder.ScripInfo;
 import air.com.religare.iPhone.cloudganga.room.entities.LoginResponseEntity;
 import air.com.religare.iPhone.cloudganga.webvolley.CgWebRequestGenerator;
 import air.com.religare.iPhone.cloudganga.webvolley.VolleyRequestQueue;
@@ -107,6 +109,23 @@ public final class DemoSession {
         return new Gson().fromJson(send(login, new LoginRequestData(user, "TOKEN",
                 registered.getMcg_data().getData().getRegister_token(), "OTP", standIns.store().lastOtp(user), "MOBILEAPI",
                 "udid-test", "6009768", "15", "", "", "device", "", "Android")), LoginResponseData.class);
+    }
+
+    /** A day market buy sent as the order form sends a new order; returns the order service's answer. */
+    public static String marketBuy(android.content.Context context, String accessToken, String user, String exchange, int token,
+                                   String symbol, String series, String product, int quantity) throws InterruptedException {
+        PlaceOrderModel order = new PlaceOrderModel();
+        order.setScrip_info(new ScripInfo(exchange, token, symbol, series, "", 0f, ""));
+        order.setTransaction_type("BUY");
+        order.setProduct_type(product);
+        order.setOrder_type("RL-MKT");
+        order.setQuantity(quantity);
+        order.setValidity("DAY");
+        AtomicReference<String> answer = new AtomicReference<>();
+        VolleyRequestQueue.getInstance(context).addToRequestQueue(CgWebRequestGenerator.getRestOrderEntryRequest(order, accessToken, user,
+                response -> answer.set(String.valueOf(response)), error -> answer.set("error " + error)));
+        await(() -> answer.get() != null);
+        return answer.get();
     }
 
     /** Logs the given demo user in with password and OTP and returns the main screen. */

@@ -4,12 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import air.com.religare.iPhone.cloudganga.login.model.LoginResponseData;
-import air.com.religare.iPhone.cloudganga.placeOrder.PlaceOrderModel;
-import air.com.religare.iPhone.cloudganga.placeOrder.ScripInfo;
 import air.com.religare.iPhone.cloudganga.room.entities.CgLedgerReportEntity;
 import air.com.religare.iPhone.cloudganga.room.repositories.CgLedgerReportRepository;
-import air.com.religare.iPhone.cloudganga.webvolley.CgWebRequestGenerator;
-import air.com.religare.iPhone.cloudganga.webvolley.VolleyRequestQueue;
 import air.com.religare.iPhone.codec.Decoder;
 import air.com.religare.iPhone.codec.Dictionary;
 import air.com.religare.iPhone.host.DemoSession;
@@ -74,18 +70,8 @@ public class LedgerReportTest {
     }
 
     private void buyDelivery(String accessToken, int quantity) throws Exception {
-        PlaceOrderModel order = new PlaceOrderModel();
-        order.setScrip_info(new ScripInfo("NSE_EQ", 1002, "BETAPOWER", "EQ", "", 0f, ""));
-        order.setTransaction_type("BUY");
-        order.setProduct_type("DELIVERY");
-        order.setOrder_type("RL-MKT");
-        order.setQuantity(quantity);
-        order.setValidity("DAY");
-        AtomicReference<String> placed = new AtomicReference<>();
-        VolleyRequestQueue.getInstance(activity).addToRequestQueue(CgWebRequestGenerator.getRestOrderEntryRequest(order, accessToken, USER,
-                response -> placed.set(String.valueOf(response)), error -> placed.set("error " + error)));
-        DemoSession.await(() -> placed.get() != null);
-        assertEquals(placed.get(), "success", new JSONObject(placed.get()).getJSONObject("mcg_data").getString("status"));
+        String placed = DemoSession.marketBuy(activity, accessToken, USER, "NSE_EQ", 1002, "BETAPOWER", "EQ", "DELIVERY", quantity);
+        assertEquals(placed, "success", new JSONObject(placed).getJSONObject("mcg_data").getString("status"));
     }
 
     /** As OtherReportsFragment.callLedgerAPI starts it for the later financial year, this month so far, normal ledger. */

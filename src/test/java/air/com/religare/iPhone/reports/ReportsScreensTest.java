@@ -4,13 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import air.com.religare.iPhone.R;
-import air.com.religare.iPhone.cloudganga.placeOrder.PlaceOrderModel;
-import air.com.religare.iPhone.cloudganga.placeOrder.ScripInfo;
 import air.com.religare.iPhone.cloudganga.reports.marginPledge.CreateMarginPledgeFragment;
 import air.com.religare.iPhone.cloudganga.reports.marginPledge.MarginPledgeStatusFragment;
 import air.com.religare.iPhone.cloudganga.reports.marginPledge.PledgeWebViewFragment;
-import air.com.religare.iPhone.cloudganga.webvolley.CgWebRequestGenerator;
-import air.com.religare.iPhone.cloudganga.webvolley.VolleyRequestQueue;
 import air.com.religare.iPhone.host.AppHost;
 import air.com.religare.iPhone.host.AppHostRunner;
 import air.com.religare.iPhone.host.DemoMainScreen;
@@ -107,20 +103,9 @@ public class ReportsScreensTest {
         assertTrue(derivatives, !derivatives.contains("Beta Power Corp Ltd"));
     }
 
-    /** A market buy sent as the order form sends it. */
     private void buy(String exchange, int token, String symbol, String series, String product, int quantity) throws Exception {
-        PlaceOrderModel order = new PlaceOrderModel();
-        order.setScrip_info(new ScripInfo(exchange, token, symbol, series, "", 0f, ""));
-        order.setTransaction_type("BUY");
-        order.setProduct_type(product);
-        order.setOrder_type("RL-MKT");
-        order.setQuantity(quantity);
-        order.setValidity("DAY");
-        AtomicReference<String> answer = new AtomicReference<>();
-        String accessToken = PreferenceManager.getDefaultSharedPreferences(app.main()).getString("access_token", "");
-        VolleyRequestQueue.getInstance(app.main()).addToRequestQueue(CgWebRequestGenerator.getRestOrderEntryRequest(order, accessToken, "DEMO01",
-                response -> answer.set(String.valueOf(response)), error -> answer.set("error " + error)));
-        DemoSession.await(() -> answer.get() != null);
+        DemoSession.marketBuy(app.main(), PreferenceManager.getDefaultSharedPreferences(app.main()).getString("access_token", ""), "DEMO01",
+                exchange, token, symbol, series, product, quantity);
     }
 
     /** Picks the report in the menu. */

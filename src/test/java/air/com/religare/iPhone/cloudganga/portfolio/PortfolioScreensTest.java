@@ -7,10 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import air.com.religare.iPhone.R;
 import air.com.religare.iPhone.cloudganga.orderProcessing.OrderProcessingActivity;
-import air.com.religare.iPhone.cloudganga.placeOrder.PlaceOrderModel;
-import air.com.religare.iPhone.cloudganga.placeOrder.ScripInfo;
-import air.com.religare.iPhone.cloudganga.webvolley.CgWebRequestGenerator;
-import air.com.religare.iPhone.cloudganga.webvolley.VolleyRequestQueue;
 import air.com.religare.iPhone.host.AppHost;
 import air.com.religare.iPhone.host.AppHostRunner;
 import air.com.religare.iPhone.host.DemoMainScreen;
@@ -30,7 +26,6 @@ import androidx.fragment.app.Fragment;
 import androidx.preference.PreferenceManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import java.util.concurrent.atomic.AtomicReference;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -79,19 +74,9 @@ public class PortfolioScreensTest {
     }
 
     private void buyIntraday(int quantity) throws InterruptedException {
-        PlaceOrderModel order = new PlaceOrderModel();
-        order.setScrip_info(new ScripInfo("NSE_EQ", 1002, "BETAPOWER", "EQ", "", 0f, ""));
-        order.setTransaction_type("BUY");
-        order.setProduct_type("INTRADAY");
-        order.setOrder_type("RL-MKT");
-        order.setQuantity(quantity);
-        order.setValidity("DAY");
-        AtomicReference<String> placed = new AtomicReference<>();
-        VolleyRequestQueue.getInstance(app.main()).addToRequestQueue(CgWebRequestGenerator.getRestOrderEntryRequest(order,
-                PreferenceManager.getDefaultSharedPreferences(app.main()).getString("access_token", ""), "DEMO01",
-                response -> placed.set(String.valueOf(response)), error -> placed.set("error " + error)));
-        DemoSession.await(() -> placed.get() != null);
-        assertTrue(placed.get(), placed.get().contains("success"));
+        String placed = DemoSession.marketBuy(app.main(), PreferenceManager.getDefaultSharedPreferences(app.main()).getString("access_token", ""),
+                "DEMO01", "NSE_EQ", 1002, "BETAPOWER", "EQ", "INTRADAY", quantity);
+        assertTrue(placed, placed.contains("success"));
     }
 
     @Test
