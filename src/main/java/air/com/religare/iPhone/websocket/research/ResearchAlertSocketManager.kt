@@ -52,6 +52,8 @@ object ResearchAlertSocketManager : WebSocketListener() {
 
 
     override fun onOpen(webSocket: WebSocket, response: Response) {
+        // The socket that opened, even if connect has not stored it yet: the ping goes on it.
+        this.webSocket = webSocket
         isConnected = true
         sendPing() // Send initial ping on connection
     }
