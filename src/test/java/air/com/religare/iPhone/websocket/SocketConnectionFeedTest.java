@@ -130,6 +130,8 @@ public class SocketConnectionFeedTest {
         feed.unSubscribeToCompactFeed(watchlist, WSConstants.WS_REQUEST_TYPE.SubscribeCompactMarketWatch,
                 WSConstants.WS_SCREEN_CODES.MY_WATCHLIST);
         Thread.sleep(300);
+        // quotes sent before the server took the unsubscribe wait on the main looper: hand them on first
+        shadowOf(Looper.getMainLooper()).idle();
         assertTrue("no quote after unsubscribing", !arrives("348", 2_500));
     }
 
