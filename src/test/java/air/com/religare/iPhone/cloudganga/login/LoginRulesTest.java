@@ -75,6 +75,8 @@ public class LoginRulesTest {
 
         submitPassword(preLogin, "", "Demo@1234");
         assertEquals(app.getString(R.string.please_enter_user_id), String.valueOf(((TextInputLayout) login.findViewById(R.id.txt_ip_name)).getError()));
+        // the message shows on the field that the user id is typed in
+        assertEquals(login.findViewById(R.id.etxt_user_id), ((TextInputLayout) login.findViewById(R.id.txt_ip_name)).getEditText());
 
         submitPassword(preLogin, "DEMO01", "");
         assertEquals(app.getString(R.string.please_enter_password), String.valueOf(((TextInputLayout) login.findViewById(R.id.txt_ip_password)).getError()));
