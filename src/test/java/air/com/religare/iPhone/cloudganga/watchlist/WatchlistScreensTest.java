@@ -205,6 +205,9 @@ public class WatchlistScreensTest {
         main.getToolbarSpinner().setSelection(2);
         LoggedInApp.await(() -> shown() instanceof CgRecentlyViewedWatchlistFragment && priceOf("ALPHAIND") != null);
         assertTrue(listText(), listText().contains("Recently viewed watchlists"));
+        // the favourites (a seeded entry outlives the screen's clearing of expired ones)
+        main.getToolbarSpinner().setSelection(3);
+        awaitShown(() -> listText().contains("\nFavorites\n") && priceOf("GAMMAFIN") != null);
         // the net-position watchlist: the client's open positions (seeded WL-NET-POS of DEMO01) with their prices
         main.getToolbarSpinner().setSelection(4);
         awaitShown(() -> shown() instanceof CgNetPositionWatchlistFragment && listText().matches(
