@@ -2,6 +2,7 @@ package air.com.religare.iPhone.cloudganga.orderProcessing;
 
 import static air.com.religare.iPhone.cloudganga.login.LoginJourneyTest.online;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -169,6 +170,8 @@ public class OrderProcessingActivityTest {
         assertTrue(shown(activity) instanceof CgOrderPlacementFragment);
         String screen = AppHost.screenText();
         assertTrue(screen, screen.contains("Buy order") && screen.contains("Alpha Industries Ltd"));
+        // a plain order: the bracket legs' fields stay hidden
+        assertFalse(activity.findViewById(R.id.edit_profit_order_price).isShown());
 
         Store.Scrip scrip = standIns.store().scrip("1-1001");
         // a limit above the market fills at once
@@ -180,6 +183,8 @@ public class OrderProcessingActivityTest {
 
         activity.findViewById(R.id.btn_confirm_order).performClick();
         await(() -> AppHost.screenText().contains("EXECUTED"));
+        // no shortfall, no rejection: neither the add-fund button nor the rejection panel
+        assertFalse(AppHost.screenText(), AppHost.screenText().contains("Add fund"));
         Store.Order order = standIns.store().user(USER).orders.get(standIns.store().user(USER).orders.size() - 1);
         assertEquals("BUY", order.side);
         assertEquals("DELIVERY", order.product);
