@@ -95,6 +95,8 @@ public class ReportsScreensTest {
         report(reports, "Trade History Cash");
         String cash = DemoSession.awaitScreen("Beta Power Corp Ltd");
         assertTrue(cash, cash.contains("Alpha Industries Ltd"));
+        // the demat holdings' dates stay with their summary
+        assertTrue(cash, !cash.contains("Holding date"));
         // derivatives: the future's trade, named as its scrip
         reports.requireView().findViewById(R.id.ivFilter).performClick();
         AppHost.settle(5);
