@@ -160,6 +160,8 @@ public class MainActivityTest {
 
         assertTrue(String.valueOf(content(main)), content(main) instanceof MarketDashboardFragment);
         assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.fragment_navigation_drawer) instanceof NavigationFragment);
+        // the watchlist/research spinner and the web pages' close icon show only on their screens
+        assertTrue(!main.findViewById(R.id.spinner_toolbar).isShown() && !main.findViewById(R.id.img_cancel).isShown());
         String screen = AppHost.screenText();
         for (String item : new String[]{"Watchlist", "Orders", "Position", "Portfolio", "Funds", "Mutual funds"}) {
             assertTrue(item + " in\n" + screen, screen.contains("  " + item + "\n"));
