@@ -180,6 +180,8 @@ public class OrderProcessingActivityTest {
         assertTrue(shown(activity) instanceof CgOrderConfirmationFragmentNew);
         screen = AppHost.screenText();
         assertTrue(screen, screen.contains("DELIVERY") && screen.contains("LIMIT"));
+        // a plain buy: no bracket legs (their sell actions) on the confirmation
+        assertFalse(screen, screen.contains("Sell"));
 
         activity.findViewById(R.id.btn_confirm_order).performClick();
         await(() -> AppHost.screenText().contains("EXECUTED"));
