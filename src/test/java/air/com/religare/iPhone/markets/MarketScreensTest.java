@@ -63,7 +63,8 @@ public class MarketScreensTest {
         await(() -> AppHost.screenText().contains("DEMO 30"));
 
         assertTrue(preLogin.getSupportFragmentManager().findFragmentById(R.id.framelayout_main_content) instanceof CgPreLoginMarketFragment);
-        assertTrue(AppHost.screenText(), AppHost.screenText().contains("71,210.75"));
+        String screen = AppHost.screenText();
+        assertTrue(screen, screen.contains("71,210.75") && screen.contains("Markets") && !screen.contains("Main title") && !screen.contains("Add more"));
     }
 
     @Test
@@ -76,6 +77,6 @@ public class MarketScreensTest {
         Fragment content = ((MainActivity) main).getSupportFragmentManager().findFragmentById(R.id.framelayout_main_content);
         assertTrue(String.valueOf(content), content instanceof MarketDashboardFragment);
         String screen = AppHost.screenText();
-        assertTrue(screen, screen.contains("Nifty") && screen.contains("BankNifty") && screen.contains("OVERVIEW") && !screen.contains(app().getString(R.string.str_no_internet)));
+        assertTrue(screen, screen.contains("Nifty") && screen.contains("BankNifty") && screen.contains("OVERVIEW") && screen.contains("Gainers / Losers") && !screen.contains(app().getString(R.string.str_no_internet)));
     }
 }
