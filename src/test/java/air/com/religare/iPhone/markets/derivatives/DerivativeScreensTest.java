@@ -14,6 +14,8 @@ import air.com.religare.iPhone.host.DemoSession;
 import air.com.religare.iPhone.markets.MarketDashboardFragment;
 import air.com.religare.iPhone.markets.derivatives.fiidii.FiiDiiDetailsFragment;
 
+import android.view.View;
+
 import com.google.android.material.tabs.TabLayout;
 
 import org.junit.AfterClass;
@@ -67,6 +69,9 @@ public class DerivativeScreensTest {
             }
         }
         DemoSession.awaitScreen("Total: ");
+        // The FII/DII flows' pager wraps its pages inside the scrolling tab (it stayed 0 tall).
+        View flows = app.main().findViewById(R.id.fragment_fii_dii).findViewById(R.id.genericViewPager);
+        DemoSession.await(() -> flows.getHeight() > 0);
 
         app.main().findViewById(R.id.btOptionChain).performClick();
         AppHost.settle();
