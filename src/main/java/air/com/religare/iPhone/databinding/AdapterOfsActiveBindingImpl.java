@@ -124,7 +124,8 @@ public class AdapterOfsActiveBindingImpl extends AdapterOfsActiveBinding  {
             if (ofsData != null) {
                 mboundView1Text = ofsData.getSymbol() + " (" + ofsData.getExchange() + ")";
                 mboundView2Text = "Series: " + ofsData.getSeries() + "   Category: " + ofsData.getCategory();
-                mboundView3Text = "Floor price: " + java.lang.String.format(java.util.Locale.US, "%.2f", ofsData.getFloorPrice());
+                // FloorPrice comes in paise (as OFSPlaceOrderBottomFragment reads it); shown in rupees.
+                mboundView3Text = "Floor price: " + java.lang.String.format(java.util.Locale.US, "%.2f", ofsData.getFloorPrice() / 100);
                 mboundView4Text = "Offer: " + ofsData.getOfferStartDate() + " to " + ofsData.getOfferEndDate();
             }
         }

@@ -38,7 +38,9 @@ public class OFSScreenTest {
         AppHost.settle();
         Fragment ofs = app.shown();
         assertTrue(String.valueOf(ofs), ofs instanceof OFSFragment);
-        DemoSession.awaitScreen("ALPHAIND");
+        // The seed's floor of 140000 paise, shown in rupees.
+        String offer = DemoSession.awaitScreen("ALPHAIND");
+        assertTrue(offer, offer.contains("Floor price: 1400.00"));
 
         app.main().findViewById(R.id.btApply).performClick();
         AppHost.settle();
