@@ -410,6 +410,9 @@ public final class FirebaseUtils {
             Map<String, Object> entry = new HashMap<>();
             entry.put("TS", ServerValue.TIMESTAMP);
             entry.put("SN", scripName);
+            // EXD as the scrip master gives it for a scrip with no expiry (""): the favourites
+            // screen clears entries whose numeric EXD is past, and one with none at all.
+            entry.put("EXD", "");
             favorites.child("LIST").child(key).setValue(entry);
         }
         favorites.child("LIST").addListenerForSingleValueEvent(new ValueEventListener() {

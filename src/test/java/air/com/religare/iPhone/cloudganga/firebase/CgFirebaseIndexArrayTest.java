@@ -162,6 +162,23 @@ public class CgFirebaseIndexArrayTest {
         idle();
         assertTrue(FirebaseUtils.isValidSegmentId("1-1001"));
         assertEquals(Arrays.<Object>asList(1L, 2L), counts);
+        // the favourites screen's clearing of expired scrips (EXD up to a day ago) leaves it
+        List<String> expired = new ArrayList<>();
+        favorites.child("LIST").orderByChild("EXD").endAt(System.currentTimeMillis() - 86_400_000L)
+                .addListenerForSingleValueEvent(new ValueEventListener() {
+                    @Override
+                    public void onDataChange(DataSnapshot snapshot) {
+                        for (DataSnapshot child : snapshot.getChildren()) {
+                            expired.add(child.getKey());
+                        }
+                    }
+
+                    @Override
+                    public void onCancelled(DatabaseError error) {
+                    }
+                });
+        idle();
+        assertFalse(expired.contains("1-1001"));
 
         FirebaseUtils.b(context, "DEMO01", "1-1001", "ALPHAIND", true);
         idle();
