@@ -391,6 +391,7 @@ public class MainActivityTest {
         AppHost.settle();
         tap(main.findViewById(R.id.ll_settings));
         assertTrue(String.valueOf(content(main)), content(main) instanceof MyProfileFragment);
+        assertTrue("the profile shows no logout", main.findViewById(R.id.iv_logout).isShown());
         tap(main.findViewById(R.id.iv_logout));
         DemoSession.await(() -> standIns.store().session(accessToken) == null);
 
