@@ -156,6 +156,8 @@ public class PortfolioScreensTest {
         PositionSquareOffFragment square = (PositionSquareOffFragment) app.shown();
         CheckBox all = square.requireView().findViewById(R.id.chkSelectAll);
         DemoSession.await(() -> all.isEnabled());
+        // the open position is listed to be squared off
+        DemoSession.await(() -> AppHost.text(square.requireView()).contains("BETAPOWER"));
         if (!all.isChecked()) {
             all.performClick();
         }
