@@ -35,6 +35,8 @@ public final class MarketNewsServer {
             {"globalnews", "29", "Wall Street ends higher on tech gains", "Made-up item: US indices closed higher led by technology shares."},
             {"derivatives", "2", "Index options see heavy call writing", "Made-up item: open interest built up at higher strikes of the demo index."},
             {"derivatives", "27", "Rollovers steady ahead of expiry", "Made-up item: futures rollovers were in line with the three-month average."},
+            {"mf", "3", "Demo Flexi Cap Fund sees steady inflows", "Made-up item: the scheme's monthly SIP inflows rose for a third month."},
+            {"mf", "31", "Demo Liquid Fund revises its exit load", "Made-up item: the fund house changed the exit load of its liquid scheme."},
     };
 
     private final Store store;

@@ -17,7 +17,8 @@ import org.json.JSONObject;
  * (expiry dates, underlyings, the option chain of an underlying and expiry, the future's value,
  * put-call ratios, futures at a premium or discount to cash, and the top movers among the seeded
  * contracts, and the seed's FII/DII derivative flows) and the app configuration. The equity
- * feeds that the seed's "equity_feeds" lists (path, rows) answer with those rows; the other feeds
+ * feeds that the seed's "equity_feeds" lists (path, rows) answer with those rows, and the FII and
+ * DII cash flows of today, the week and the month are summed from its daily rows; the other feeds
  * (global indices, events, banners, sector performance ...) are answered as empty lists.
  */
 public final class MarketServer {
@@ -63,6 +64,8 @@ public final class MarketServer {
         http.on("GET", "/derivatives/v1/getpremiumdiscount/*", this::premiumDiscount);
         http.on("GET", "/derivatives/v1/getfiidetails*", call -> fiiDii(false, 0));
         http.on("GET", "/derivatives/v1/getfiidiidetails/*", call -> fiiDii(true, McgDataServer.parseInt(call.restSegments().length > 0 ? call.restSegments()[0] : "0")));
+        http.on("GET", "/equity/v1/getfiidetails/*", call -> cashFlows("FIICM"));
+        http.on("GET", "/equity/v1/getdiidetails/*", call -> cashFlows("DIICM"));
         http.on("GET", "/v1/getappconfig", this::appConfig);
         for (String path : new String[]{"/carouselbanner/*", "/equity/*", "/derivatives/*"}) {
             http.on("*", path, this::noData);
@@ -410,6 +413,36 @@ public final class MarketServer {
                         .put("StockFutNetCash", String.valueOf(flow.getDouble("StockFut")))
                         .put("StockOptNetCash", String.valueOf(flow.getDouble("StockOpt"))));
             }
+        }
+        return new JSONObject().put("status", true).put("data", data);
+    }
+
+    /**
+     * The net cash flows of one institution type (the field of the seed's daily FII/DII rows) as
+     * the equity tab lists them: the latest day (Today), and the sums of the days of the week and
+     * the month up to it, each from its first seeded day to the latest.
+     */
+    Object cashFlows(String field) throws Exception {
+        JSONArray days = equityFeeds.optJSONArray("/equity/v1/getfiidiidetails/");
+        JSONArray data = new JSONArray();
+        long day = 24L * 60 * 60 * 1000;
+        long latest = 0;
+        for (int i = 0; days != null && i < days.length(); i++) {
+            latest = Math.max(latest, days.getJSONObject(i).getLong("Date"));
+        }
+        String[] periods = {"Today", "Week", "Month"};
+        int[] lengths = {1, 7, 30};
+        for (int p = 0; days != null && days.length() > 0 && p < periods.length; p++) {
+            double net = 0;
+            long first = latest;
+            for (int i = 0; i < days.length(); i++) {
+                JSONObject row = days.getJSONObject(i);
+                if (row.getLong("Date") > latest - lengths[p] * day) {
+                    net += row.getDouble(field);
+                    first = Math.min(first, row.getLong("Date"));
+                }
+            }
+            data.put(new JSONObject().put("Type", periods[p]).put("FromDate", first).put("ToDate", latest).put("NetCash", Store.round(net)));
         }
         return new JSONObject().put("status", true).put("data", data);
     }

@@ -146,6 +146,8 @@ public class MarketSectionsTest {
     @Test
     public void theEquityTabsFullScreensShowTheirData() throws Exception {
         EquityFragment equity = openTab("EQUITY", EquityFragment.class);
+        // the FII/DII section's week of FII flows, summed from the daily flows
+        awaitText(equity.getChildFragmentManager().findFragmentById(R.id.fragment_fii_dii), "-2,494.70 Cr");
         // a section of the equity tab (its container), the icon that opens its full screen, the
         // screen, and what that screen shows of the market data
         Object[][] screens = {
@@ -154,6 +156,7 @@ public class MarketSectionsTest {
                 {R.id.fragment_heat_map, R.id.iv_heat_map, HeatMapFragment.class, EQUITIES},
                 {R.id.fragment_bulk_block, R.id.iv_header_arrow, BulkBlockDealFragment.class, new String[]{"Demo Growth Fund"}},
                 {R.id.fragment_corporate_actions, R.id.iv_header_arrow, CorporateActionsFragment.class, new String[]{"Gamma Finance Ltd"}},
+                {R.id.fragment_corporate_actions, R.id.tvViewNews, AllNewsPagerFragment.class, new String[]{"Demo Flexi Cap Fund sees steady inflows"}},
                 {0, R.id.iv_fii_dii, FiiDiiDetailsFragment.class, new String[]{"-1,820.35", "1,820.35"}},
         };
         for (Object[] screen : screens) {

@@ -27,7 +27,7 @@ import org.robolectric.annotation.Config;
 
 /**
  * The market dashboard's DERIVATIVES tab after login: its FII/DII derivative flows, the full
- * option chain from its button with the stock filter and its expiry, the full put/call ratio of
+ * option chain from its button (the index's, then with the stock filter and its expiry), the full put/call ratio of
  * stock options, and the FII/DII details from the FII/DII icon.
  */
 @RunWith(AppHostRunner.class)
@@ -77,6 +77,7 @@ public class DerivativeScreensTest {
         AppHost.settle();
         assertTrue(String.valueOf(app.shown()), app.shown() instanceof OptionChainFragment);
         FragmentOptionChainBinding chain = ((OptionChainFragment) app.shown()).getOptionChainBinding();
+        until(() -> "DEMO50".equals(chain.autocomplete.getText().toString()) && chain.rvOptionChain.getAdapter().getItemCount() > 0);
         chain.spOptionType.setSelection(1);
         until(() -> "ALPHAIND".equals(chain.autocomplete.getText().toString())
                 && chain.rvOptionChain.getAdapter().getItemCount() > 0);

@@ -77,7 +77,7 @@ public class DerivativeViewModelTest {
         StringData underlyings = await(viewModel.getSubOptionTypeLD());
         assertEquals(Collections.singletonList("ALPHAIND"), underlyings.getData());
         viewModel.getIndexListOC(OC + "getIndexListOC/index");
-        assertTrue(await(viewModel.getSubOptionTypeLD()).getData().isEmpty());
+        assertEquals(Collections.singletonList("DEMO50"), await(viewModel.getSubOptionTypeLD()).getData());
 
         viewModel.getExpiryDateOC(OC + "getExpiryDatesOC/ALPHAIND");
         StringData expiries = await(viewModel.getOcExpiryDatesLD());
@@ -113,7 +113,7 @@ public class DerivativeViewModelTest {
         assertEquals(1, ratios.getData().size());
         assertEquals("ALPHAIND", ratios.getData().get(0).getSymbol());
         viewModel.getPutCallRatio("OPTIDX", expiry, true);
-        assertTrue(await(viewModel.getPutCallRatioLD()).getData().isEmpty());
+        assertEquals("DEMO50", await(viewModel.getPutCallRatioLD()).getData().get(0).getSymbol());
 
         viewModel.getPremiumDiscountOptions("premium", "FUTSTK", expiry, true);
         PremiumDiscountModel premium = await(viewModel.getPremDiscLD());
