@@ -38,6 +38,8 @@ public final class SocketFront extends WebSocketServer {
     private final List<String> prefixes = new ArrayList<>();
     private final List<Endpoint> endpoints = new ArrayList<>();
     private final CountDownLatch started = new CountDownLatch(1);
+    /** why the port did not open (taken, say, by a server that is still closing) */
+    private volatile Exception startFailure;
 
     public SocketFront(int port) {
         super(new InetSocketAddress(InetAddress.getLoopbackAddress(), port));
@@ -68,6 +70,9 @@ public final class SocketFront extends WebSocketServer {
         start();
         if (!started.await(10, TimeUnit.SECONDS)) {
             throw new IllegalStateException("the stand-in websocket port did not open");
+        }
+        if (startFailure != null) {
+            throw new IllegalStateException("the stand-in websocket port did not open: " + startFailure);
         }
     }
 
@@ -117,6 +122,9 @@ public final class SocketFront extends WebSocketServer {
     public void onError(WebSocket connection, Exception e) {
         StandIns.log("WS error " + e);
         if (connection == null) {
+            if (started.getCount() > 0) {
+                startFailure = e;
+            }
             started.countDown();
         }
     }
