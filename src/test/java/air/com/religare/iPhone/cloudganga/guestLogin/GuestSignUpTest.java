@@ -103,5 +103,8 @@ public class GuestSignUpTest {
         assertEquals("9811122233", text(front.getWindow().getDecorView(), R.id.text_value));
         assertEquals(View.GONE, front.findViewById(R.id.ll_trading_layout).getVisibility());
         assertEquals(View.GONE, front.findViewById(R.id.ll_portfolio).getVisibility());
+        // the overview's empty banner dot strip under the guest's sign-up line is lower than its close icon
+        await(() -> front.findViewById(R.id.ivCloseSignUp) != null && front.findViewById(R.id.ivCloseSignUp).getHeight() > 0);
+        assertTrue(front.findViewById(R.id.tabLayoutCarousel).getHeight() < front.findViewById(R.id.ivCloseSignUp).getHeight());
     }
 }
