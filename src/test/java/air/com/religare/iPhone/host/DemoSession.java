@@ -21,6 +21,10 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.preference.PreferenceManager;
 
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.Query;
+import com.google.firebase.database.ValueEventListener;
 import com.google.gson.Gson;
 
 import java.util.concurrent.atomic.AtomicReference;
@@ -51,6 +55,23 @@ public final class DemoSession {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
         }
+    }
+
+    /** Reads the realtime database once at that place, as the app's single-value listeners do. */
+    public static DataSnapshot read(Query query) throws InterruptedException {
+        AtomicReference<DataSnapshot> snapshot = new AtomicReference<>();
+        query.addListenerForSingleValueEvent(new ValueEventListener() {
+            @Override
+            public void onDataChange(DataSnapshot dataSnapshot) {
+                snapshot.set(dataSnapshot);
+            }
+
+            @Override
+            public void onCancelled(DatabaseError databaseError) {
+            }
+        });
+        await(() -> snapshot.get() != null);
+        return snapshot.get();
     }
 
     /** Lets the app settle until the manager holds a fragment of that type with its view, and returns it. */

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import air.com.religare.iPhone.cloudganga.login.CgIndices;
 import air.com.religare.iPhone.cloudganga.utils.FirebaseUtils;
+import air.com.religare.iPhone.host.DemoSession;
 
 import android.app.Application;
 import android.content.Context;
@@ -142,7 +143,7 @@ public class CgFirebaseIndexArrayTest {
     }
 
     @Test
-    public void favouriteToggleKeepsTheCountAndKeysAreCheckedBeforeUse() {
+    public void favouriteToggleKeepsTheCountAndKeysAreCheckedBeforeUse() throws InterruptedException {
         DatabaseReference favorites = FirebaseUtils.getWatchlistDatabase(context).getReference()
                 .child("CG-WATCHLIST").child("FAVORITES").child("DEMO01");
         List<Object> counts = new ArrayList<>();
@@ -163,22 +164,8 @@ public class CgFirebaseIndexArrayTest {
         assertTrue(FirebaseUtils.isValidSegmentId("1-1001"));
         assertEquals(Arrays.<Object>asList(1L, 2L), counts);
         // the favourites screen's clearing of expired scrips (EXD up to a day ago) leaves it
-        List<String> expired = new ArrayList<>();
-        favorites.child("LIST").orderByChild("EXD").endAt(System.currentTimeMillis() - 86_400_000L)
-                .addListenerForSingleValueEvent(new ValueEventListener() {
-                    @Override
-                    public void onDataChange(DataSnapshot snapshot) {
-                        for (DataSnapshot child : snapshot.getChildren()) {
-                            expired.add(child.getKey());
-                        }
-                    }
-
-                    @Override
-                    public void onCancelled(DatabaseError error) {
-                    }
-                });
-        idle();
-        assertFalse(expired.contains("1-1001"));
+        assertFalse(DemoSession.read(favorites.child("LIST").orderByChild("EXD")
+                .endAt(System.currentTimeMillis() - 86_400_000L)).hasChild("1-1001"));
 
         FirebaseUtils.b(context, "DEMO01", "1-1001", "ALPHAIND", true);
         idle();

@@ -19,9 +19,6 @@ import android.app.Application;
 import android.os.Looper;
 
 import com.google.firebase.database.DataSnapshot;
-import com.google.firebase.database.DatabaseError;
-import com.google.firebase.database.Query;
-import com.google.firebase.database.ValueEventListener;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -68,23 +65,7 @@ public class PortfolioTreeTest {
     }
 
     private DataSnapshot read(String path) throws InterruptedException {
-        return read(FirebaseUtils.getPortfolioDatabase(app).getReference().child(path));
-    }
-
-    private static DataSnapshot read(Query query) throws InterruptedException {
-        AtomicReference<DataSnapshot> snapshot = new AtomicReference<>();
-        query.addListenerForSingleValueEvent(new ValueEventListener() {
-            @Override
-            public void onDataChange(DataSnapshot dataSnapshot) {
-                snapshot.set(dataSnapshot);
-            }
-
-            @Override
-            public void onCancelled(DatabaseError databaseError) {
-            }
-        });
-        DemoSession.await(() -> snapshot.get() != null);
-        return snapshot.get();
+        return DemoSession.read(FirebaseUtils.getPortfolioDatabase(app).getReference().child(path));
     }
 
     @Test
@@ -97,7 +78,7 @@ public class PortfolioTreeTest {
         assertTrue(CgUtils.getPortfolioDateText((Long) timestamp.getValue()).length() > 0);
 
         // CgPortfolioFragment: the years offered run from the first summary year to this one
-        DataSnapshot firstYear = read(FirebaseUtils.getPortfolioDatabase(app).getReference()
+        DataSnapshot firstYear = DemoSession.read(FirebaseUtils.getPortfolioDatabase(app).getReference()
                 .child("CG-PORTFOLIO/USER/" + USER + "/SUM").limitToFirst(1));
         String year = firstYear.getChildren().iterator().next().getKey();
         assertEquals(1, Integer.parseInt(CgUtils.getCurrentFinancialYear()) - Integer.parseInt(year) + 1);

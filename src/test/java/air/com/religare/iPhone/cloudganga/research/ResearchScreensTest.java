@@ -15,12 +15,8 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
-import com.google.firebase.database.DataSnapshot;
-import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.FirebaseDatabase;
-import com.google.firebase.database.ValueEventListener;
 
-import java.util.concurrent.atomic.AtomicReference;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -96,21 +92,9 @@ public class ResearchScreensTest {
         app.shown().requireView().findViewById(R.id.layout_trading_call).performClick();
         DemoSession.awaitScreen("Notification Preferences updated successfully");
 
-        AtomicReference<Object> saved = new AtomicReference<>();
-        FirebaseDatabase.getInstance().getReference().child("NOTI-PREF").child("USER").child("DEMO01")
-                .addListenerForSingleValueEvent(new ValueEventListener() {
-                    @Override
-                    public void onDataChange(DataSnapshot snapshot) {
-                        saved.set(snapshot.getValue());
-                    }
-
-                    @Override
-                    public void onCancelled(DatabaseError error) {
-                    }
-                });
-        DemoSession.await(() -> saved.get() != null);
+        Object saved = DemoSession.read(FirebaseDatabase.getInstance().getReference().child("NOTI-PREF").child("USER").child("DEMO01")).getValue();
         boolean on = ((android.widget.Switch) app.shown().requireView().findViewById(R.id.switch_trading_call)).isChecked();
-        assertEquals(saved.get().toString(), on, ((java.util.Map<?, ?>) saved.get()).get("NotifyEQ"));
-        assertEquals(on, ((java.util.Map<?, ?>) saved.get()).get("NotifyCOM"));
+        assertEquals(saved.toString(), on, ((java.util.Map<?, ?>) saved).get("NotifyEQ"));
+        assertEquals(on, ((java.util.Map<?, ?>) saved).get("NotifyCOM"));
     }
 }
