@@ -241,7 +241,8 @@ public class WatchlistScreensTest {
 
         Spinner watchlists = screen.requireView().findViewById(R.id.spinner_watchlist);
         watchlists.setSelection(1);
-        LoggedInApp.await(() -> listText().contains("\nBANKS\n"));
+        // set as default sends the list's scrips: it does nothing until they have come
+        LoggedInApp.await(() -> listText().contains("\nBANKS\n") && priceOf("DELTABANK") != null);
         options.performClick();
         LoggedInApp.tap("Set as default");
         DemoSession.awaitScreen("Set as default");
