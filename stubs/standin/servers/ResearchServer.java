@@ -56,7 +56,8 @@ public final class ResearchServer {
                 .put("subsegment", subsegment(scrip))
                 .put("instrument", scrip.isDerivative() ? scrip.instrument : "EQ")
                 .put("expirydate", scrip.expiry)
-                .put("contractexpiry", scrip.expiry)
+                // as ComposeUtil's formatDateContractExpiry reads it (yyyy-MM-dd HH:mm:ss), at the close
+                .put("contractexpiry", scrip.expiry.isEmpty() ? "" : scrip.expiry + " 15:30:00")
                 .put("strikeprice", scrip.strike)
                 .put("optiontype", scrip.optionType)
                 .put("lotSize", String.valueOf(scrip.lot))

@@ -99,6 +99,7 @@ class ResearchViewModelTest {
         assertEquals(listOf(delta, alphaFuture, alpha), viewModel.orderedItems)
         val call = viewModel.filteredResearchDataMap.getValue(alpha)
         assertEquals("ALPHAIND", call.uiName)
+        assertEquals("ALPHAIND | FUT | 31DEC2026", viewModel.filteredResearchDataMap.getValue(alphaFuture).uiName)
         // Expected return from the entry price: (1620 - 1480) / 1480.
         assertEquals(9.46, call.expReturn1!!, 0.0)
 
