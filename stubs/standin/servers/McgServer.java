@@ -13,7 +13,8 @@ import org.json.JSONObject;
  * Stand-in server for the MCG user and login REST API (the app's CgConstants.MCG_URL host,
  * /MCG/api/UserRest/...): password login with a second factor (OTP, fingerprint device), MPIN
  * login, OTPs, MPIN registration, change and reset, password change and reset, forgotten user id,
- * user details and logout.
+ * user details and logout; and the rules reader that the app asks after each login for the risk
+ * disclosures to show (MarketUtils.checkLoginForRiskDisclosure): the demo users have none.
  * <p>
  * Answers have the envelope the app's login model classes read (BaseRestResponse,
  * LoginRegisterResponse, LoginResponseData): {"status":200,"error":null,"mcg_data":{"code":
@@ -46,6 +47,7 @@ public final class McgServer {
         http.on("POST", api + "GetUserDetailsV1*", this::userDetails);
         http.on("POST", api + "SetFingerPrint", this::setFingerprint);
         http.on("*", api + "LogOut*", this::logout);
+        http.on("POST", "/CommonAPI/api/Rule/RuleReader", this::loginRules);
     }
 
     // ---------------------------------------------------------------------------------------
@@ -401,6 +403,11 @@ public final class McgServer {
         return new JSONObject().put("status", 200).put("error", JSONObject.NULL)
                 .put("mcg_data", new JSONObject().put("status", done)
                         .put("message", done ? "Fingerprint setting saved." : "OTP verification failed."));
+    }
+
+    /** No disclosure applies to any user: an empty list, so the login goes on at once. */
+    Object loginRules(HttpFront.Call call) {
+        return new JSONArray();
     }
 
     Object logout(HttpFront.Call call) throws Exception {

@@ -27,6 +27,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.preference.PreferenceManager;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -92,6 +93,8 @@ public class LoginJourneyTest {
         await(() -> shadowOf(app).peekNextStartedActivity() != null);
 
         assertTrue(host.follow() instanceof MainActivity);
+        // the rules reader had no risk disclosure for the user: taken as accepted (a failed call keeps no time)
+        assertTrue(PreferenceManager.getDefaultSharedPreferences(app).getLong("IsRiskDisclosed", 0) > 0);
     }
 
     // ------------------------------------------------------------------------------------------
