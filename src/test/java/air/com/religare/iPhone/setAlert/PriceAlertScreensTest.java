@@ -160,6 +160,32 @@ public class PriceAlertScreensTest {
         DemoSession.await(() -> alertAt(higher) == null || !"REGISTER".equalsIgnoreCase(alertAt(higher).messageType));
     }
 
+    @Test
+    public void anAlertTheMarketReachedIsSyncedIntoMyAlertsTriggeredList() throws Exception {
+        // the demo user's alert on BETAPOWER at or above 260.00: the market reaches it
+        Store.Alert alert;
+        synchronized (app.standIns().store()) {
+            alert = app.standIns().store().user(USER).alerts.get(0);
+            assertEquals("1-1002", alert.scrip);
+            app.standIns().store().scrip("1-1002").price = 261.00;
+        }
+        DemoSession.await(() -> {
+            synchronized (app.standIns().store()) {
+                return alert.triggeredTime > 0;
+            }
+        });
+
+        // My alerts from the drawer; the sync brings the trigger, the triggered list shows it
+        app.main().findViewById(R.id.relative_my_alert).performClick();
+        AppHost.settle();
+        assertTrue(String.valueOf(app.shown()), app.shown() instanceof MyAlertsFragment);
+        ((android.widget.Spinner) app.shown().requireView().findViewById(R.id.trade_book_spinner)).setSelection(1);
+        AppHost.settle();
+        String ltp = String.format(Locale.ROOT, "(LTP %.2f)", alert.triggeredLtp);
+        String screen = DemoSession.awaitScreen(ltp);
+        assertTrue(screen, screen.contains("260.00"));
+    }
+
     private static String rowText(View row) {
         StringBuilder text = new StringBuilder();
         collect(row, text);

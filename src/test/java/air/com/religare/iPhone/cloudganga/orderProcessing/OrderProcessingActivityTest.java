@@ -196,6 +196,29 @@ public class OrderProcessingActivityTest {
     }
 
     @Test
+    public void aBuyBeyondTheFundsIsRejectedWithItsReasonAndAddFundsForTheShortfall() throws Exception {
+        OrderProcessingActivity activity = openBuyForm();
+        assertEquals("", submit(activity, "1000", "1519.50", ""));
+        activity.findViewById(R.id.btn_confirm_order).performClick();
+        await(() -> AppHost.screenText().contains("Rejected"));
+        Store.Order order = standIns.store().user(USER).orders.get(standIns.store().user(USER).orders.size() - 1);
+        assertEquals("OMSREJECT", order.status);
+        String screen = AppHost.screenText();
+        assertTrue(screen, screen.contains(order.reason));
+        // Add Funds takes the shortfall back to the main screen, which opens the payment on it
+        android.app.Dialog sheet = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        TextView addFund = sheet.findViewById(R.id.tvAddFund);
+        assertTrue(screen, addFund.isShown());
+        String shortfall = order.reason.substring(order.reason.indexOf("Shortfall: ") + 11);
+        assertEquals("Add Funds  \u20b9" + Double.parseDouble(shortfall), addFund.getText().toString());
+        addFund.performClick();
+        assertTrue(activity.isFinishing());
+        Intent result = shadowOf(activity).getResultIntent();
+        assertEquals(1004, result.getIntExtra("ORDER_PROCESS_CLOSE_RESULT", 0));
+        assertEquals(Double.parseDouble(shortfall), Double.parseDouble(result.getStringExtra("amount")), 0.001);
+    }
+
+    @Test
     public void activatingMtfFromTheFormOpensTheClientsChangeRequestPage() throws Exception {
         OrderProcessingActivity activity = openBuyForm();
         activity.findViewById(R.id.llActivateMTF).performClick();
