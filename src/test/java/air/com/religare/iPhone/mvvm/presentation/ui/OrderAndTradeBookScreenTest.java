@@ -245,6 +245,8 @@ public class OrderAndTradeBookScreenTest {
         place("BUY", Double.parseDouble(open), "DAY", 0);
         place("BUY", Double.parseDouble(price(1.01)), "DAY", 0);
         String gtdId = place("BUY", Double.parseDouble(price(0.9)), "GTD", 3);
+        // a sell of held shares above the market waits open
+        place("SELL", Double.parseDouble(price(1.05)), "DAY", 0);
 
         OrderBookFragment book = page(openOrders(), OrderBookFragment.class);
         DemoSession.awaitScreen("PENDING");
@@ -275,14 +277,16 @@ public class OrderAndTradeBookScreenTest {
         settle();
         assertEquals(all, list(book, R.id.recycler_view_order).getAdapter().getItemCount());
 
-        // sorted by name, as the sort dialog's first choice
+        // sorted buys first: the sell order, the newest, comes after every buy
         book.requireView().findViewById(R.id.img_btn_order_sort).performClick();
         settle();
         Dialog sort = ShadowDialog.getLatestDialog();
-        sort.findViewById(R.id.toggle_btn_alphabetical_up).performClick();
+        sort.findViewById(R.id.toggle_btn_buy_up).performClick();
         sort.findViewById(R.id.btn_ok).performClick();
         DemoSession.awaitScreen("Sorting done successfully");
-        assertEquals(31, PreferenceManager.getDefaultSharedPreferences(app.main()).getInt("orderBookSortId", 0));
+        assertEquals(37, PreferenceManager.getDefaultSharedPreferences(app.main()).getInt("orderBookSortId", 0));
+        String sorted = allRows(list(book, R.id.recycler_view_order));
+        assertTrue(sorted, sorted.contains("Sell order") && sorted.lastIndexOf("Buy order") < sorted.indexOf("Sell order"));
 
         // the GTD chip: the GTD order, and its history on tapping it
         book.requireView().findViewById(R.id.chipGTD).performClick();
