@@ -287,6 +287,44 @@ public class OrderProcessingActivityTest {
         return user.orders.get(user.orders.size() - 1);
     }
 
+    /** Picks the product chip with the text, as the user taps it. */
+    private static void product(OrderProcessingActivity activity, String text) throws InterruptedException {
+        com.google.android.material.chip.ChipGroup group = activity.findViewById(R.id.chipGroupProductType);
+        StringBuilder chips = new StringBuilder();
+        for (int i = 0; i < group.getChildCount(); i++) {
+            chips.append(((TextView) group.getChildAt(i)).getText()).append('|');
+            if (((TextView) group.getChildAt(i)).getText().toString().trim().equals(text)) {
+                group.getChildAt(i).performClick();
+                run(300);
+                return;
+            }
+        }
+        throw new AssertionError("no product " + text + " in " + chips);
+    }
+
+    @Test
+    public void intradayAndPayLaterProductsFromTheFormsChipsAreSentAsSuch() throws Exception {
+        OrderProcessingActivity activity = openBuyForm();
+        product(activity, "INTRADAY");
+        assertEquals("", submit(activity, "2", "1519.50", ""));
+        assertTrue(AppHost.screenText().contains("INTRADAY"));
+        assertEquals("INTRADAY", sent(activity, 1).product);
+
+        activity = openBuyForm();
+        product(activity, "BUY NOW PAY LATER (MTF)");
+        assertEquals("", submit(activity, "2", "1519.50", ""));
+        assertEquals("MTF", sent(activity, 2).product);
+    }
+
+    /** Confirms on the confirmation screen and returns the user's order number count on the stand-in exchange. */
+    private Store.Order sent(OrderProcessingActivity activity, int count) throws InterruptedException {
+        assertTrue(shown(activity) instanceof CgOrderConfirmationFragmentNew);
+        activity.findViewById(R.id.btn_confirm_order).performClick();
+        Store.User user = standIns.store().user(USER);
+        await(() -> user.orders.size() == count);
+        return user.orders.get(count - 1);
+    }
+
     @Test
     public void marketAndStopLossOrdersArePlacedFromTheFormsSelectors() throws Exception {
         // market: no price, filled at once
