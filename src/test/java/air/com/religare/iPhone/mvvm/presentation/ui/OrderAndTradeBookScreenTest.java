@@ -343,6 +343,49 @@ public class OrderAndTradeBookScreenTest {
         assertTrue(row, row.contains("ALPHAIND"));
     }
 
+    /** The GTD chip's only order, its detail sheet opened by tapping it. */
+    private GtdOrderDetailBottomSheetFragment gtdSheet(OrderBookFragment book) throws InterruptedException {
+        book.requireView().findViewById(R.id.chipGTD).performClick();
+        settle();
+        RecyclerView gtd = list(book, R.id.recycler_view_gtt_order);
+        DemoSession.await(() -> gtd.getAdapter() != null && gtd.getAdapter().getItemCount() == 1 && gtd.getChildCount() == 1);
+        gtd.getChildAt(0).performClick();
+        settle();
+        return (GtdOrderDetailBottomSheetFragment) book.getChildFragmentManager().findFragmentByTag("GtdOrderDetailBottomSheetFragment");
+    }
+
+    @Test
+    public void aGtdOrderIsModifiedThenCancelledFromItsDetailSheet() throws Exception {
+        String orderId = place("BUY", Double.parseDouble(price(0.9)), "GTD", 3);
+        OrderBookFragment book = page(openOrders(), OrderBookFragment.class);
+
+        // modify: the form comes filled with the order; a new price is confirmed and sent
+        gtdSheet(book).requireView().findViewById(R.id.btnModifyOrder).performClick();
+        OrderProcessingActivity screen = startedOrderScreen();
+        DemoSession.await(() -> ((EditText) screen.findViewById(R.id.edit_qty)).getText().toString().equals("2"));
+        String newPrice = price(0.91);
+        ((EditText) screen.findViewById(R.id.edit_price)).setText(newPrice);
+        AppHost.settle();
+        screen.findViewById(R.id.tvPlaceOrder).performClick();
+        DemoSession.await(() -> screen.getSupportFragmentManager().findFragmentById(R.id.frame_order_processing) instanceof CgOrderConfirmationFragmentNew);
+        screen.findViewById(R.id.btn_confirm_order).performClick();
+        DemoSession.awaitScreen("GTD order modified successfully.");
+        Store.Order order = app.standIns().store().order(app.standIns().store().user(USER), orderId);
+        assertEquals(Double.parseDouble(newPrice), order.price, 0.001);
+        assertEquals("GTD", order.validity);
+        backToMyOrders(screen);
+
+        // cancel, from the refreshed GTD book's sheet
+        OrderBookFragment refreshed = page((TradingFragment) app.shown(), OrderBookFragment.class);
+        gtdSheet(refreshed).requireView().findViewById(R.id.btnCancelOrder).performClick();
+        OrderProcessingActivity cancel = startedOrderScreen();
+        AppHost.settle();
+        assertTrue(cancel.getSupportFragmentManager().findFragmentById(R.id.frame_order_processing) instanceof CgOrderConfirmationFragmentNew);
+        cancel.findViewById(R.id.btn_confirm_order).performClick();
+        DemoSession.awaitScreen("GTD order cancelled successfully.");
+        assertEquals("CANCELLED", app.standIns().store().order(app.standIns().store().user(USER), orderId).status);
+    }
+
     @Test
     public void anOpenOrderIsModifiedThenCancelledFromItsRow() throws Exception {
         String orderId = place("BUY", Double.parseDouble(price(0.95)), "DAY", 0);
