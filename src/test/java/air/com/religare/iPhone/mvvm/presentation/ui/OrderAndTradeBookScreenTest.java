@@ -277,16 +277,10 @@ public class OrderAndTradeBookScreenTest {
         settle();
         assertEquals(all, list(book, R.id.recycler_view_order).getAdapter().getItemCount());
 
-        // sorted buys first: the sell order, the newest, comes after every buy
-        book.requireView().findViewById(R.id.img_btn_order_sort).performClick();
-        settle();
-        Dialog sort = ShadowDialog.getLatestDialog();
-        sort.findViewById(R.id.toggle_btn_buy_up).performClick();
-        sort.findViewById(R.id.btn_ok).performClick();
-        DemoSession.awaitScreen("Sorting done successfully");
+        // sells first, then buys first: the rows follow each choice
+        assertTrue(sorted(book, R.id.toggle_btn_sell_down, "Sell order", "Buy order"));
+        assertTrue(sorted(book, R.id.toggle_btn_buy_up, "Buy order", "Sell order"));
         assertEquals(37, PreferenceManager.getDefaultSharedPreferences(app.main()).getInt("orderBookSortId", 0));
-        String sorted = allRows(list(book, R.id.recycler_view_order));
-        assertTrue(sorted, sorted.contains("Sell order") && sorted.lastIndexOf("Buy order") < sorted.indexOf("Sell order"));
 
         // the GTD chip: the GTD order, and its history on tapping it
         book.requireView().findViewById(R.id.chipGTD).performClick();
@@ -495,6 +489,7 @@ public class OrderAndTradeBookScreenTest {
     @Test
     public void theTradeBookShowsTheDaysTradesFiltersAndSorts() throws Exception {
         place("INTRADAY", "BUY", Double.parseDouble(price(1.01)), "DAY", 0);
+        place("INTRADAY", "SELL", Double.parseDouble(price(0.99)), "DAY", 0);
         TradingFragment trading = openOrders();
         TabLayout tabs = trading.requireView().findViewById(R.id.dashboard_tab);
         tabs.getTabAt(TradingFragment.TRADE_BOOK).select();
@@ -520,11 +515,20 @@ public class OrderAndTradeBookScreenTest {
         settle();
         assertFalse(trades.getFilteredList().isEmpty());
 
-        trades.requireView().findViewById(R.id.img_btn_order_sort).performClick();
+        // buys first, then sells first: the rows follow each choice
+        assertTrue(sorted(trades, R.id.toggle_btn_buy_up, "Buy order", "Sell order"));
+        assertTrue(sorted(trades, R.id.toggle_btn_sell_down, "Sell order", "Buy order"));
+    }
+
+    /** Sorts the book by the sort dialog's choice; whether its rows then show the first text before the second. */
+    private static boolean sorted(Fragment book, int choice, String first, String second) throws InterruptedException {
+        book.requireView().findViewById(R.id.img_btn_order_sort).performClick();
         settle();
         Dialog sort = ShadowDialog.getLatestDialog();
-        sort.findViewById(R.id.toggle_btn_time_up).performClick();
+        sort.findViewById(choice).performClick();
         sort.findViewById(R.id.btn_ok).performClick();
         DemoSession.awaitScreen("Sorting done successfully");
+        String rows = allRows(list(book, R.id.recycler_view_order));
+        return rows.contains(first) && rows.lastIndexOf(first) < rows.indexOf(second);
     }
 }
