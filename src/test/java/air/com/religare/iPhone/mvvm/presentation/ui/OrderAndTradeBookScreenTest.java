@@ -369,8 +369,9 @@ public class OrderAndTradeBookScreenTest {
         assertEquals("GTD", order.validity);
         backToMyOrders(screen);
 
-        // cancel, from the refreshed GTD book's sheet
+        // cancel, from the refreshed book, which My orders opened on its GTD orders
         OrderBookFragment refreshed = page((TradingFragment) app.shown(), OrderBookFragment.class);
+        assertTrue(((com.google.android.material.chip.Chip) refreshed.requireView().findViewById(R.id.chipGTD)).isChecked());
         gtdSheet(refreshed).requireView().findViewById(R.id.btnCancelOrder).performClick();
         OrderProcessingActivity cancel = startedOrderScreen();
         AppHost.settle();
