@@ -263,6 +263,23 @@ public class OrderProcessingActivityTest {
         assertEquals("", submit(activity, "100", "1519.50", "10"));
     }
 
+    @Test
+    public void aFuturesOrderIsTakenInWholeLotsOnly() throws Exception {
+        // ALPHAIND's near future (lot 250), as a watchlist row's buy starts the order screen
+        Intent future = buyAlphaind(app);
+        future.putExtra(CgUtils.SEGMENT_ID, "2");
+        future.putExtra(CgUtils.TOKEN_NO, "35001");
+        future.putExtra("SERIES", "XX");
+        OrderProcessingActivity activity = Robolectric.buildActivity(OrderProcessingActivity.class, future).setup().get();
+        run(3000);
+        String price = tick(standIns.store().scrip("2-35001"), 0.99);
+        assertEquals("Enter the total quantity in multiples of the lot size", submit(activity, "100", price, ""));
+        assertEquals("", submit(activity, "250", price, ""));
+        Store.Order order = sent(activity, 1);
+        assertEquals("2-35001", order.scrip);
+        assertEquals(250, order.quantity);
+    }
+
     private static String tick(Store.Scrip scrip, double factor) {
         return String.format(Locale.ROOT, "%.2f", Math.round(scrip.price * factor / scrip.tick) * scrip.tick);
     }
