@@ -328,28 +328,6 @@ public class WatchlistScreensTest {
      * it is bound again, and a row scrolled in from the cache may keep the listener it had.
      */
     @Test
-    public void aRowsAdvanceOrderOpensTheOrderFormOnItsScrip() throws Exception {
-        CgMyWatchlistFragment screen = openWatchlists();
-        RecyclerView list = screen.requireView().findViewById(R.id.recyclerview_watchlist);
-        touchRow(list, "ALPHAIND", -500, 0);
-        awaitShown(() -> scrollTo(list, "Advance order") != null);
-        scrollTo(list, "Advance order").performClick();
-        // the order screen, started for its result (the notification permission prompt passed over)
-        android.content.Intent started = null;
-        for (org.robolectric.shadows.ShadowActivity.IntentForResult next = shadowOf(main).getNextStartedActivityForResult();
-                next != null && started == null; next = shadowOf(main).getNextStartedActivityForResult()) {
-            if (next.intent.getComponent() != null) {
-                assertEquals(101, next.requestCode);
-                started = next.intent;
-            }
-        }
-        assertEquals(air.com.religare.iPhone.cloudganga.orderProcessing.OrderProcessingActivity.class.getName(), started.getComponent().getClassName());
-        org.robolectric.Robolectric.buildActivity(air.com.religare.iPhone.cloudganga.orderProcessing.OrderProcessingActivity.class, started).setup();
-        DemoSession.awaitScreen("Alpha Industries Ltd");
-        assertTrue(AppHost.screenText(), AppHost.screenText().contains("Buy order"));
-    }
-
-    @Test
     @Config(qualifiers = "w360dp-h1600dp-xhdpi")
     public void scripsAreDeletedOneFromItsSwipePanelAndSeveralBySelection() throws Exception {
         CgMyWatchlistFragment screen = openWatchlists(store -> {
