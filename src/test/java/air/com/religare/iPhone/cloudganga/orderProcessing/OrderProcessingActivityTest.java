@@ -196,6 +196,29 @@ public class OrderProcessingActivityTest {
     }
 
     @Test
+    public void aBuyBeyondTheFundsIsRejectedWithItsReasonAndAddFundsForTheShortfall() throws Exception {
+        OrderProcessingActivity activity = openBuyForm();
+        assertEquals("", submit(activity, "1000", "1519.50", ""));
+        activity.findViewById(R.id.btn_confirm_order).performClick();
+        await(() -> AppHost.screenText().contains("Rejected"));
+        Store.Order order = standIns.store().user(USER).orders.get(standIns.store().user(USER).orders.size() - 1);
+        assertEquals("OMSREJECT", order.status);
+        String screen = AppHost.screenText();
+        assertTrue(screen, screen.contains(order.reason));
+        // Add Funds takes the shortfall back to the main screen, which opens the payment on it
+        android.app.Dialog sheet = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        TextView addFund = sheet.findViewById(R.id.tvAddFund);
+        assertTrue(screen, addFund.isShown());
+        String shortfall = order.reason.substring(order.reason.indexOf("Shortfall: ") + 11);
+        assertEquals("Add Funds  \u20b9" + Double.parseDouble(shortfall), addFund.getText().toString());
+        addFund.performClick();
+        assertTrue(activity.isFinishing());
+        Intent result = shadowOf(activity).getResultIntent();
+        assertEquals(1004, result.getIntExtra("ORDER_PROCESS_CLOSE_RESULT", 0));
+        assertEquals(Double.parseDouble(shortfall), Double.parseDouble(result.getStringExtra("amount")), 0.001);
+    }
+
+    @Test
     public void activatingMtfFromTheFormOpensTheClientsChangeRequestPage() throws Exception {
         OrderProcessingActivity activity = openBuyForm();
         activity.findViewById(R.id.llActivateMTF).performClick();
@@ -240,6 +263,23 @@ public class OrderProcessingActivityTest {
         assertEquals("", submit(activity, "100", "1519.50", "10"));
     }
 
+    @Test
+    public void aFuturesOrderIsTakenInWholeLotsOnly() throws Exception {
+        // ALPHAIND's near future (lot 250), as a watchlist row's buy starts the order screen
+        Intent future = buyAlphaind(app);
+        future.putExtra(CgUtils.SEGMENT_ID, "2");
+        future.putExtra(CgUtils.TOKEN_NO, "35001");
+        future.putExtra("SERIES", "XX");
+        OrderProcessingActivity activity = Robolectric.buildActivity(OrderProcessingActivity.class, future).setup().get();
+        run(3000);
+        String price = tick(standIns.store().scrip("2-35001"), 0.99);
+        assertEquals("Enter the total quantity in multiples of the lot size", submit(activity, "100", price, ""));
+        assertEquals("", submit(activity, "250", price, ""));
+        Store.Order order = sent(activity, 1);
+        assertEquals("2-35001", order.scrip);
+        assertEquals(250, order.quantity);
+    }
+
     private static String tick(Store.Scrip scrip, double factor) {
         return String.format(Locale.ROOT, "%.2f", Math.round(scrip.price * factor / scrip.tick) * scrip.tick);
     }
@@ -262,6 +302,44 @@ public class OrderProcessingActivityTest {
         await(() -> AppHost.screenText().contains(status));
         Store.User user = standIns.store().user(USER);
         return user.orders.get(user.orders.size() - 1);
+    }
+
+    /** Picks the product chip with the text, as the user taps it. */
+    private static void product(OrderProcessingActivity activity, String text) throws InterruptedException {
+        com.google.android.material.chip.ChipGroup group = activity.findViewById(R.id.chipGroupProductType);
+        StringBuilder chips = new StringBuilder();
+        for (int i = 0; i < group.getChildCount(); i++) {
+            chips.append(((TextView) group.getChildAt(i)).getText()).append('|');
+            if (((TextView) group.getChildAt(i)).getText().toString().trim().equals(text)) {
+                group.getChildAt(i).performClick();
+                run(300);
+                return;
+            }
+        }
+        throw new AssertionError("no product " + text + " in " + chips);
+    }
+
+    @Test
+    public void intradayAndPayLaterProductsFromTheFormsChipsAreSentAsSuch() throws Exception {
+        OrderProcessingActivity activity = openBuyForm();
+        product(activity, "INTRADAY");
+        assertEquals("", submit(activity, "2", "1519.50", ""));
+        assertTrue(AppHost.screenText().contains("INTRADAY"));
+        assertEquals("INTRADAY", sent(activity, 1).product);
+
+        activity = openBuyForm();
+        product(activity, "BUY NOW PAY LATER (MTF)");
+        assertEquals("", submit(activity, "2", "1519.50", ""));
+        assertEquals("MTF", sent(activity, 2).product);
+    }
+
+    /** Confirms on the confirmation screen and returns the user's order number count on the stand-in exchange. */
+    private Store.Order sent(OrderProcessingActivity activity, int count) throws InterruptedException {
+        assertTrue(shown(activity) instanceof CgOrderConfirmationFragmentNew);
+        activity.findViewById(R.id.btn_confirm_order).performClick();
+        Store.User user = standIns.store().user(USER);
+        await(() -> user.orders.size() == count);
+        return user.orders.get(count - 1);
     }
 
     @Test

@@ -245,6 +245,8 @@ public class OrderAndTradeBookScreenTest {
         place("BUY", Double.parseDouble(open), "DAY", 0);
         place("BUY", Double.parseDouble(price(1.01)), "DAY", 0);
         String gtdId = place("BUY", Double.parseDouble(price(0.9)), "GTD", 3);
+        // a sell of held shares above the market waits open
+        place("SELL", Double.parseDouble(price(1.05)), "DAY", 0);
 
         OrderBookFragment book = page(openOrders(), OrderBookFragment.class);
         DemoSession.awaitScreen("PENDING");
@@ -275,14 +277,10 @@ public class OrderAndTradeBookScreenTest {
         settle();
         assertEquals(all, list(book, R.id.recycler_view_order).getAdapter().getItemCount());
 
-        // sorted by name, as the sort dialog's first choice
-        book.requireView().findViewById(R.id.img_btn_order_sort).performClick();
-        settle();
-        Dialog sort = ShadowDialog.getLatestDialog();
-        sort.findViewById(R.id.toggle_btn_alphabetical_up).performClick();
-        sort.findViewById(R.id.btn_ok).performClick();
-        DemoSession.awaitScreen("Sorting done successfully");
-        assertEquals(31, PreferenceManager.getDefaultSharedPreferences(app.main()).getInt("orderBookSortId", 0));
+        // sells first, then buys first: the rows follow each choice
+        assertTrue(sorted(book, R.id.toggle_btn_sell_down, "Sell order", "Buy order"));
+        assertTrue(sorted(book, R.id.toggle_btn_buy_up, "Buy order", "Sell order"));
+        assertEquals(37, PreferenceManager.getDefaultSharedPreferences(app.main()).getInt("orderBookSortId", 0));
 
         // the GTD chip: the GTD order, and its history on tapping it
         book.requireView().findViewById(R.id.chipGTD).performClick();
@@ -337,6 +335,50 @@ public class OrderAndTradeBookScreenTest {
         settle();
         String row = rowText(gtd.getChildAt(0));
         assertTrue(row, row.contains("ALPHAIND"));
+    }
+
+    /** The GTD chip's only order, its detail sheet opened by tapping it. */
+    private GtdOrderDetailBottomSheetFragment gtdSheet(OrderBookFragment book) throws InterruptedException {
+        book.requireView().findViewById(R.id.chipGTD).performClick();
+        settle();
+        RecyclerView gtd = list(book, R.id.recycler_view_gtt_order);
+        DemoSession.await(() -> gtd.getAdapter() != null && gtd.getAdapter().getItemCount() == 1 && gtd.getChildCount() == 1);
+        gtd.getChildAt(0).performClick();
+        settle();
+        return (GtdOrderDetailBottomSheetFragment) book.getChildFragmentManager().findFragmentByTag("GtdOrderDetailBottomSheetFragment");
+    }
+
+    @Test
+    public void aGtdOrderIsModifiedThenCancelledFromItsDetailSheet() throws Exception {
+        String orderId = place("BUY", Double.parseDouble(price(0.9)), "GTD", 3);
+        OrderBookFragment book = page(openOrders(), OrderBookFragment.class);
+
+        // modify: the form comes filled with the order; a new price is confirmed and sent
+        gtdSheet(book).requireView().findViewById(R.id.btnModifyOrder).performClick();
+        OrderProcessingActivity screen = startedOrderScreen();
+        DemoSession.await(() -> ((EditText) screen.findViewById(R.id.edit_qty)).getText().toString().equals("2"));
+        String newPrice = price(0.91);
+        ((EditText) screen.findViewById(R.id.edit_price)).setText(newPrice);
+        AppHost.settle();
+        screen.findViewById(R.id.tvPlaceOrder).performClick();
+        DemoSession.await(() -> screen.getSupportFragmentManager().findFragmentById(R.id.frame_order_processing) instanceof CgOrderConfirmationFragmentNew);
+        screen.findViewById(R.id.btn_confirm_order).performClick();
+        DemoSession.awaitScreen("GTD order modified successfully.");
+        Store.Order order = app.standIns().store().order(app.standIns().store().user(USER), orderId);
+        assertEquals(Double.parseDouble(newPrice), order.price, 0.001);
+        assertEquals("GTD", order.validity);
+        backToMyOrders(screen);
+
+        // cancel, from the refreshed book, which My orders opened on its GTD orders
+        OrderBookFragment refreshed = page((TradingFragment) app.shown(), OrderBookFragment.class);
+        assertTrue(((com.google.android.material.chip.Chip) refreshed.requireView().findViewById(R.id.chipGTD)).isChecked());
+        gtdSheet(refreshed).requireView().findViewById(R.id.btnCancelOrder).performClick();
+        OrderProcessingActivity cancel = startedOrderScreen();
+        AppHost.settle();
+        assertTrue(cancel.getSupportFragmentManager().findFragmentById(R.id.frame_order_processing) instanceof CgOrderConfirmationFragmentNew);
+        cancel.findViewById(R.id.btn_confirm_order).performClick();
+        DemoSession.awaitScreen("GTD order cancelled successfully.");
+        assertEquals("CANCELLED", app.standIns().store().order(app.standIns().store().user(USER), orderId).status);
     }
 
     @Test
@@ -448,6 +490,7 @@ public class OrderAndTradeBookScreenTest {
     @Test
     public void theTradeBookShowsTheDaysTradesFiltersAndSorts() throws Exception {
         place("INTRADAY", "BUY", Double.parseDouble(price(1.01)), "DAY", 0);
+        place("INTRADAY", "SELL", Double.parseDouble(price(0.99)), "DAY", 0);
         TradingFragment trading = openOrders();
         TabLayout tabs = trading.requireView().findViewById(R.id.dashboard_tab);
         tabs.getTabAt(TradingFragment.TRADE_BOOK).select();
@@ -473,11 +516,20 @@ public class OrderAndTradeBookScreenTest {
         settle();
         assertFalse(trades.getFilteredList().isEmpty());
 
-        trades.requireView().findViewById(R.id.img_btn_order_sort).performClick();
+        // buys first, then sells first: the rows follow each choice
+        assertTrue(sorted(trades, R.id.toggle_btn_buy_up, "Buy order", "Sell order"));
+        assertTrue(sorted(trades, R.id.toggle_btn_sell_down, "Sell order", "Buy order"));
+    }
+
+    /** Sorts the book by the sort dialog's choice; whether its rows then show the first text before the second. */
+    private static boolean sorted(Fragment book, int choice, String first, String second) throws InterruptedException {
+        book.requireView().findViewById(R.id.img_btn_order_sort).performClick();
         settle();
         Dialog sort = ShadowDialog.getLatestDialog();
-        sort.findViewById(R.id.toggle_btn_time_up).performClick();
+        sort.findViewById(choice).performClick();
         sort.findViewById(R.id.btn_ok).performClick();
         DemoSession.awaitScreen("Sorting done successfully");
+        String rows = allRows(list(book, R.id.recycler_view_order));
+        return rows.contains(first) && rows.lastIndexOf(first) < rows.indexOf(second);
     }
 }
