@@ -18,11 +18,13 @@ import air.com.religare.iPhone.utils.vapt.DevicePolicyEnforcer;
 import android.app.Activity;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.annotation.Config;
 
 import standin.servers.StandIns;
 
@@ -56,6 +58,7 @@ public class MarketScreensTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h740dp-xhdpi")
     public void beforeLoginTheDrawersMarketsShowsTheIndicesOfTheMarketData() throws Exception {
         CgPreLoginMarketActivity preLogin = openLoginScreen(host);
 
@@ -65,6 +68,20 @@ public class MarketScreensTest {
         assertTrue(preLogin.getSupportFragmentManager().findFragmentById(R.id.framelayout_main_content) instanceof CgPreLoginMarketFragment);
         String screen = AppHost.screenText();
         assertTrue(screen, screen.contains("71,210.75") && screen.contains("Markets") && !screen.contains("Main title") && !screen.contains("Add more"));
+
+        // tapping an index lists its top scrips below the strip: DEMO 50's, then DEMO 30's
+        RecyclerView indices = preLogin.findViewById(R.id.rv_top_indices);
+        RecyclerView list = preLogin.findViewById(R.id.rv_indices_details_list);
+        await(() -> indices.getAdapter().getItemCount() == 3);
+        for (int index : new int[]{1, 0}) {
+            indices.scrollToPosition(index);
+            await(() -> indices.findViewHolderForAdapterPosition(index) != null);
+            indices.findViewHolderForAdapterPosition(index).itemView.performClick();
+            String wanted = index == 1 ? "GAMMAFIN" : "BSE";
+            await(() -> AppHost.text(list).contains(wanted));
+        }
+        String scrips = AppHost.text(list);
+        assertTrue(scrips, scrips.contains("ALPHAIND") && !scrips.contains("GAMMAFIN") && !scrips.contains("NSE"));
     }
 
     @Test

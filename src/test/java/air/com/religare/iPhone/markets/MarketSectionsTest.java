@@ -26,11 +26,15 @@ import air.com.religare.iPhone.markets.index.IndexDetailFragment;
 import air.com.religare.iPhone.markets.index.IndexDetailListFragment;
 import air.com.religare.iPhone.markets.news.AllNewsPagerFragment;
 import air.com.religare.iPhone.markets.overview.MarketOverViewFragment;
+import air.com.religare.iPhone.markets.overview.PortfolioDashboardFragment;
+import air.com.religare.iPhone.cloudganga.portfolio.CgPortfolioFragment;
 import air.com.religare.iPhone.mvvm.presentation.ui.getquote.GetQuoteParentFragment;
 
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CompoundButton;
+import android.widget.Spinner;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -177,6 +181,72 @@ public class MarketSectionsTest {
         run(300);
         assertTrue(app.shown() instanceof MarketSnapshotFragment);
         awaitText(app.shown(), "Markets open higher");
+    }
+
+    @Test
+    public void theOverviewsMoverTabsListGainersAndLosersByExchangeAndCategory() throws Exception {
+        MarketOverViewFragment overview = openTab("OVERVIEW", MarketOverViewFragment.class);
+        run(1_500);
+        overview.requireView().findViewById(R.id.tvGL).performClick();
+        MarketMoverFragment movers = find(overview.getChildFragmentManager(), MarketMoverFragment.class);
+        String gainers = awaitText(movers, "ALPHAIND");
+        assertTrue(gainers, gainers.contains("GAMMAFIN") && !gainers.contains("DELTABANK"));
+        ((Spinner) movers.requireView().findViewById(R.id.spinnerMoverType)).setSelection(1);
+        String losers = awaitText(movers, "DELTABANK");
+        assertTrue(losers, losers.contains("BETAPOWER") && !losers.contains("ALPHAIND"));
+
+        // the exchange switch: BSE's movers of its index
+        ((CompoundButton) overview.requireView().findViewById(R.id.switch_button_summary)).setChecked(true);
+        run(300);
+        MarketMoverFragment bse = (MarketMoverFragment) overview.getChildFragmentManager().findFragmentById(R.id.fragment_mover_container);
+        String bseGainers = awaitText(bse, "BSE");
+        assertTrue(bseGainers, bseGainers.contains("DEMO 30") && !bseGainers.contains("NSE"));
+
+        // the full list on NSE, narrowed to an index's constituents
+        overview.requireView().findViewById(R.id.iv_screener).performClick();
+        run(500);
+        MarketMoverFragment full = (MarketMoverFragment) app.shown();
+        ((CompoundButton) full.requireView().findViewById(R.id.switch_button_detail)).setChecked(false);
+        awaitText(full, "NSE");
+        ((Spinner) full.requireView().findViewById(R.id.spinnerCategoryType)).setSelection(2);
+        run(300);
+        // the gainers among DEMO BANK's constituents
+        DemoSession.await(() -> !LoggedInApp.text(full.requireView()).contains("ALPHAIND"));
+        String bank = awaitText(full, "GAMMAFIN");
+        assertTrue(bank, bank.contains("DEMO BANK") && !bank.contains("ALPHAIND"));
+    }
+
+    @Test
+    public void theHeatMapsBandsAndIndicesListTheirScrips() throws Exception {
+        EquityFragment equity = openTab("EQUITY", EquityFragment.class);
+        equity.getChildFragmentManager().findFragmentById(R.id.fragment_heat_map).requireView().findViewById(R.id.iv_heat_map).performClick();
+        run(300);
+        HeatMapFragment heatMap = (HeatMapFragment) app.shown();
+        awaitText(heatMap, "ALPHAIND");
+        heatMap.requireView().findViewById(R.id.tv_hm_3_0).performClick();
+        String falling = awaitText(heatMap, "BETAPOWER");
+        assertTrue(falling, !falling.contains("ALPHAIND"));
+        // a band the index has no scrips in says so
+        heatMap.requireView().findViewById(R.id.tv_hm_pos_5).performClick();
+        awaitText(heatMap, app.main().getString(R.string.str_no_data_found));
+        // another index of the exchange
+        heatMap.requireView().findViewById(R.id.tv_hm_0_3).performClick();
+        run(300);
+        ((Spinner) heatMap.requireView().findViewById(R.id.spinnerCategoryType)).setSelection(1);
+        run(1_000);
+        String bank = awaitText(heatMap, "GAMMAFIN");
+        assertTrue(bank, bank.contains("DEMO BANK") && !bank.contains("ALPHAIND"));
+    }
+
+    @Test
+    public void theOverviewsPortfolioCardShowsTheHoldingsAndOpensThePortfolio() throws Exception {
+        MarketOverViewFragment overview = openTab("OVERVIEW", MarketOverViewFragment.class);
+        PortfolioDashboardFragment portfolio = find(overview.getChildFragmentManager(), PortfolioDashboardFragment.class);
+        String card = awaitText(portfolio, "Trades updated till");
+        assertTrue(card, card.contains("Equity") && card.contains("₹1.22L"));
+        portfolio.requireView().findViewById(R.id.layoutSummary).performClick();
+        run(500);
+        assertTrue(String.valueOf(app.shown()), app.shown() instanceof CgPortfolioFragment);
     }
 
     @Test
