@@ -217,6 +217,20 @@ public class MarketSectionsTest {
     }
 
     @Test
+    public void theBlockDealsTabListsTheBlockDeals() throws Exception {
+        EquityFragment equity = openTab("EQUITY", EquityFragment.class);
+        equity.getChildFragmentManager().findFragmentById(R.id.fragment_bulk_block).requireView().findViewById(R.id.iv_header_arrow).performClick();
+        run(300);
+        BulkBlockDealFragment deals = (BulkBlockDealFragment) app.shown();
+        awaitText(deals, "Demo Growth Fund");
+        ((TabLayout) deals.requireView().findViewById(R.id.tabLayout)).getTabAt(1).select();
+        run(300);
+        DemoSession.await(() -> LoggedInApp.text(deals.requireView()).contains("Demo Pension Trust"));
+        String block = LoggedInApp.text(deals.requireView());
+        assertTrue(block, block.contains("DELTABANK") || block.contains("Delta Bank Ltd"));
+    }
+
+    @Test
     public void theHeatMapsBandsAndIndicesListTheirScrips() throws Exception {
         EquityFragment equity = openTab("EQUITY", EquityFragment.class);
         equity.getChildFragmentManager().findFragmentById(R.id.fragment_heat_map).requireView().findViewById(R.id.iv_heat_map).performClick();
