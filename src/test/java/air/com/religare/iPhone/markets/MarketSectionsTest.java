@@ -26,6 +26,7 @@ import air.com.religare.iPhone.markets.index.IndexDetailFragment;
 import air.com.religare.iPhone.markets.index.IndexDetailListFragment;
 import air.com.religare.iPhone.markets.news.AllNewsPagerFragment;
 import air.com.religare.iPhone.markets.overview.MarketOverViewFragment;
+import air.com.religare.iPhone.markets.overview.OverviewIndicesFragment;
 import air.com.religare.iPhone.markets.overview.PortfolioDashboardFragment;
 import air.com.religare.iPhone.cloudganga.portfolio.CgPortfolioFragment;
 import air.com.religare.iPhone.mvvm.presentation.ui.getquote.GetQuoteParentFragment;
@@ -261,6 +262,18 @@ public class MarketSectionsTest {
         portfolio.requireView().findViewById(R.id.layoutSummary).performClick();
         run(500);
         assertTrue(String.valueOf(app.shown()), app.shown() instanceof CgPortfolioFragment);
+    }
+
+    @Test
+    public void anOverviewIndexTileOpensThatIndex() throws Exception {
+        MarketOverViewFragment overview = openTab("OVERVIEW", MarketOverViewFragment.class);
+        Fragment tiles = find(overview.getChildFragmentManager(), OverviewIndicesFragment.class);
+        awaitText(tiles, "BankNifty");
+        tapFirstRow(tiles.requireView().findViewById(R.id.rv_market_new), 0);
+        run(500);
+        IndexDetailFragment index = (IndexDetailFragment) app.shown();
+        assertEquals("Nifty", MainActivity.mainTitleTextView.getText().toString());
+        awaitText(find(index.getChildFragmentManager(), IndexConstituentsFragment.class), "ALPHAIND");
     }
 
     @Test
