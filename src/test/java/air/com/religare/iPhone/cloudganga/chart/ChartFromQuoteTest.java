@@ -8,9 +8,13 @@ import air.com.religare.iPhone.MainActivity;
 import air.com.religare.iPhone.R;
 import air.com.religare.iPhone.cloudganga.watchlist.LoggedInApp;
 import air.com.religare.iPhone.host.AppHostRunner;
+import air.com.religare.iPhone.mvvm.presentation.ui.getquote.overview.GQSmallTVChartFragment;
 
+import android.view.View;
 import android.webkit.WebView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.preference.PreferenceManager;
 
 import org.junit.After;
@@ -23,8 +27,9 @@ import org.robolectric.shadows.ShadowActivity;
 import standin.servers.StandIns;
 
 /**
- * A scrip's chart from the logged-in app: the quote screen's chart icon opens ChartIQActivity,
- * whose web view loads the chart page of that scrip (token, exchange, symbol) for the user.
+ * A scrip's chart from the logged-in app: the quote screen's small TradingView chart gets the
+ * scrip's bars, and its chart icon opens ChartIQActivity, whose web view loads the chart page of
+ * that scrip (token, exchange, symbol) for the user.
  */
 @RunWith(AppHostRunner.class)
 @Config(qualifiers = "w360dp-h740dp-xhdpi")
@@ -39,11 +44,29 @@ public class ChartFromQuoteTest {
         }
     }
 
+    private static GQSmallTVChartFragment smallChart(FragmentManager manager) {
+        for (Fragment fragment : manager.getFragments()) {
+            GQSmallTVChartFragment found = fragment instanceof GQSmallTVChartFragment
+                    ? (GQSmallTVChartFragment) fragment : smallChart(fragment.getChildFragmentManager());
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
     @Test
     public void theQuotesChartIconOpensTheScripsChartPage() throws Exception {
         standIns = StandIns.start();
         MainActivity main = LoggedInApp.open(standIns, "GQ&1_1001");
         LoggedInApp.await(() -> main.findViewById(R.id.ivOpenChart) != null && main.findViewById(R.id.ivOpenChart).isShown());
+
+        // The quote's small TradingView chart shows the bars the app fetched for the scrip.
+        LoggedInApp.await(() -> {
+            GQSmallTVChartFragment small = smallChart(main.getSupportFragmentManager());
+            return small != null && small.getMcgChartData() != null && !small.getMcgChartData().getData().isEmpty()
+                    && small.requireView().findViewById(R.id.charts_view).getVisibility() == View.VISIBLE;
+        });
 
         main.findViewById(R.id.ivOpenChart).performClick();
         ShadowActivity.IntentForResult started = shadowOf(main).getNextStartedActivityForResult();

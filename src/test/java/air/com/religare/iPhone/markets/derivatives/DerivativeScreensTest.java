@@ -28,7 +28,7 @@ import org.robolectric.annotation.Config;
 /**
  * The market dashboard's DERIVATIVES tab after login: its FII/DII derivative flows, the full
  * option chain from its button (the index's, then with the stock filter and its expiry), the full put/call ratio of
- * stock options, and the FII/DII details from the FII/DII icon.
+ * stock options, trending now's full list, the futures' premium to cash, and the FII/DII details from the FII/DII icon.
  */
 @RunWith(AppHostRunner.class)
 @Config(qualifiers = "w360dp-h740dp-xhdpi")
@@ -91,6 +91,20 @@ public class DerivativeScreensTest {
         assertTrue(String.valueOf(app.shown()), app.shown() instanceof PutCallRatioFragment);
         ((PutCallRatioFragment) app.shown()).getBinding().spinnerOptionType.setSelection(1);
         DemoSession.awaitScreen("ALPHAIND");
+        app.main().getSupportFragmentManager().popBackStackImmediate();
+        AppHost.settle();
+
+        // Trending now's full list (top gainers of stock futures) and the futures' premium to cash.
+        app.main().findViewById(R.id.iv_market_mover).performClick();
+        AppHost.settle();
+        assertTrue(String.valueOf(app.shown()), app.shown() instanceof DerivativeTrendingFragment);
+        DemoSession.await(() -> AppHost.text(app.shown().requireView()).contains("ALPHAIND 31DEC2026 FUT"));
+        app.main().getSupportFragmentManager().popBackStackImmediate();
+        AppHost.settle();
+        app.main().findViewById(R.id.iv_prem_disc).performClick();
+        AppHost.settle();
+        assertTrue(String.valueOf(app.shown()), app.shown() instanceof PremiumDiscountFragment);
+        DemoSession.await(() -> AppHost.text(app.shown().requireView()).matches("(?s).*ALPHAIND 31DEC2026 FUT\\s+Premium: \\d.*"));
         app.main().getSupportFragmentManager().popBackStackImmediate();
         AppHost.settle();
 

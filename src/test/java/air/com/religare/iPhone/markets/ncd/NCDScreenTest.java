@@ -24,8 +24,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 /**
  * NCD from the logged-in app: the active issue's Apply opens the place-order screen; a series is
- * ticked and a UPI id typed; Submit opens the confirmation sheet, whose Submit sends the
- * application; Check status leads to the NCD order book, where the bid is cancelled. (Nothing in
+ * ticked and, once Submit has asked for it, a UPI id typed; Submit opens the confirmation sheet,
+ * whose Submit sends the application; Check status leads to the NCD order book, where the bid is cancelled. (Nothing in
  * the app opens NCDFragment: the drawer's NCD rows open NewNCDFragment's web pages; the test opens
  * it through MainActivity.switchContent, as its getInstance offers it.)
  */
@@ -52,6 +52,8 @@ public class NCDScreenTest {
         DemoSession.awaitScreen("Select at least one series to proceed");
 
         form.rvSeries.findViewById(R.id.cbSeries).performClick();
+        form.btSubmit.performClick();
+        DemoSession.awaitScreen("Please enter VPA ID");
         form.etEnterVPA.setText("demo01@upi");
         form.btSubmit.performClick();
         AppHost.settle();
