@@ -29,7 +29,8 @@ import standin.servers.StandIns;
 /**
  * A scrip's chart from the logged-in app: the quote screen's small TradingView chart gets the
  * scrip's bars, and its chart icon opens ChartIQActivity, whose web view loads the chart page of
- * that scrip (token, exchange, symbol) for the user.
+ * that scrip (token, exchange, symbol) for the user; the watchlist's index tile opens its index's
+ * chart page.
  */
 @RunWith(AppHostRunner.class)
 @Config(qualifiers = "w360dp-h740dp-xhdpi")
@@ -78,5 +79,23 @@ public class ChartFromQuoteTest {
         String user = PreferenceManager.getDefaultSharedPreferences(main).getString("uname", "");
         // the quote hands on the scrip's name as it shows it
         assertEquals(String.format(ChartIQActivity.chartUrl_PROD, "1001", ChartUtils.getSegmentNameByIntId(1), "ALPHA INDUSTRIES LTD", user), page);
+    }
+
+    @Test
+    public void theWatchlistsIndexTileOpensTheIndexChart() throws Exception {
+        standIns = StandIns.start();
+        MainActivity main = LoggedInApp.open(standIns, null);
+        main.findViewById(R.id.tvWatchlist).performClick();
+        LoggedInApp.run(3_000);
+        ShadowActivity.IntentForResult started = null;
+        for (long end = System.currentTimeMillis() + 60_000; started == null && System.currentTimeMillis() < end; LoggedInApp.run(200)) {
+            // the tile opens nothing until the index's first tick has come
+            main.findViewById(R.id.layout_nifty).performClick();
+            started = shadowOf(main).getNextStartedActivityForResult();
+        }
+        assertTrue("the index tile opened nothing", started != null);
+        assertEquals(ChartIQActivity.class.getName(), started.intent.getComponent().getClassName());
+        ChartIQActivity chart = Robolectric.buildActivity(ChartIQActivity.class, started.intent).setup().get();
+        assertTrue(shadowOf((WebView) chart.findViewById(R.id.webview_charts)).getLastLoadedUrl().contains("tkn=26000&exchange=NSE_EQ"));
     }
 }
