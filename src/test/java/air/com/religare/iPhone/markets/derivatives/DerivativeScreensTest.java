@@ -28,7 +28,8 @@ import org.robolectric.annotation.Config;
 /**
  * The market dashboard's DERIVATIVES tab after login: its FII/DII derivative flows, the full
  * option chain from its button (the index's, then with the stock filter and its expiry), the full put/call ratio of
- * stock options, trending now's full list, the futures' premium to cash, and the FII/DII details from the FII/DII icon.
+ * stock options, trending now's full list, the futures' premium to cash, and the FII/DII details from the FII/DII icon,
+ * on their derivatives page.
  */
 @RunWith(AppHostRunner.class)
 @Config(qualifiers = "w360dp-h740dp-xhdpi")
@@ -111,5 +112,7 @@ public class DerivativeScreensTest {
         app.main().findViewById(R.id.iv_fii_dii).performClick();
         AppHost.settle();
         assertTrue(String.valueOf(app.shown()), app.shown() instanceof FiiDiiDetailsFragment);
+        // on its Derivatives tab, whose page shows the derivative flows (it showed the Cash page)
+        DemoSession.await(() -> AppHost.text(app.shown().requireView()).contains("-1,250.40"));
     }
 }

@@ -58,8 +58,8 @@ class FiiDiiDetailsFragment : BaseFragment<MarketViewModel>() {
             tab.text = tabArr[position]
         }.attach()
         // Set after the adapter is attached, because ViewPager2 does not apply a position while it
-        // has no adapter.
-        binding!!.fullViewPager.currentItem = currentPosition
+        // has no adapter; without a smooth scroll, which stops while no page is laid out yet.
+        binding!!.fullViewPager.setCurrentItem(currentPosition, false)
         binding!!.fullViewPager.visibility = View.VISIBLE
         binding!!.genericViewPager.visibility = View.GONE
     }
