@@ -22,7 +22,8 @@ import org.robolectric.shadows.ShadowDialog;
 /**
  * Sovereign gold bonds from the drawer of the logged-in app: Invest now, a quantity above the
  * 4000 limit is stopped by the screen, one within it is confirmed in the dialog and placed, and the
- * dialog's order book lists it.
+ * dialog's order book lists it; one beyond the user's funds gets the shortfall and the quantity
+ * the funds cover, which Modify puts in the form.
  */
 @RunWith(AppHostRunner.class)
 @Config(qualifiers = "w360dp-h740dp-xhdpi")
@@ -60,5 +61,28 @@ public class SGBScreenTest {
         assertTrue(String.valueOf(app.shown()), app.shown() instanceof SGBOrderBookFragment);
         String book = DemoSession.awaitScreen("SGBDEMO1");
         assertTrue(book, book.contains("2"));
+    }
+
+    @Test
+    public void anOrderBeyondTheFundsOffersTheQuantityTheFundsCover() throws Exception {
+        app.main().findViewById(R.id.rl_sgb).performClick();
+        AppHost.settle();
+        DemoSession.awaitScreen("Demo Gold Bond Series I");
+        View screen = app.shown().requireView();
+        screen.findViewById(R.id.btInvestNow).performClick();
+        AppHost.settle();
+        ((EditText) screen.findViewById(R.id.etSgbQty)).setText("4000");
+        screen.findViewById(R.id.btPlaceOrder).performClick();
+        AppHost.settle();
+        Dialog confirmation = ShadowDialog.getLatestDialog();
+        confirmation.findViewById(R.id.btConfirm).performClick();
+        DemoSession.await(() -> confirmation.findViewById(R.id.layoutInsufficientBalance).getVisibility() == View.VISIBLE);
+        assertEquals("Required Margin \n \u20B9 24000000", ((android.widget.TextView) confirmation.findViewById(R.id.tvRequiredMargin)).getText().toString());
+        String covered = ((android.widget.TextView) confirmation.findViewById(R.id.tvShortFallQty)).getText().toString();
+        assertTrue(covered, Integer.parseInt(covered) > 0 && Integer.parseInt(covered) < 4000);
+        confirmation.findViewById(R.id.btnModifyQty).performClick();
+        AppHost.settle();
+        assertEquals(covered, ((EditText) screen.findViewById(R.id.etSgbQty)).getText().toString());
+        assertEquals(0, app.standIns().store().user("DEMO01").orders.size());
     }
 }
