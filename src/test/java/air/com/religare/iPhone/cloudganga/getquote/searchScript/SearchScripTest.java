@@ -111,6 +111,25 @@ public class SearchScripTest {
         awaitQuoteOf("35004");
     }
 
+    @Test
+    public void theExchangeButtonsKeepOneExchangesScrips() throws Exception {
+        standIns = StandIns.start();
+        main = LoggedInApp.open(standIns, null);
+        main.findViewById(R.id.tvWatchlist).performClick();
+        LoggedInApp.await(() -> LoggedInApp.find("MYLIST") != null && LoggedInApp.find("ALPHAIND") != null);
+        main.findViewById(R.id.imgbtn_watchlist_add_scrip).performClick();
+        LoggedInApp.await(() -> content() instanceof CgSearchScripFragment);
+
+        // the equity tab: the scrip on both exchanges, then NSE's only, then BSE's only
+        View screen = content().requireView();
+        ((SearchView) screen.findViewById(R.id.searchview_search_scrip)).setQuery("alpha", false);
+        LoggedInApp.await(() -> rows().contains("\nNSE\n") && rows().contains("\nBSE\n"));
+        screen.findViewById(R.id.tgl_btn_equity_nse).performClick();
+        LoggedInApp.await(() -> rows().contains("\nNSE\n") && !rows().contains("\nBSE\n"));
+        screen.findViewById(R.id.tgl_btn_equity_bse).performClick();
+        LoggedInApp.await(() -> rows().contains("\nBSE\n") && !rows().contains("\nNSE\n"));
+    }
+
     private void awaitQuoteOf(String token) throws InterruptedException {
         LoggedInApp.await(() -> {
             Fragment quote = main.getSupportFragmentManager().findFragmentByTag("GetQuoteParentFragment");
