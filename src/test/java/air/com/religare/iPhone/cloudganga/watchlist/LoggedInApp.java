@@ -84,6 +84,40 @@ public final class LoggedInApp {
         Thread.sleep(20);
     }
 
+    /**
+     * Waits for the message (a snackbar) and then for it to go. The snackbar manager holds a
+     * snackbar that waits for the shown one to go by a weak reference only (CgUtils.showSnackBar
+     * keeps none), so a message that comes while another still shows is lost if the collector
+     * runs meanwhile: a test lets each message go before it causes the next.
+     */
+    public static void awaitMessage(String text) throws InterruptedException {
+        DemoSession.awaitScreen(text);
+        awaitNoSnackbar();
+    }
+
+    /** Waits (in 100 ms steps of the main looper) until no window shows a snackbar. */
+    public static void awaitNoSnackbar() throws InterruptedException {
+        long end = System.currentTimeMillis() + 60_000;
+        shadowOf(Looper.getMainLooper()).idle();
+        while (AppHost.windows().stream().anyMatch(LoggedInApp::holdsSnackbar)) {
+            assertTrue("a snackbar stayed:\n" + AppHost.screenText(), System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+    }
+
+    private static boolean holdsSnackbar(View view) {
+        if (view.getClass().getName().startsWith("com.google.android.material.snackbar.")) {
+            return true;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            if (holdsSnackbar(((ViewGroup) view).getChildAt(i))) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     /** Taps the text in the topmost window that shows it (a menu's row, a dialog's button). */
     public static void tap(String text) throws InterruptedException {
         await(() -> find(text) != null);

@@ -14,7 +14,6 @@ import air.com.religare.iPhone.cloudganga.watchlist.recentlyViewedWatchlist.CgRe
 import air.com.religare.iPhone.host.AppHost;
 import air.com.religare.iPhone.host.AppHostRunner;
 import air.com.religare.iPhone.dashboard.watchlist.AddWatchlistsFragment;
-import air.com.religare.iPhone.host.DemoSession;
 
 import android.os.Looper;
 import android.os.SystemClock;
@@ -76,6 +75,8 @@ public class WatchlistScreensTest {
         main = LoggedInApp.open(standIns, null);
         main.findViewById(R.id.tvWatchlist).performClick();
         LoggedInApp.await(() -> shown() instanceof CgMyWatchlistFragment && priceOf("ALPHAIND") != null);
+        // the login's welcome goes first, so that the screen's own messages show at once
+        LoggedInApp.awaitNoSnackbar();
         return (CgMyWatchlistFragment) shown();
     }
 
@@ -134,6 +135,21 @@ public class WatchlistScreensTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         }
         return LoggedInApp.find(list, text);
+    }
+
+    /**
+     * Waits until the list shows just these rows, in this order, each with a price. A delete empties
+     * the list and fills it again from the server (sorted A-Z) once its names come: the rows shown
+     * before that are the old ones, and a touch on them lands on whatever row the refill puts there.
+     */
+    private static void awaitRows(RecyclerView list, String... scrips) throws InterruptedException {
+        StringBuilder rows = new StringBuilder("(?s)");
+        for (String scrip : scrips) {
+            rows.append(".*\\n").append(scrip).append("\\n[\\d,]+\\.\\d\\d\\n");
+        }
+        String pattern = rows.append(".*").toString();
+        awaitShown(() -> list.getAdapter().getItemCount() == scrips.length && list.getChildCount() == scrips.length
+                && ("\n" + LoggedInApp.text(list)).matches(pattern));
     }
 
     /** Taps the selection bar's item of that title (an icon, so found by its description). */
@@ -222,20 +238,20 @@ public class WatchlistScreensTest {
         options.performClick();
         LoggedInApp.tap("Delete watchlist");
         LoggedInApp.tap("Ok");
-        DemoSession.awaitScreen("The default watchlist cannot be deleted");
+        LoggedInApp.awaitMessage("The default watchlist cannot be deleted");
 
         options.performClick();
         LoggedInApp.tap("Rename watchlist");
         EditText name = (EditText) LoggedInApp.find("MYLIST");
         name.setText(" ");
         LoggedInApp.tap("Ok");
-        DemoSession.awaitScreen("Enter watchlist name");
+        LoggedInApp.awaitMessage("Enter watchlist name");
         name.setText("banks");
         LoggedInApp.tap("Ok");
-        DemoSession.awaitScreen("A watchlist with this name already exists");
+        LoggedInApp.awaitMessage("A watchlist with this name already exists");
         name.setText("Trades");
         LoggedInApp.tap("Ok");
-        DemoSession.awaitScreen("Watchlist renamed");
+        LoggedInApp.awaitMessage("Watchlist renamed");
         assertEquals("TRADES", standIns.store().watchlist(user, 1).name);
         LoggedInApp.await(() -> listText().contains("\nTRADES\n"));
 
@@ -245,7 +261,7 @@ public class WatchlistScreensTest {
         LoggedInApp.await(() -> listText().contains("\nBANKS\n") && priceOf("DELTABANK") != null);
         options.performClick();
         LoggedInApp.tap("Set as default");
-        DemoSession.awaitScreen("Set as default");
+        LoggedInApp.awaitMessage("Set as default");
         LoggedInApp.await(() -> standIns.store().watchlist(user, 2).isDefault);
 
         watchlists.setSelection(0);
@@ -253,7 +269,7 @@ public class WatchlistScreensTest {
         options.performClick();
         LoggedInApp.tap("Delete watchlist");
         LoggedInApp.tap("Ok");
-        DemoSession.awaitScreen("Watchlist deleted");
+        LoggedInApp.awaitMessage("Watchlist deleted");
         LoggedInApp.await(() -> standIns.store().watchlist(user, 1) == null);
     }
 
@@ -266,10 +282,10 @@ public class WatchlistScreensTest {
         awaitShown(() -> content() instanceof AddWatchlistsFragment);
         View form = content().requireView();
         form.findViewById(R.id.fab_save).performClick();
-        DemoSession.awaitScreen("Enter watchlist name");
+        LoggedInApp.awaitMessage("Enter watchlist name");
         ((EditText) form.findViewById(R.id.ed_tx_watchlist_search)).setText("banks");
         form.findViewById(R.id.fab_save).performClick();
-        DemoSession.awaitScreen("A watchlist with this name already exists");
+        LoggedInApp.awaitMessage("A watchlist with this name already exists");
         ((EditText) form.findViewById(R.id.ed_tx_watchlist_search)).setText("Longterm");
         form.findViewById(R.id.fab_save).performClick();
 
@@ -285,10 +301,10 @@ public class WatchlistScreensTest {
         EditText name = quote.getChildFragmentManager().findFragmentByTag("SelectWatchListDialog").requireView().findViewById(R.id.ed_tx_watchlist_search);
         name.setText("mylist");
         LoggedInApp.tap("Add Watchlist");
-        DemoSession.awaitScreen("A watchlist with this name already exists");
+        LoggedInApp.awaitMessage("A watchlist with this name already exists");
         name.setText("Longterm");
         LoggedInApp.tap("Add Watchlist");
-        DemoSession.awaitScreen("Watchlist added");
+        LoggedInApp.awaitMessage("Watchlist added");
         awaitShown(() -> standIns.store().watchlist(user, "LONGTERM") != null);
         assertEquals("[1-1003]", standIns.store().watchlist(user, "LONGTERM").scrips.toString());
 
@@ -319,7 +335,7 @@ public class WatchlistScreensTest {
         screen.requireView().findViewById(R.id.imgbtn_watchlist_options).performClick();
         LoggedInApp.tap("Delete watchlist");
         LoggedInApp.tap("Ok");
-        DemoSession.awaitScreen("This watchlist cannot be deleted");
+        LoggedInApp.awaitMessage("This watchlist cannot be deleted");
         assertEquals("MYLIST", standIns.store().watchlist(standIns.store().user("DEMO01"), 1).name);
     }
 
@@ -343,33 +359,37 @@ public class WatchlistScreensTest {
         screen.requireView().findViewById(R.id.imgbtn_watchlist_sort).performClick();
         LoggedInApp.tap("Alphabetical down");
         LoggedInApp.tap("Ok");
-        DemoSession.awaitScreen("Sorting done successfully");
+        LoggedInApp.awaitMessage("Sorting done successfully");
 
         // one: swiped aside, its panel's remove, confirmed; the server keeps the rest in the list's order
         touchRow(list, "ALPHAIND", -500, 0);
         awaitShown(() -> scrollTo(list, "Remove scrip") != null);
         scrollTo(list, "Remove scrip").performClick();
         LoggedInApp.tap("Ok");
-        DemoSession.awaitScreen("Scrip deleted");
+        LoggedInApp.awaitMessage("Scrip deleted");
         awaitShown(() -> !scrips(mylist).contains("1-1001") && listText().contains("\n3/20\n"));
         assertEquals(List.of("1-1003", "1-1004", "1-1002"), scrips(mylist));
+        awaitRows(list, "BETAPOWER", "DELTABANK", "GAMMAFIN");
 
         // several: a long press starts the selection, taps add rows; all of them are refused
         touchRow(list, "BETAPOWER", 0, 1_000);
         touchRow(list, "GAMMAFIN", 0, 0);
         touchRow(list, "DELTABANK", 0, 0);
         tapAction("Delete");
-        DemoSession.awaitScreen("All scrips cannot be deleted");
+        LoggedInApp.awaitMessage("All scrips cannot be deleted");
         touchRow(list, "DELTABANK", 0, 0);
         tapAction("Delete");
         LoggedInApp.tap("Ok");
-        awaitShown(() -> listText().contains("\n1/20\n") && priceOf("DELTABANK") != null);
+        LoggedInApp.awaitMessage("Scrip deleted");
+        // the list reloads while the remove request is still on its way to the server: wait for both
+        awaitShown(() -> listText().contains("\n1/20\n") && scrips(mylist).size() == 1);
+        awaitRows(list, "DELTABANK");
         assertEquals(List.of("1-1004"), scrips(mylist));
 
         // the last one stays
         touchRow(list, "DELTABANK", -500, 0);
         awaitShown(() -> scrollTo(list, "Remove scrip") != null);
         scrollTo(list, "Remove scrip").performClick();
-        DemoSession.awaitScreen("The last scrip of a watchlist cannot be deleted");
+        LoggedInApp.awaitMessage("The last scrip of a watchlist cannot be deleted");
     }
 }

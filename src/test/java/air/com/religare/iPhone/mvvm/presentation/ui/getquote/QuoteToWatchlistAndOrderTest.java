@@ -53,7 +53,7 @@ public class QuoteToWatchlistAndOrderTest {
 
         quote.requireView().findViewById(R.id.tvAddToWL).performClick();
         LoggedInApp.tap("MYLIST");
-        DemoSession.awaitScreen("Scrip added");
+        LoggedInApp.awaitMessage("Scrip added");
         LoggedInApp.await(() -> standIns.store().watchlist(user, 1).scrips.contains("1-1003"));
         // the same scrip a second time is refused by the chooser
         quote.requireView().findViewById(R.id.tvAddToWL).performClick();
