@@ -1,7 +1,6 @@
 package air.com.religare.iPhone.mvvm.presentation.ui.getquote;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import air.com.religare.iPhone.MainActivity;
@@ -66,9 +65,9 @@ public class QuoteToWatchlistAndOrderTest {
         assertEquals(1, buy.getIntExtra(CgUtils.IS_ORDER_BUY, 0));
         assertEquals("1003", buy.getStringExtra(CgUtils.TOKEN_NO));
         OrderProcessingActivity form = Robolectric.buildActivity(OrderProcessingActivity.class, buy).setup().get();
-        LoggedInApp.await(() -> LoggedInApp.text(form.getWindow().getDecorView()).contains("Buy order"));
-        String screen = LoggedInApp.text(form.getWindow().getDecorView());
-        assertTrue(screen, screen.contains("Gamma Finance Ltd"));
+        // the form's title shows at once, the scrip's name once the form has its details
+        LoggedInApp.await(() -> LoggedInApp.text(form.getWindow().getDecorView()).contains("Buy order")
+                && LoggedInApp.text(form.getWindow().getDecorView()).contains("Gamma Finance Ltd"));
         quote.requireView().findViewById(R.id.llSellBtn).performClick();
         Intent sell = shadowOf(main).getNextStartedActivity();
         assertEquals(2, sell.getIntExtra(CgUtils.IS_ORDER_BUY, 0));
