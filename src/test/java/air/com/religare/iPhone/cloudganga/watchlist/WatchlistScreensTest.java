@@ -13,6 +13,7 @@ import air.com.religare.iPhone.cloudganga.watchlist.predefined.CgPreDefinedWatch
 import air.com.religare.iPhone.cloudganga.watchlist.recentlyViewedWatchlist.CgRecentlyViewedWatchlistFragment;
 import air.com.religare.iPhone.host.AppHost;
 import air.com.religare.iPhone.host.AppHostRunner;
+import air.com.religare.iPhone.utils.CgUtils;
 import air.com.religare.iPhone.dashboard.watchlist.AddWatchlistsFragment;
 
 import android.os.Looper;
@@ -228,6 +229,14 @@ public class WatchlistScreensTest {
         main.getToolbarSpinner().setSelection(4);
         awaitShown(() -> shown() instanceof CgNetPositionWatchlistFragment && listText().matches(
                 "(?s).*\\nALPHAIND\\|Alpha Industries Ltd\\n1,5\\d\\d\\.\\d\\d\\n.*\\nGAMMAFIN\\|Gamma Finance Ltd\\n6\\d\\d\\.\\d\\d\\n.*"));
+    }
+
+    @Test
+    public void aScripsRowOpensItsQuote() throws Exception {
+        CgMyWatchlistFragment screen = openWatchlists();
+        touchRow(screen.requireView().findViewById(R.id.recyclerview_watchlist), "ALPHAIND", 0, 0);
+        awaitShown(() -> content() != null && "GetQuoteParentFragment".equals(content().getTag())
+                && "1001".equals(content().requireArguments().getString(CgUtils.TOKEN_NO)));
     }
 
     @Test
