@@ -337,7 +337,8 @@ public class MarketSectionsTest {
         run(500);
         assertTrue(String.valueOf(app.shown()), app.shown() instanceof HrvDetailedItemFragment);
         String page = awaitText(app.shown(), "Alpha Industries reported a rise in quarterly profit");
-        assertTrue(page, page.contains("10:30") && !page.contains("1970"));
+        // yesterday's 10:30 (the seed's days_ago 1): before 10:30 today it is under a day old and reads as hours ago
+        assertTrue(page, (page.contains("10:30") || page.matches("(?s).*\\d+ Hours? Ago.*")) && !page.contains("1970"));
     }
 
     @Test

@@ -356,13 +356,8 @@ public class OrderAndTradeBookScreenTest {
         // modify: the form comes filled with the order; a new price is confirmed and sent
         gtdSheet(book).requireView().findViewById(R.id.btnModifyOrder).performClick();
         OrderProcessingActivity screen = startedOrderScreen();
-        DemoSession.await(() -> ((EditText) screen.findViewById(R.id.edit_qty)).getText().toString().equals("2"));
         String newPrice = price(0.91);
-        ((EditText) screen.findViewById(R.id.edit_price)).setText(newPrice);
-        AppHost.settle();
-        screen.findViewById(R.id.tvPlaceOrder).performClick();
-        DemoSession.await(() -> screen.getSupportFragmentManager().findFragmentById(R.id.frame_order_processing) instanceof CgOrderConfirmationFragmentNew);
-        screen.findViewById(R.id.btn_confirm_order).performClick();
+        confirmNewPrice(screen, newPrice);
         DemoSession.awaitScreen("GTD order modified successfully.");
         Store.Order order = app.standIns().store().order(app.standIns().store().user(USER), orderId);
         assertEquals(Double.parseDouble(newPrice), order.price, 0.001);
@@ -381,6 +376,16 @@ public class OrderAndTradeBookScreenTest {
         assertEquals("CANCELLED", app.standIns().store().order(app.standIns().store().user(USER), orderId).status);
     }
 
+    /** On the order form that a modify opened (filled with the order's 2 shares): a new price, confirmed. */
+    private static void confirmNewPrice(OrderProcessingActivity screen, String newPrice) throws InterruptedException {
+        DemoSession.await(() -> ((EditText) screen.findViewById(R.id.edit_qty)).getText().toString().equals("2"));
+        ((EditText) screen.findViewById(R.id.edit_price)).setText(newPrice);
+        AppHost.settle();
+        screen.findViewById(R.id.tvPlaceOrder).performClick();
+        DemoSession.await(() -> screen.getSupportFragmentManager().findFragmentById(R.id.frame_order_processing) instanceof CgOrderConfirmationFragmentNew);
+        screen.findViewById(R.id.btn_confirm_order).performClick();
+    }
+
     @Test
     public void anOpenOrderIsModifiedThenCancelledFromItsRow() throws Exception {
         String orderId = place("BUY", Double.parseDouble(price(0.95)), "DAY", 0);
@@ -390,13 +395,8 @@ public class OrderAndTradeBookScreenTest {
         // modify: the order form comes filled with the order; a new price is confirmed and sent
         row(list(book, R.id.recycler_view_order), "PENDING").findViewById(R.id.text_edit).performClick();
         OrderProcessingActivity screen = startedOrderScreen();
-        DemoSession.await(() -> ((EditText) screen.findViewById(R.id.edit_qty)).getText().toString().equals("2"));
         String newPrice = price(0.96);
-        ((EditText) screen.findViewById(R.id.edit_price)).setText(newPrice);
-        AppHost.settle();
-        screen.findViewById(R.id.tvPlaceOrder).performClick();
-        DemoSession.await(() -> screen.getSupportFragmentManager().findFragmentById(R.id.frame_order_processing) instanceof CgOrderConfirmationFragmentNew);
-        screen.findViewById(R.id.btn_confirm_order).performClick();
+        confirmNewPrice(screen, newPrice);
         // the status sheet takes the order socket's update
         DemoSession.awaitScreen("Order modified successfully.");
         Store.Order order = app.standIns().store().order(app.standIns().store().user(USER), orderId);
