@@ -131,6 +131,14 @@ public class MarketSectionsTest {
         return find(dashboard.getChildFragmentManager(), page);
     }
 
+    /** The full screen that a section of the equity tab (its container) opens by its icon. */
+    private <T extends Fragment> T openFromEquity(int section, int icon, Class<T> screen) throws InterruptedException {
+        EquityFragment equity = openTab("EQUITY", EquityFragment.class);
+        equity.getChildFragmentManager().findFragmentById(section).requireView().findViewById(icon).performClick();
+        run(300);
+        return screen.cast(app.shown());
+    }
+
     private void back() throws InterruptedException {
         app.main().getSupportFragmentManager().popBackStack();
         run(500);
@@ -219,10 +227,7 @@ public class MarketSectionsTest {
 
     @Test
     public void theBlockDealsTabListsTheBlockDeals() throws Exception {
-        EquityFragment equity = openTab("EQUITY", EquityFragment.class);
-        equity.getChildFragmentManager().findFragmentById(R.id.fragment_bulk_block).requireView().findViewById(R.id.iv_header_arrow).performClick();
-        run(300);
-        BulkBlockDealFragment deals = (BulkBlockDealFragment) app.shown();
+        BulkBlockDealFragment deals = openFromEquity(R.id.fragment_bulk_block, R.id.iv_header_arrow, BulkBlockDealFragment.class);
         awaitText(deals, "Demo Growth Fund");
         ((TabLayout) deals.requireView().findViewById(R.id.tabLayout)).getTabAt(1).select();
         run(300);
@@ -233,10 +238,7 @@ public class MarketSectionsTest {
 
     @Test
     public void theHeatMapsBandsAndIndicesListTheirScrips() throws Exception {
-        EquityFragment equity = openTab("EQUITY", EquityFragment.class);
-        equity.getChildFragmentManager().findFragmentById(R.id.fragment_heat_map).requireView().findViewById(R.id.iv_heat_map).performClick();
-        run(300);
-        HeatMapFragment heatMap = (HeatMapFragment) app.shown();
+        HeatMapFragment heatMap = openFromEquity(R.id.fragment_heat_map, R.id.iv_heat_map, HeatMapFragment.class);
         awaitText(heatMap, "ALPHAIND");
         heatMap.requireView().findViewById(R.id.tv_hm_3_0).performClick();
         String falling = awaitText(heatMap, "BETAPOWER");
@@ -278,10 +280,7 @@ public class MarketSectionsTest {
 
     @Test
     public void anIndexOpensOnItsOverviewAndConstituents() throws Exception {
-        EquityFragment equity = openTab("EQUITY", EquityFragment.class);
-        equity.getChildFragmentManager().findFragmentById(R.id.fragment_index_container).requireView().findViewById(R.id.iv_indices).performClick();
-        run(300);
-        IndexDetailListFragment indices = (IndexDetailListFragment) app.shown();
+        IndexDetailListFragment indices = openFromEquity(R.id.fragment_index_container, R.id.iv_indices, IndexDetailListFragment.class);
         awaitText(indices, "DEMO 50");
         RecyclerView list = findList(indices.requireView());
         tapFirstRow(list, 0);

@@ -16,6 +16,8 @@ import air.com.religare.iPhone.markets.derivatives.fiidii.FiiDiiDetailsFragment;
 
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
+
 import com.google.android.material.tabs.TabLayout;
 
 import org.junit.AfterClass;
@@ -59,6 +61,20 @@ public class DerivativeScreensTest {
         }
     }
 
+    /** Taps the derivatives tab's view and returns the screen it opened, of the given class. */
+    private <T extends Fragment> T open(int view, Class<T> screen) {
+        app.main().findViewById(view).performClick();
+        AppHost.settle();
+        assertTrue(String.valueOf(app.shown()), screen.isInstance(app.shown()));
+        return screen.cast(app.shown());
+    }
+
+    /** Back from the screen on top to the derivatives tab. */
+    private void back() {
+        app.main().getSupportFragmentManager().popBackStackImmediate();
+        AppHost.settle();
+    }
+
     @Test
     public void theDerivativesTabLeadsToTheOptionChainAndFiiDiiDetails() throws Exception {
         DemoSession.await(() -> app.shown() instanceof MarketDashboardFragment && ((MarketDashboardFragment) app.shown()).getBinding() != null);
@@ -74,44 +90,28 @@ public class DerivativeScreensTest {
         View flows = app.main().findViewById(R.id.fragment_fii_dii).findViewById(R.id.genericViewPager);
         DemoSession.await(() -> flows.getHeight() > 0);
 
-        app.main().findViewById(R.id.btOptionChain).performClick();
-        AppHost.settle();
-        assertTrue(String.valueOf(app.shown()), app.shown() instanceof OptionChainFragment);
-        FragmentOptionChainBinding chain = ((OptionChainFragment) app.shown()).getOptionChainBinding();
+        FragmentOptionChainBinding chain = open(R.id.btOptionChain, OptionChainFragment.class).getOptionChainBinding();
         until(() -> "DEMO50".equals(chain.autocomplete.getText().toString()) && chain.rvOptionChain.getAdapter().getItemCount() > 0);
         chain.spOptionType.setSelection(1);
         until(() -> "ALPHAIND".equals(chain.autocomplete.getText().toString())
                 && chain.rvOptionChain.getAdapter().getItemCount() > 0);
         assertEquals("31 Dec 2026", String.valueOf(chain.spDate.getSelectedItem()));
         assertEquals(app.main().getString(R.string.str_option_chain), MainActivity.mainTitleTextView.getText().toString());
-        app.main().getSupportFragmentManager().popBackStackImmediate();
-        AppHost.settle();
+        back();
 
-        app.main().findViewById(R.id.iv_pull_call_ratio).performClick();
-        AppHost.settle();
-        assertTrue(String.valueOf(app.shown()), app.shown() instanceof PutCallRatioFragment);
-        ((PutCallRatioFragment) app.shown()).getBinding().spinnerOptionType.setSelection(1);
+        open(R.id.iv_pull_call_ratio, PutCallRatioFragment.class).getBinding().spinnerOptionType.setSelection(1);
         DemoSession.awaitScreen("ALPHAIND");
-        app.main().getSupportFragmentManager().popBackStackImmediate();
-        AppHost.settle();
+        back();
 
         // Trending now's full list (top gainers of stock futures) and the futures' premium to cash.
-        app.main().findViewById(R.id.iv_market_mover).performClick();
-        AppHost.settle();
-        assertTrue(String.valueOf(app.shown()), app.shown() instanceof DerivativeTrendingFragment);
+        open(R.id.iv_market_mover, DerivativeTrendingFragment.class);
         DemoSession.await(() -> AppHost.text(app.shown().requireView()).contains("ALPHAIND 31DEC2026 FUT"));
-        app.main().getSupportFragmentManager().popBackStackImmediate();
-        AppHost.settle();
-        app.main().findViewById(R.id.iv_prem_disc).performClick();
-        AppHost.settle();
-        assertTrue(String.valueOf(app.shown()), app.shown() instanceof PremiumDiscountFragment);
+        back();
+        open(R.id.iv_prem_disc, PremiumDiscountFragment.class);
         DemoSession.await(() -> AppHost.text(app.shown().requireView()).matches("(?s).*ALPHAIND 31DEC2026 FUT\\s+Premium: \\d.*"));
-        app.main().getSupportFragmentManager().popBackStackImmediate();
-        AppHost.settle();
+        back();
 
-        app.main().findViewById(R.id.iv_fii_dii).performClick();
-        AppHost.settle();
-        assertTrue(String.valueOf(app.shown()), app.shown() instanceof FiiDiiDetailsFragment);
+        open(R.id.iv_fii_dii, FiiDiiDetailsFragment.class);
         // on its Derivatives tab, whose page shows the derivative flows (it showed the Cash page)
         DemoSession.await(() -> AppHost.text(app.shown().requireView()).contains("-1,250.40"));
     }

@@ -32,6 +32,16 @@ public class SGBScreenTest {
     @Rule
     public final DemoMainScreen app = new DemoMainScreen();
 
+    /** Places the quantity from the open order form and confirms it in the dialog, which it returns. */
+    private static Dialog placeAndConfirm(View screen, String quantity) {
+        ((EditText) screen.findViewById(R.id.etSgbQty)).setText(quantity);
+        screen.findViewById(R.id.btPlaceOrder).performClick();
+        AppHost.settle();
+        Dialog confirmation = ShadowDialog.getLatestDialog();
+        confirmation.findViewById(R.id.btConfirm).performClick();
+        return confirmation;
+    }
+
     @Test
     public void anOrderWithinTheLimitIsPlacedAndListedInTheOrderBook() throws Exception {
         app.main().findViewById(R.id.rl_sgb).performClick();
@@ -49,11 +59,7 @@ public class SGBScreenTest {
         screen.findViewById(R.id.btPlaceOrder).performClick();
         DemoSession.awaitScreen(app.main().getString(R.string.str_sgb_max_error));
 
-        ((EditText) screen.findViewById(R.id.etSgbQty)).setText("2");
-        screen.findViewById(R.id.btPlaceOrder).performClick();
-        AppHost.settle();
-        Dialog confirmation = ShadowDialog.getLatestDialog();
-        confirmation.findViewById(R.id.btConfirm).performClick();
+        Dialog confirmation = placeAndConfirm(screen, "2");
         DemoSession.await(() -> confirmation.findViewById(R.id.llOrderResponse).getVisibility() == View.VISIBLE);
 
         confirmation.findViewById(R.id.btnSgbOrderBook).performClick();
@@ -71,11 +77,7 @@ public class SGBScreenTest {
         View screen = app.shown().requireView();
         screen.findViewById(R.id.btInvestNow).performClick();
         AppHost.settle();
-        ((EditText) screen.findViewById(R.id.etSgbQty)).setText("4000");
-        screen.findViewById(R.id.btPlaceOrder).performClick();
-        AppHost.settle();
-        Dialog confirmation = ShadowDialog.getLatestDialog();
-        confirmation.findViewById(R.id.btConfirm).performClick();
+        Dialog confirmation = placeAndConfirm(screen, "4000");
         DemoSession.await(() -> confirmation.findViewById(R.id.layoutInsufficientBalance).getVisibility() == View.VISIBLE);
         assertEquals("Required Margin \n \u20B9 24000000", ((android.widget.TextView) confirmation.findViewById(R.id.tvRequiredMargin)).getText().toString());
         String covered = ((android.widget.TextView) confirmation.findViewById(R.id.tvShortFallQty)).getText().toString();

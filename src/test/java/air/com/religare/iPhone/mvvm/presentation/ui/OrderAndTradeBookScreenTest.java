@@ -18,6 +18,7 @@ import air.com.religare.iPhone.cloudganga.placeOrder.PlaceOrderModel;
 import air.com.religare.iPhone.cloudganga.placeOrder.ScripInfo;
 import air.com.religare.iPhone.cloudganga.webvolley.CgWebRequestGenerator;
 import air.com.religare.iPhone.cloudganga.webvolley.VolleyRequestQueue;
+import air.com.religare.iPhone.databinding.PlaceOrderFormDataBinding;
 import air.com.religare.iPhone.host.AppHost;
 import air.com.religare.iPhone.host.DemoMainScreen;
 import air.com.religare.iPhone.host.DemoSession;
@@ -36,6 +37,7 @@ import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.preference.PreferenceManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -368,17 +370,26 @@ public class OrderAndTradeBookScreenTest {
         OrderBookFragment refreshed = page((TradingFragment) app.shown(), OrderBookFragment.class);
         assertTrue(((com.google.android.material.chip.Chip) refreshed.requireView().findViewById(R.id.chipGTD)).isChecked());
         gtdSheet(refreshed).requireView().findViewById(R.id.btnCancelOrder).performClick();
+        confirmCancel();
+        DemoSession.awaitScreen("GTD order cancelled successfully.");
+        assertEquals("CANCELLED", app.standIns().store().order(app.standIns().store().user(USER), orderId).status);
+    }
+
+    /** The order screen that a cancel opened, on its confirmation: confirmed. */
+    private void confirmCancel() throws InterruptedException {
         OrderProcessingActivity cancel = startedOrderScreen();
         AppHost.settle();
         assertTrue(cancel.getSupportFragmentManager().findFragmentById(R.id.frame_order_processing) instanceof CgOrderConfirmationFragmentNew);
         cancel.findViewById(R.id.btn_confirm_order).performClick();
-        DemoSession.awaitScreen("GTD order cancelled successfully.");
-        assertEquals("CANCELLED", app.standIns().store().order(app.standIns().store().user(USER), orderId).status);
     }
 
     /** On the order form that a modify opened (filled with the order's 2 shares): a new price, confirmed. */
     private static void confirmNewPrice(OrderProcessingActivity screen, String newPrice) throws InterruptedException {
         DemoSession.await(() -> ((EditText) screen.findViewById(R.id.edit_qty)).getText().toString().equals("2"));
+        // the form takes the order once it has the scrip's master and first quote ("Please wait" before)
+        PlaceOrderFormDataBinding form = DataBindingUtil.findBinding(screen.findViewById(R.id.tvPlaceOrder));
+        DemoSession.await(() -> form.txtLtp1.getText().length() > 0
+                && AppHost.text(screen.getWindow().getDecorView()).contains("Alpha Industries Ltd"));
         ((EditText) screen.findViewById(R.id.edit_price)).setText(newPrice);
         AppHost.settle();
         screen.findViewById(R.id.tvPlaceOrder).performClick();
@@ -407,10 +418,7 @@ public class OrderAndTradeBookScreenTest {
         OrderBookFragment refreshed = page((TradingFragment) app.shown(), OrderBookFragment.class);
         DemoSession.awaitScreen(onScreen(newPrice));
         row(list(refreshed, R.id.recycler_view_order), "PENDING").findViewById(R.id.text_cancel).performClick();
-        OrderProcessingActivity cancel = startedOrderScreen();
-        AppHost.settle();
-        assertTrue(cancel.getSupportFragmentManager().findFragmentById(R.id.frame_order_processing) instanceof CgOrderConfirmationFragmentNew);
-        cancel.findViewById(R.id.btn_confirm_order).performClick();
+        confirmCancel();
         DemoSession.awaitScreen("Order cancelled successfully");
         assertEquals("CANCELLED", app.standIns().store().order(app.standIns().store().user(USER), orderId).status);
     }
