@@ -188,6 +188,12 @@ public final class HttpFront {
         return best;
     }
 
+    /** The answer that the back end serving the path gives to a body posted from here, as a report download asks its report's route. */
+    Object answer(String path, String body) throws Exception {
+        Route route = find("POST", path);
+        return route == null ? null : route.handler.handle(new Call("POST", path, null, body));
+    }
+
     public void start(int port) throws IOException {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         executor = Executors.newCachedThreadPool(runnable -> {

@@ -3,8 +3,10 @@ package standin.servers;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
+import java.util.Map;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -19,7 +21,8 @@ import org.json.JSONObject;
  * its price and a value factor (the margin given per rupee of value, 0.75). A submitted pledge is
  * checked (the caller's session, held ISINs, whole quantities within the free quantity), recorded
  * as pending and answered with the depository request that the app posts from its web view; the
- * authorisation page accepts it. The status list shows the user's pledges, newest first.
+ * authorisation page accepts it. The status list shows the user's pledges, newest first. The
+ * collateral holdings report (/MCG/RMS/ColleteralHolding) lists the pledged holdings.
  */
 public final class PledgeServer {
 
@@ -54,6 +57,7 @@ public final class PledgeServer {
         http.on("POST", "/MCG/api/HistoryReport/SubmitMarginPledgeDetails", this::submit);
         http.on("POST", "/MCG/api/HistoryReport/MarginPledgeOnlineStatus", this::status);
         http.on("*", AUTHORISE_PATH, this::authorise);
+        http.on("POST", "/MCG/RMS/ColleteralHolding", this::collateral);
     }
 
     /** The quantity of the ISIN pledged or waiting for authorisation. */
@@ -253,5 +257,40 @@ public final class PledgeServer {
             }
         }
         return new JSONObject().put("status", list.length() == 0 ? "Failure" : "Success").put("data", list);
+    }
+
+    /**
+     * The client's collateral holdings (asked by client code): "1^^", one row per pledged ISIN ending in "$" (row, client,
+     * scrip code, name, opening, purchase, delivered, sold, received, to deliver, to receive, beneficiary stock, POA stock,
+     * final stock, valuation, market price, ISIN, stock code, symbol, series), then the count, a last piece that the app's
+     * decoder leaves unread. The accepted pledges are the stock held, valued at the market price and the value factor; the
+     * pledges waiting for the client's authorisation are still to be received. No pledges: "0^^".
+     */
+    Object collateral(HttpFront.Call call) {
+        Store.User user = store.user(call.json().optString("client_code"));
+        Map<String, int[]> pledged = new LinkedHashMap<>();
+        synchronized (this) {
+            for (Pledge pledge : pledges) {
+                if (user != null && pledge.userId.equals(user.id) && !"REJECTED".equals(pledge.status)) {
+                    pledged.computeIfAbsent(pledge.isin, isin -> new int[2])["ACCEPTED".equals(pledge.status) ? 0 : 1] += pledge.quantity;
+                }
+            }
+        }
+        StringBuilder rows = new StringBuilder();
+        int row = 0;
+        synchronized (store) {
+            for (Map.Entry<String, int[]> isin : pledged.entrySet()) {
+                Store.Scrip scrip = held(user, isin.getKey());
+                if (scrip == null) {
+                    continue;
+                }
+                String held = String.valueOf(isin.getValue()[0]);
+                String code = String.valueOf(scrip.token);
+                rows.append(String.join("|", String.valueOf(++row), user.id, code, scrip.name, held, "0", "0", "0", "0", "0",
+                        String.valueOf(isin.getValue()[1]), "0", held, held, Store.money(isin.getValue()[0] * scrip.price * VALUE_FACTOR),
+                        Store.money(scrip.price), scrip.isin, code, scrip.symbol, scrip.series)).append("$");
+            }
+        }
+        return row == 0 ? "0^^" : "1^^" + rows + row;
     }
 }

@@ -1793,7 +1793,7 @@ public class OtherReportsFragment extends Fragment implements LedgerReportAPI.Le
                     if (progressBar != null && textNodata != null) {
                         progressBar.setVisibility(View.GONE);
                         textNodata.setVisibility(View.GONE);
-                        updateLedgerList(getActivity(), P_L_REPORT);
+                        updateLedgerList(getActivity(), COLLATERAL_HOLDINGS);
                     }
                 } else if ((Integer) response == 4) {
                     if (progressBar != null && textNodata != null) {
@@ -1818,12 +1818,13 @@ public class OtherReportsFragment extends Fragment implements LedgerReportAPI.Le
     @Override
     public void onTradingTaskComplete(Object response) {
         if (response != null && getActivity() != null) {
-            if (response instanceof Integer) {
-                if ((Integer) response == 1) {
+            // the decoder hands over the stored account on success
+            if (response instanceof Integer || response instanceof CgTradingAccPersonalEntity) {
+                if (response instanceof CgTradingAccPersonalEntity) {
                     if (progressBar != null && textNodata != null) {
                         progressBar.setVisibility(View.GONE);
                         textNodata.setVisibility(View.GONE);
-                        updateLedgerList(getActivity(), MF_HOLDINGS);
+                        updateLedgerList(getActivity(), TRADING_ACCOUNT_INFORMATION);
                     }
                 } else if ((Integer) response == 4) {
                     if (progressBar != null && textNodata != null) {
@@ -2152,14 +2153,19 @@ public class OtherReportsFragment extends Fragment implements LedgerReportAPI.Le
                     break;
                 case COLLATERAL_HOLDINGS:
                     CgUtils.treeRootOtherReport = TreeNode.root();
-                    final List<TreeNode> documentNodes = new ArrayList<>();
                     final List<TreeNode> collateralNodes = new ArrayList<>();
+                    double holdingValue = 0;
+                    for (CollateralHoldingsEntity entity : CgUtils.collateralHoldingsEntityList) {
+                        holdingValue += CgUtils.getDecimalFormattedValue(entity.getValuation());
+                    }
 
-                    TreeNode collateralParent = new TreeNode(new IconTreeItemHolder.IconTreeItem(getResources().getString(R.string.holding_value), "56785.12"));
+                    TreeNode collateralParent = new TreeNode(new IconTreeItemHolder.IconTreeItem(getResources().getString(R.string.holding_value),
+                            CgUtils.getReportCurrencyFormattedValue(String.valueOf(holdingValue), true, "")));
 
                     int length = CgUtils.collateralHoldingsEntityList.size();
                     if (CgUtils.collateralHoldingsEntityList != null) {
                         for (int i = 0; i < length; i++) {
+                            final List<TreeNode> documentNodes = new ArrayList<>();
                             CollateralHoldingsEntity entity = CgUtils.collateralHoldingsEntityList.get(i);
                             TreeNode scrip = new TreeNode(new IconTreeItemHolder.IconTreeItem(getResources().getString(R.string.scrip_name), entity.getScName()));
                             TreeNode scCode = new TreeNode(new IconTreeItemHolder.IconTreeItem(getResources().getString(R.string.sc_code), entity.getScCode()));
