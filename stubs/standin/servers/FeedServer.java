@@ -216,6 +216,23 @@ public final class FeedServer implements SocketFront.Endpoint {
         return Math.round(price * DECIMAL_LOCATOR);
     }
 
+    /** The market depth's price and quantity at a level (1 to 5) of the buy and sell sides, a tick apart. */
+    static double bidPrice(Store.Scrip scrip, int level) {
+        return scrip.onTick(scrip.price - level * scrip.tick);
+    }
+
+    static double askPrice(Store.Scrip scrip, int level) {
+        return scrip.onTick(scrip.price + level * scrip.tick);
+    }
+
+    static long bidQuantity(Store.Scrip scrip, int level) {
+        return scrip.lot * (level * 37L % 11 + 1) * 10;
+    }
+
+    static long askQuantity(Store.Scrip scrip, int level) {
+        return scrip.lot * (level * 53L % 13 + 1) * 10;
+    }
+
     /** The answer to a quote request of the given type, from the scrip's current state. */
     String answer(Store.Scrip scrip, int type) {
         String time;
@@ -247,14 +264,14 @@ public final class FeedServer implements SocketFront.Endpoint {
                         .append("|11=1");
                 // five levels a side around the last price, one tick apart
                 for (int level = 1; level <= 5; level++) {
-                    text.append("|14=").append(scaled(scrip.onTick(scrip.price - level * scrip.tick)))
-                            .append("$12=").append(scrip.lot * (level * 37L % 11 + 1) * 10)
+                    text.append("|14=").append(scaled(bidPrice(scrip, level)))
+                            .append("$12=").append(bidQuantity(scrip, level))
                             .append("$37=").append(level * 3 % 7 + 1);
                 }
                 text.append("|11=2");
                 for (int level = 1; level <= 5; level++) {
-                    text.append("|14=").append(scaled(scrip.onTick(scrip.price + level * scrip.tick)))
-                            .append("$12=").append(scrip.lot * (level * 53L % 13 + 1) * 10)
+                    text.append("|14=").append(scaled(askPrice(scrip, level)))
+                            .append("$12=").append(askQuantity(scrip, level))
                             .append("$37=").append(level * 5 % 7 + 1);
                 }
                 text.append("|380=").append(Store.money(scrip.lowerCircuit())).append("-").append(Store.money(scrip.upperCircuit()));

@@ -44,6 +44,7 @@ public final class StandIns {
     private ScheduledExecutorService ticker;
     private ProxySelector previousProxySelector;
     private PortfolioTree portfolioTree;
+    private volatile FeedTree feedTree;
 
     private StandIns(Store store) {
         this.store = store;
@@ -82,7 +83,7 @@ public final class StandIns {
         lastWebsocketPort = standIns.websocketPort();
         System.setProperty(LocalServers.PROPERTY, standIns.setting());
         standIns.keepCallsOnThisMachine();
-        standIns.watchPortfolioRequests();
+        standIns.joinAppDatabase();
         log("started: -D" + LocalServers.PROPERTY + "=" + standIns.setting());
         return standIns;
     }
@@ -118,6 +119,9 @@ public final class StandIns {
             ticker.scheduleAtFixedRate(() -> {
                 try {
                     store.tick();
+                    if (feedTree != null) {
+                        feedTree.publish();
+                    }
                 } catch (RuntimeException e) {
                     log("tick failed: " + e);
                 }
@@ -157,14 +161,17 @@ public final class StandIns {
 
     /**
      * Where the app runs in this process, its realtime database is the in-process stand-in: the
-     * portfolio back end answers the portfolio requests filed there (PortfolioTree). Run alone,
+     * portfolio back end answers the portfolio requests filed there (PortfolioTree), and the
+     * market-data back end writes each tick's prices into its feed nodes (FeedTree). Run alone,
      * without the app's Android classes, there is nothing to watch.
      */
-    private void watchPortfolioRequests() {
+    private void joinAppDatabase() {
         try {
-            portfolioTree = PortfolioTree.watch(store, com.google.firebase.database.FirebaseDatabase.getInstance());
+            com.google.firebase.database.FirebaseDatabase database = com.google.firebase.database.FirebaseDatabase.getInstance();
+            portfolioTree = PortfolioTree.watch(store, database);
+            feedTree = FeedTree.watch(store, database);
         } catch (RuntimeException | LinkageError e) {
-            log("no app database in this process: portfolio requests are not answered (" + e + ")");
+            log("no app database in this process: portfolio requests are not answered, feed nodes not written (" + e + ")");
         }
     }
 

@@ -67,7 +67,8 @@ public class MarketScreensTest {
 
         assertTrue(preLogin.getSupportFragmentManager().findFragmentById(R.id.framelayout_main_content) instanceof CgPreLoginMarketFragment);
         String screen = AppHost.screenText();
-        assertTrue(screen, screen.contains("71,210.75") && screen.contains("Markets") && !screen.contains("Main title") && !screen.contains("Add more"));
+        // DEMO 30 at its level, which the market moves from the seed's 71,210.75
+        assertTrue(screen, screen.matches("(?s).*  DEMO 30\\n  \\d{2},\\d{3}\\.\\d\\d\\n.*") && screen.contains("Markets") && !screen.contains("Main title") && !screen.contains("Add more"));
 
         // tapping an index lists its top scrips below the strip: DEMO 50's, then DEMO 30's
         RecyclerView indices = preLogin.findViewById(R.id.rv_top_indices);

@@ -54,9 +54,9 @@ public class ResearchScreensTest {
     public void theInvestorIdeasListTheSeededIdeas() throws Exception {
         openResearch(0);
 
-        // The first idea: the seed's open BUY ALPHAIND call, priced from the feed.
+        // The first idea: the seed's open BUY ALPHAIND call, priced from the feed (near the seed's 1,520.40).
         String screen = DemoSession.awaitScreen("BUY ALPHAIND");
-        assertTrue(screen, screen.contains("1,750.00") && screen.contains("1,520.40"));
+        assertTrue(screen, screen.contains("1,750.00") && screen.matches("(?s).*\\n  1,5\\d\\d\\.\\d\\d\\n.*"));
         assertEquals(View.VISIBLE, app.main().getToolbarSpinner().getVisibility());
     }
 

@@ -229,6 +229,9 @@ public class WatchlistScreensTest {
         main.getToolbarSpinner().setSelection(4);
         awaitShown(() -> shown() instanceof CgNetPositionWatchlistFragment && listText().matches(
                 "(?s).*\\nALPHAIND\\|Alpha Industries Ltd\\n1,5\\d\\d\\.\\d\\d\\n.*\\nGAMMAFIN\\|Gamma Finance Ltd\\n6\\d\\d\\.\\d\\d\\n.*"));
+        // and its prices move with the market (the realtime database's feed nodes)
+        String held = priceOf("ALPHAIND\\|Alpha Industries Ltd");
+        awaitShown(() -> priceOf("ALPHAIND\\|Alpha Industries Ltd") != null && !held.equals(priceOf("ALPHAIND\\|Alpha Industries Ltd")));
     }
 
     @Test
