@@ -28,7 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 
 /**
- * The market dashboard's DERIVATIVES tab after login: its FII/DII derivative flows, the full
+ * The market dashboard's DERIVATIVES tab after login: its index futures with their spot prices, its FII/DII derivative flows, the full
  * option chain from its button (the index's, then with the stock filter and its expiry), the full put/call ratio of
  * stock options, trending now's full list, the futures' premium to cash, and the FII/DII details from the FII/DII icon,
  * on their derivatives page.
@@ -75,8 +75,8 @@ public class DerivativeScreensTest {
         AppHost.settle();
     }
 
-    @Test
-    public void theDerivativesTabLeadsToTheOptionChainAndFiiDiiDetails() throws Exception {
+    /** Selects the dashboard's DERIVATIVES tab and returns its page. */
+    private DerivativeFragment openDerivativesTab() throws InterruptedException {
         DemoSession.await(() -> app.shown() instanceof MarketDashboardFragment && ((MarketDashboardFragment) app.shown()).getBinding() != null);
         FragmentMarketBinding dashboard = ((MarketDashboardFragment) app.shown()).getBinding();
         TabLayout tabs = dashboard.slidingTabMarket;
@@ -85,6 +85,20 @@ public class DerivativeScreensTest {
                 tabs.getTabAt(i).select();
             }
         }
+        return DemoSession.awaitFragment(app.shown().getChildFragmentManager(), DerivativeFragment.class);
+    }
+
+    @Test
+    public void theIndexFuturesGridShowsTheFutureWithItsIndexsSpotPrice() throws Exception {
+        DerivativeIndexFragment grid = DemoSession.awaitFragment(openDerivativesTab().getChildFragmentManager(), DerivativeIndexFragment.class);
+        // the nearest expiry's future of DEMO 50, titled by its symbol: its price, change, DEMO 50's spot price and the premium to it
+        DemoSession.await(() -> AppHost.text(grid.requireView()).matches(
+                "(?s).*NIFTY\n  \\d{2},\\d{3}\\.\\d\\d\n  [-\\d.]+\n  \\([-\\d.]+%\\)\n  \\d{2},\\d{3}\\.\\d\\d\n  [-\\d.]+ \\([-\\d.]+%\\)\n.*"));
+    }
+
+    @Test
+    public void theDerivativesTabLeadsToTheOptionChainAndFiiDiiDetails() throws Exception {
+        openDerivativesTab();
         DemoSession.awaitScreen("Total: ");
         // The FII/DII flows' pager wraps its pages inside the scrolling tab (it stayed 0 tall).
         View flows = app.main().findViewById(R.id.fragment_fii_dii).findViewById(R.id.genericViewPager);
