@@ -146,13 +146,18 @@ public class MarketSectionsTest {
 
     /** Taps the first row of the list (or the view of that id in it). */
     private static void tapFirstRow(RecyclerView list, int viewId) throws InterruptedException {
+        tapRow(list, 0, viewId);
+    }
+
+    /** Taps the row at that position of the list (or the view of that id in it). */
+    private static void tapRow(RecyclerView list, int position, int viewId) throws InterruptedException {
         long end = System.currentTimeMillis() + 60_000;
-        while (list.findViewHolderForAdapterPosition(0) == null) {
-            assertTrue("the list shows no row", System.currentTimeMillis() < end);
+        while (list.findViewHolderForAdapterPosition(position) == null) {
+            assertTrue("the list shows no row " + position, System.currentTimeMillis() < end);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(20);
         }
-        View row = list.findViewHolderForAdapterPosition(0).itemView;
+        View row = list.findViewHolderForAdapterPosition(position).itemView;
         (viewId == 0 ? row : row.findViewById(viewId)).performClick();
     }
 
@@ -281,19 +286,23 @@ public class MarketSectionsTest {
     @Test
     public void anIndexOpensOnItsOverviewAndConstituents() throws Exception {
         IndexDetailListFragment indices = openFromEquity(R.id.fragment_index_container, R.id.iv_indices, IndexDetailListFragment.class);
-        awaitText(indices, "DEMO 50");
-        RecyclerView list = findList(indices.requireView());
-        tapFirstRow(list, 0);
+        awaitText(indices, "DEMO BANK");
+        // DEMO BANK, after DEMO 50
+        tapRow(findList(indices.requireView()), 1, 0);
         run(500);
 
         IndexDetailFragment index = (IndexDetailFragment) app.shown();
-        assertEquals("DEMO 50", MainActivity.mainTitleTextView.getText().toString());
+        assertEquals("DEMO BANK", MainActivity.mainTitleTextView.getText().toString());
         // its overview: the index's level, change and time from the live feed
         String overview = awaitText(index, "%)");
         assertTrue(overview, java.util.regex.Pattern.compile("\\d{2},\\d{3}\\.\\d{2}\\n[-\\d.]+\\n\\([-\\d.]+%\\)").matcher(overview).find());
         // its constituents
         IndexConstituentsFragment constituents = find(index.getChildFragmentManager(), IndexConstituentsFragment.class);
-        awaitText(constituents, EQUITIES);
+        String scrips = awaitText(constituents, "GAMMAFIN");
+        assertTrue(scrips, scrips.contains("DELTABANK") && !scrips.contains("ALPHAIND"));
+        // all three of them (BETAPOWER's row below)
+        RecyclerView rows = findList(constituents.requireView());
+        DemoSession.await(() -> rows.getAdapter().getItemCount() == 3);
     }
 
     @Test
