@@ -5,6 +5,7 @@ import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.Collection;
 import java.util.Date;
 import java.util.LinkedHashMap;
@@ -245,6 +246,8 @@ public final class Store {
         public long time;
         public String exchangeOrderNo;
         public String identifier;
+        /** a delivery sale's shares at their average buying price (its realised gain is its value less this) */
+        public double cost;
     }
 
     public static final class User {
@@ -1318,6 +1321,7 @@ public final class Store {
                 Scrip heldScrip = scrips.get(held.scrip);
                 if (left > 0 && (held.scrip.equals(scrip.key()) || heldScrip != null && !scrip.isin.isEmpty() && heldScrip.isin.equals(scrip.isin))) {
                     user.realized = round(user.realized + (trade.price - held.averagePrice) * Math.min(left, held.quantity + held.t1Quantity));
+                    trade.cost = round(trade.cost + held.averagePrice * Math.min(left, held.quantity + held.t1Quantity));
                     int fromT1 = Math.min(left, held.t1Quantity);
                     held.t1Quantity -= fromT1;
                     left -= fromT1;
@@ -1328,6 +1332,26 @@ public final class Store {
             }
             user.holdings.values().removeIf(h -> h.quantity + h.t1Quantity == 0);
         }
+    }
+
+    /** The start of the financial year (1 April) that today is in: the seed's cash and holdings are the accounts' openings on that day. */
+    public static long yearStart() {
+        Calendar day = Calendar.getInstance();
+        int year = day.get(Calendar.YEAR) - (day.get(Calendar.MONTH) < Calendar.APRIL ? 1 : 0);
+        day.clear();
+        day.set(year, Calendar.APRIL, 1);
+        return day.getTimeInMillis();
+    }
+
+    /** The user's fills from one time (included) to another (excluded), in their order. */
+    public synchronized List<Trade> fills(User user, long from, long to) {
+        List<Trade> fills = new ArrayList<>();
+        for (Trade trade : user.trades) {
+            if (trade.time >= from && trade.time < to) {
+                fills.add(trade);
+            }
+        }
+        return fills;
     }
 
     public synchronized Order order(User user, String orderId) {

@@ -119,7 +119,7 @@ class NewPnlOtherReportsBottomSheetFragment : BottomSheetDialogFragment() {
         binding!!.tvOvgl?.setText(gnl)
         binding!!.tvQty?.setText("QTY: " + qty)
 
-        if (0 <= gnl.toDouble()) {
+        if (0 <= gnl.replace(",", "").toDouble()) {
             binding!!.tvOvgl.setTextColor(
                 ContextCompat.getColor(
                     requireContext(),

@@ -1,18 +1,29 @@
 package air.com.religare.iPhone.reports;
 
+import static air.com.religare.iPhone.cloudganga.login.LoginJourneyTest.online;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import air.com.religare.iPhone.R;
+import air.com.religare.iPhone.cloudganga.orderProcessing.CgOrderConfirmationFragmentNew;
+import air.com.religare.iPhone.cloudganga.orderProcessing.OrderProcessingActivity;
+import air.com.religare.iPhone.cloudganga.orderProcessing.OrderProcessingActivityTest;
 import air.com.religare.iPhone.cloudganga.reports.marginPledge.CreateMarginPledgeFragment;
 import air.com.religare.iPhone.cloudganga.reports.marginPledge.MarginPledgeStatusFragment;
 import air.com.religare.iPhone.cloudganga.reports.marginPledge.PledgeWebViewFragment;
+import air.com.religare.iPhone.cloudganga.watchlist.LoggedInApp;
 import air.com.religare.iPhone.host.AppHost;
 import air.com.religare.iPhone.host.AppHostRunner;
 import air.com.religare.iPhone.host.DemoMainScreen;
 import air.com.religare.iPhone.host.DemoSession;
 import air.com.religare.iPhone.utils.CgUtils;
+import air.com.religare.iPhone.websocket.OrderSocketManager;
 
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -27,16 +38,28 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.chip.ChipGroup;
 import com.google.android.material.tabs.TabLayout;
 
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.List;
+import java.util.Locale;
 import java.util.concurrent.atomic.AtomicReference;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
-/** The reports menu and the margin pledge screens of the demo user, opened from the drawer. */
+import standin.servers.Store;
+
+/**
+ * The reports menu and the margin pledge screens of the demo user, opened from the drawer; the reports after a buy on the
+ * order form (the ledger and its years, the P&L and its detail, the contract note of the trade's day).
+ */
 @RunWith(AppHostRunner.class)
 @Config(qualifiers = "w360dp-h740dp-xhdpi")
 public class ReportsScreensTest {
@@ -46,9 +69,7 @@ public class ReportsScreensTest {
 
     @Test
     public void eachReportOfTheMenuOpensForTheFinancialYear() throws Exception {
-        app.main().findViewById(R.id.ll_report_layout).performClick();
-        AppHost.settle(5);
-        OtherReportsFragment reports = DemoSession.awaitFragment(app.shown().getChildFragmentManager(), OtherReportsFragment.class);
+        OtherReportsFragment reports = openReports();
         String year = CgUtils.getCurrentFinancialYear();
         List<String> wrong = new ArrayList<>();
         int count = -1;
@@ -87,12 +108,10 @@ public class ReportsScreensTest {
         buy("NSE_EQ", 1001, "ALPHAIND", "EQ", "DELIVERY", 3);
         buy("NSE_EQ", 1002, "BETAPOWER", "EQ", "DELIVERY", 4);
         buy("NSE_FO", 35001, "ALPHAIND", "XX", "MARGIN", 250);
-        app.main().findViewById(R.id.ll_report_layout).performClick();
-        AppHost.settle(5);
-        OtherReportsFragment reports = DemoSession.awaitFragment(app.shown().getChildFragmentManager(), OtherReportsFragment.class);
+        OtherReportsFragment reports = openReports();
 
         // cash: both trades of the year
-        report(reports, "Trade History Cash");
+        report(reports, "Trade History Cash", false);
         String cash = DemoSession.awaitScreen("Beta Power Corp Ltd");
         assertTrue(cash, cash.contains("Alpha Industries Ltd"));
         // the demat holdings' dates stay with their summary
@@ -100,7 +119,7 @@ public class ReportsScreensTest {
         // derivatives: the future's trade, named as its scrip
         reports.requireView().findViewById(R.id.ivFilter).performClick();
         AppHost.settle(5);
-        report(reports, "Trade History Derivatives");
+        report(reports, "Trade History Derivatives", false);
         String derivatives = DemoSession.awaitScreen("Alpha Industries Ltd");
         assertTrue(derivatives, !derivatives.contains("Beta Power Corp Ltd"));
     }
@@ -110,8 +129,21 @@ public class ReportsScreensTest {
                 exchange, token, symbol, series, product, quantity);
     }
 
-    /** Picks the report in the menu. */
-    private static void report(OtherReportsFragment reports, String name) throws Exception {
+    /** Opens the reports from the drawer, once the ledger that they open on has come (a later answer would show over another report). */
+    private OtherReportsFragment openReports() throws InterruptedException {
+        app.main().findViewById(R.id.ll_report_layout).performClick();
+        AppHost.settle(5);
+        OtherReportsFragment reports = DemoSession.awaitFragment(app.shown().getChildFragmentManager(), OtherReportsFragment.class);
+        View progress = reports.requireView().findViewById(R.id.progress_bar_other_report);
+        DemoSession.await(() -> {
+            AppHost.settle();
+            return progress.getVisibility() != View.VISIBLE;
+        });
+        return reports;
+    }
+
+    /** Picks the report in the menu, of the year before when asked (the menu's first year). */
+    private static void report(OtherReportsFragment reports, String name, boolean yearBefore) throws Exception {
         OtherReportsBottomSheetFragment menu = DemoSession.awaitFragment(reports.getChildFragmentManager(), OtherReportsBottomSheetFragment.class);
         ChipGroup chips = menu.requireView().findViewById(R.id.cg_categories);
         for (int i = 0; i < chips.getChildCount(); i++) {
@@ -119,8 +151,108 @@ public class ReportsScreensTest {
                 chips.getChildAt(i).performClick();
             }
         }
+        if (yearBefore) {
+            ((Spinner) menu.requireView().findViewById(R.id.spinner_financial_yr)).setSelection(0);
+            AppHost.settle();
+        }
         menu.requireView().findViewById(R.id.btApply).performClick();
         AppHost.settle(5);
+    }
+
+    /**
+     * A delivery buy of 4 ALPHAIND on the order form, opened as a watchlist row's buy opens it, at a limit above the market
+     * (it fills at once), on a device online (the confirmation checks it); the form and its order socket are closed once the
+     * order is filled. Returns the fill.
+     */
+    private Store.Trade buyOnTheForm() throws Exception {
+        online();
+        ActivityController<OrderProcessingActivity> controller = Robolectric.buildActivity(OrderProcessingActivity.class,
+                OrderProcessingActivityTest.buyAlphaind(app.main())).setup();
+        OrderProcessingActivity form = controller.get();
+        Store.Scrip scrip = app.standIns().store().scrip("1-1001");
+        String limit = String.format(Locale.ROOT, "%.2f", Math.round(scrip.price * 1.01 / scrip.tick) * scrip.tick);
+        DemoSession.await(() -> {
+            ((EditText) form.findViewById(R.id.edit_qty)).setText("4");
+            ((EditText) form.findViewById(R.id.edit_price)).setText(limit);
+            AppHost.settle();
+            form.findViewById(R.id.tvPlaceOrder).performClick();
+            AppHost.settle();
+            return form.getSupportFragmentManager().findFragmentById(R.id.frame_order_processing) instanceof CgOrderConfirmationFragmentNew;
+        });
+        form.findViewById(R.id.btn_confirm_order).performClick();
+        List<Store.Trade> fills = app.standIns().store().user("DEMO01").trades;
+        DemoSession.await(() -> !fills.isEmpty());
+        AppHost.settle();
+        controller.pause().stop().destroy();
+        OrderSocketManager.INSTANCE.disconnect();
+        return fills.get(0);
+    }
+
+    @Test
+    public void theLedgerOfTheYearListsTheBuyFromTheFormAndTheYearBeforeNothing() throws Exception {
+        Store.Trade trade = buyOnTheForm();
+        OtherReportsFragment reports = openReports();
+        // the ledger opens first: the balance brought forward and the buy's debit
+        String ledger = DemoSession.awaitScreen(trade.id);
+        assertTrue(ledger, ledger.contains("OPENING")
+                && ledger.contains(CgUtils.getReportCurrencyFormattedValue(String.valueOf(trade.price * 4), true, " | Dr")));
+
+        report(reports, "Ledger", true);
+        View empty = reports.requireView().findViewById(R.id.text_no_data_other_report);
+        DemoSession.await(() -> {
+            AppHost.settle();
+            return empty.isShown();
+        });
+        assertFalse(AppHost.screenText(), AppHost.screenText().contains(trade.id));
+    }
+
+    @Test
+    public void theProfitAndLossValuesTheHoldingsAndItsDetailListsTheBoughtShares() throws Exception {
+        buyOnTheForm();
+        Store.Holding alpha = app.standIns().store().user("DEMO01").holdings.get("1-1001");
+        OtherReportsFragment reports = openReports();
+        report(reports, "P&L Report", false);
+        // Alpha Industries (40 held and 4 bought) and Gamma Finance, by name
+        RecyclerView companies = reports.requireView().findViewById(R.id.rv_profitNloss);
+        DemoSession.await(() -> {
+            AppHost.settle();
+            return companies.getAdapter() != null && companies.getAdapter().getItemCount() == 2 && companies.getChildCount() > 0;
+        });
+        String row = AppHost.text(companies.getChildAt(0));
+        assertTrue(row, row.contains("Alpha Industries Ltd") && row.contains("44"));
+
+        companies.getChildAt(0).performClick();
+        NewPnlOtherReportsBottomSheetFragment detail = DemoSession.awaitFragment(reports.getChildFragmentManager(),
+                NewPnlOtherReportsBottomSheetFragment.class);
+        RecyclerView shares = detail.requireView().findViewById(R.id.recyclerviewPnlDetails);
+        DemoSession.await(() -> shares.getAdapter() != null && shares.getAdapter().getItemCount() == 1);
+        // bought at the average of the 40 held and the 4 bought
+        DemoSession.awaitScreen(CgUtils.getDecimalFormattedValue(alpha.averagePrice));
+    }
+
+    @Test
+    public void theContractNoteOfTheBuysDayOpensFromItsSettlementAndListsTheBuy() throws Exception {
+        Store.Trade trade = buyOnTheForm();
+        OtherReportsFragment reports = openReports();
+        report(reports, "Contract Note", false);
+        // the buy's day in the date picker
+        reports.requireView().findViewById(R.id.spinner_from_date).performClick();
+        Calendar day = Calendar.getInstance();
+        day.setTimeInMillis(trade.time);
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH));
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+
+        // its settlement on the exchange, then the contract note that the app opens in a viewer
+        LoggedInApp.tap("NSE_EQ");
+        AtomicReference<Intent> opened = new AtomicReference<>();
+        DemoSession.await(() -> {
+            Intent next = shadowOf(app.main()).getNextStartedActivity();
+            opened.set(next != null && Intent.ACTION_VIEW.equals(next.getAction()) ? next : opened.get());
+            return opened.get() != null;
+        });
+        String note = new String(new URL(opened.get().getDataString()).openStream().readAllBytes(), StandardCharsets.UTF_8);
+        assertTrue(note, note.contains(trade.id) && note.contains("Bought 4 ALPHAIND @ " + String.format(Locale.ROOT, "%.2f", trade.price)));
     }
 
     @Test
