@@ -168,9 +168,9 @@ public class BottomSheetOfsPlaceOrderBindingImpl extends BottomSheetOfsPlaceOrde
                 tvExchangeText = ofsData.getExchange();
                 tvOpeningText = ofsData.getOfferStartDate();
                 tvClosesText = ofsData.getOfferEndDate();
-                tvIssueDateText = java.lang.String.format(java.util.Locale.US, "%.2f", ofsData.getFloorPrice());
+                tvIssueDateText = java.lang.String.format(java.util.Locale.US, "%.2f", ofsData.getFloorPrice() / 100);
                 tvAllocationDateText = "Series " + ofsData.getSeries();
-                tvEffectiveYieldText = "Price range up to " + java.lang.String.format(java.util.Locale.US, "%.2f", ofsData.getHighPriceRange());
+                tvEffectiveYieldText = "Price range up to " + java.lang.String.format(java.util.Locale.US, "%.2f", ofsData.getHighPriceRange() / 100);
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {

@@ -22,8 +22,8 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * Offers for sale from the drawer of the logged-in app: the active offer's Apply opens the bid
- * sheet; a price below the floor is stopped by the sheet, a bid within the band goes to the
- * exchange's OFS window and shows in the OFS order book.
+ * sheet, its floor and price range in rupees; a price below the floor is stopped by the sheet, a
+ * bid within the band goes to the exchange's OFS window and shows in the OFS order book.
  */
 @RunWith(AppHostRunner.class)
 @Config(qualifiers = "w360dp-h740dp-xhdpi")
@@ -52,6 +52,8 @@ public class OFSScreenTest {
             }
         }
         BottomSheetOfsPlaceOrderBinding form = sheet.binding;
+        assertEquals("1400.00", form.tvIssueDate.getText().toString());
+        assertEquals("Price range up to 1600.00", form.tvEffectiveYield.getText().toString());
 
         ShadowToast.reset();
         form.etQty.setText("10");
