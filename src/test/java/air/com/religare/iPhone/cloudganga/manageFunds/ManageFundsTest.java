@@ -139,8 +139,15 @@ public class ManageFundsTest {
     @Test
     public void aUpiPaymentIsLeftUnpaidAndTheStatusScreenShowsTheFailure() throws Exception {
         UpiPayUFragment upi = openUpi();
+        // the UPI apps show at first; the arrow beside them folds them away and back
+        View apps = upi.requireView().findViewById(R.id.llMorePay);
+        assertTrue(apps.isShown());
+        upi.requireView().findViewById(R.id.upiAppsArrow).performClick();
+        assertFalse(apps.isShown());
+        upi.requireView().findViewById(R.id.upiAppsArrow).performClick();
+        assertTrue(apps.isShown());
         ((EditText) upi.requireView().findViewById(R.id.amount)).setText("500");
-        upi.requireView().findViewById(R.id.llMorePay).performClick();
+        apps.performClick();
 
         // the hash service signs the payment, the UPI SDK stand-in leaves it unpaid
         DemoSession.await(() -> app.shown() instanceof PayUStatusFragment);
