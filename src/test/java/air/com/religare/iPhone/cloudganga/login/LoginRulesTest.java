@@ -46,8 +46,9 @@ import standin.servers.StandIns;
 
 /**
  * The login's rules, on its own screens from the app's start against the stand-in servers: the
- * messages for an empty field, a wrong password and a new password equal to the user id; a wrong
- * M-PIN refused; biometric login declined by the phone.
+ * messages for an empty field, a short or wrong password and a new password equal to the user id
+ * (the reset dialog asking for the new password only); a wrong M-PIN refused; biometric login
+ * declined by the phone.
  */
 @RunWith(AppHostRunner.class)
 public class LoginRulesTest {
@@ -69,7 +70,7 @@ public class LoginRulesTest {
     }
 
     @Test
-    public void anEmptyUserIdOrPasswordGetsItsMessageAndNothingIsSent() throws Exception {
+    public void anEmptyUserIdOrAnEmptyOrShortPasswordGetsItsMessageAndNothingIsSent() throws Exception {
         CgPreLoginMarketActivity preLogin = openLoginScreen(host);
         View login = fragment(preLogin, "CgLoginFragment").requireView();
 
@@ -80,6 +81,9 @@ public class LoginRulesTest {
 
         submitPassword(preLogin, "DEMO01", "");
         assertEquals(app.getString(R.string.please_enter_password), String.valueOf(((TextInputLayout) login.findViewById(R.id.txt_ip_password)).getError()));
+        // a password shorter than the 6 characters that every password has
+        submitPassword(preLogin, "DEMO01", "Demo1");
+        assertEquals("Please enter a password of 6 to 12 characters", String.valueOf(((TextInputLayout) login.findViewById(R.id.txt_ip_password)).getError()));
 
         settle(500);
         assertNull(standIns.store().lastOtp("DEMO01"));
@@ -111,6 +115,10 @@ public class LoginRulesTest {
         ((EditText) otp.requireView().findViewById(R.id.etPin)).setText(standIns.store().lastOtp("DEMO01"));
         await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().findViewById(R.id.ed_tx_new_pswd) != null);
         Dialog dialog = ShadowDialog.getLatestDialog();
+        // the reset asks for the new password only, under its title and rules
+        assertFalse(dialog.findViewById(R.id.ed_tx_old_pswd).isShown());
+        String shown = AppHost.text(dialog.getWindow().getDecorView());
+        assertTrue(shown, shown.startsWith("  Change password\n") && shown.endsWith("  The password has 6 to 12 characters, letters and numbers, and differs from the user ID.\n  Save\n"));
 
         ((EditText) dialog.findViewById(R.id.ed_tx_new_pswd)).setText("DEMO01");
         ((EditText) dialog.findViewById(R.id.ed_tx_confirm_pswd)).setText("DEMO01");
