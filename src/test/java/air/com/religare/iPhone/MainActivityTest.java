@@ -31,6 +31,15 @@ import air.com.religare.iPhone.cloudganga.room.entities.LoginResponseEntity;
 import air.com.religare.iPhone.codec.Decoder;
 import air.com.religare.iPhone.helpSupport.HelpAndSupportFragment;
 import air.com.religare.iPhone.host.DemoSession;
+import air.com.religare.iPhone.cloudganga.login.LoginJourneyTest;
+import air.com.religare.iPhone.cloudganga.orderProcessing.CgOrderConfirmationFragmentNew;
+import air.com.religare.iPhone.cloudganga.orderProcessing.OrderProcessingActivity;
+import air.com.religare.iPhone.cloudganga.orderProcessing.OrderProcessingActivityTest;
+import air.com.religare.iPhone.mvvm.presentation.ui.position.PositionsFragment;
+import android.widget.EditText;
+import java.util.Locale;
+import org.robolectric.shadows.ShadowDialog;
+import standin.servers.Store;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.Network;
@@ -77,7 +86,8 @@ import standin.servers.StandIns;
 /**
  * The app's shell after a login against the stand-in servers: MainActivity as the login screen
  * opens it, with its home screen, the navigation drawer and the bottom menu; a drawer item and a
- * bottom-menu item open their screens; logout ends the session and goes back to the login.
+ * bottom-menu item open their screens; the main screen resumed when the order form started from
+ * it closes; logout ends the session and goes back to the login.
  */
 @RunWith(AppHostRunner.class)
 @Config(qualifiers = "w360dp-h740dp-xhdpi")
@@ -301,6 +311,42 @@ public class MainActivityTest {
             }
         }
         assertTrue(String.join("\n", faults), faults.isEmpty());
+    }
+
+    /**
+     * The order form, started from the main screen as a watchlist row's buy starts it: the order
+     * placed and its status sheet closed, the main screen comes to the front again, resumed, and
+     * Position in its bottom menu lists the bought scrip.
+     */
+    @Test
+    public void anOrderPlacedThroughTheFormIsListedInPositionOnceTheFormCloses() throws Exception {
+        MainActivity main = logInAndOpenMain();
+        LoginJourneyTest.online();
+        main.startActivity(OrderProcessingActivityTest.buyAlphaind(main));
+        OrderProcessingActivity form = (OrderProcessingActivity) host.follow();
+        Store.Scrip scrip = standIns.store().scrip("1-1001");
+        // a limit above the market fills at once
+        String price = String.format(Locale.ROOT, "%.2f", Math.round(scrip.price * 1.01 / scrip.tick) * scrip.tick);
+        DemoSession.await(() -> {
+            ((EditText) form.findViewById(R.id.edit_qty)).setText("2");
+            ((EditText) form.findViewById(R.id.edit_price)).setText(price);
+            AppHost.settle();
+            form.findViewById(R.id.tvPlaceOrder).performClick();
+            AppHost.settle();
+            return form.getSupportFragmentManager().findFragmentById(R.id.frame_order_processing) instanceof CgOrderConfirmationFragmentNew;
+        });
+        form.findViewById(R.id.btn_confirm_order).performClick();
+        DemoSession.awaitScreen("EXECUTED");
+        ShadowDialog.getLatestDialog().findViewById(R.id.image_close).performClick();
+        assertSame(main, host.follow());
+
+        tap(content(main).requireView().findViewById(R.id.tvPosition));
+        PositionsFragment positions = DemoSession.awaitFragment(content(main).getChildFragmentManager(), PositionsFragment.class);
+        android.view.View list = positions.requireView().findViewById(R.id.recycler_view_position);
+        DemoSession.await(() -> {
+            AppHost.settle();
+            return AppHost.text(list).contains("ALPHAIND");
+        });
     }
 
     /** The device's back key, as the window hands it to the activity. */

@@ -39,8 +39,8 @@ import static org.robolectric.Shadows.shadowOf;
  * The part of Android that starts and shows the app, under Robolectric: it starts the manifest's
  * launcher activity with the launcher's intent, then starts each activity that the app itself
  * asks for (Robolectric records a startActivity but starts nothing), closes the ones the app
- * finishes, and reads what is on the screen: the text of every visible window and a picture of
- * them. It never decides anything for the app.
+ * finishes, resumes the one that comes to the front again, and reads what is on the screen: the
+ * text of every visible window and a picture of them. It never decides anything for the app.
  */
 public final class AppHost {
 
@@ -50,6 +50,7 @@ public final class AppHost {
     private final Application application = RuntimeEnvironment.getApplication();
     private final List<ActivityController<? extends Activity>> running = new ArrayList<>();
     private final List<Intent> permissionRequests = new ArrayList<>();
+    private final List<ActivityController<? extends Activity>> stopped = new ArrayList<>();
 
     public AppHost() {
         // Android binds an app's own services when it asks: Firebase Sessions (in the app through
@@ -94,8 +95,8 @@ public final class AppHost {
     }
 
     /**
-     * Starts the activities that the app has asked for since the last call, in order, and closes
-     * the ones it finished. Returns the activity in front.
+     * Starts the activities that the app has asked for since the last call, in order, closes the
+     * ones it finished and resumes the one in front if it was stopped. Returns the activity in front.
      */
     public Activity follow() {
         for (int hop = 0; hop < MAX_HOPS; hop++) {
@@ -103,7 +104,10 @@ public final class AppHost {
             closeFinished();
             Intent next = shadowOf(application).getNextStartedActivity();
             if (next == null) {
-                break;
+                if (!resumeFront()) {
+                    break;
+                }
+                continue;
             }
             if (PackageManager.ACTION_REQUEST_PERMISSIONS.equals(next.getAction())) {
                 // The system's permission dialog: it stays up unanswered, as the user has not
@@ -154,6 +158,7 @@ public final class AppHost {
                     }
                     closeFinished();
                     controller.newIntent(intent);
+                    resumeFront();
                     return;
                 }
             }
@@ -167,7 +172,21 @@ public final class AppHost {
         controller.setup();
         if (previous != null && !previous.get().isFinishing()) {
             previous.stop();
+            stopped.add(previous);
         }
+    }
+
+    /**
+     * Restarts and resumes the activity that has come to the front again, stopped while another
+     * was above it, as Android does when the one above finishes. Returns whether it did.
+     */
+    private boolean resumeFront() {
+        ActivityController<? extends Activity> front = running.isEmpty() ? null : running.get(running.size() - 1);
+        if (front == null || front.get().isFinishing() || !stopped.remove(front)) {
+            return false;
+        }
+        front.restart().resume().topActivityResumed(true);
+        return true;
     }
 
     @SuppressWarnings("unchecked")
@@ -189,8 +208,10 @@ public final class AppHost {
             if (controller.get().isFinishing() && !controller.get().isDestroyed()) {
                 controller.pause().stop().destroy();
                 running.remove(i);
+                stopped.remove(controller);
             } else if (controller.get().isDestroyed()) {
                 running.remove(i);
+                stopped.remove(controller);
             }
         }
     }
