@@ -26,6 +26,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
+import android.view.inputmethod.InputConnection;
 import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -290,18 +291,23 @@ public class ReportsScreensTest {
         CreateMarginPledgeFragment create = DemoSession.awaitFragment(app.shown().getChildFragmentManager(), CreateMarginPledgeFragment.class);
         RecyclerView offered = create.requireView().findViewById(R.id.rvMarginPledge);
         DemoSession.await(() -> offered.getAdapter() != null && offered.getAdapter().getItemCount() == 2);
-        // tick the first holding offered (40 ALPHAIND or 100 GAMMAFIN free) and enter 10 to pledge
+        // the holdings come ticked at their full free quantity (40 ALPHAIND, 100 GAMMAFIN): untick the second, enter 10 for the first
         AtomicReference<View> first = new AtomicReference<>();
         DemoSession.await(() -> {
             AppHost.settle(5);
             RecyclerView.ViewHolder holder = offered.findViewHolderForAdapterPosition(0);
             first.set(holder == null ? null : holder.itemView);
-            return first.get() != null && first.get().findViewById(R.id.cbPledge) != null;
+            return first.get() != null && offered.findViewHolderForAdapterPosition(1) != null;
         });
-        first.get().findViewById(R.id.cbPledge).performClick();
+        offered.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.cbPledge).performClick();
         EditText quantity = first.get().findViewById(R.id.etQtyToPledge);
+        quantity.requestFocus();
         quantity.setText("10");
-        quantity.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        // the keyboard's action key, which must be Done (not a new line)
+        EditorInfo keyboard = new EditorInfo();
+        InputConnection typing = quantity.onCreateInputConnection(keyboard);
+        assertEquals(EditorInfo.IME_ACTION_DONE, keyboard.imeOptions & (EditorInfo.IME_MASK_ACTION | EditorInfo.IME_FLAG_NO_ENTER_ACTION));
+        typing.performEditorAction(EditorInfo.IME_ACTION_DONE);
         create.requireView().findViewById(R.id.layout_place_pledge_request).performClick();
         AppHost.settle(5);
         create.requireView().findViewById(R.id.tvPlacePledgeConfirm).performClick();
@@ -322,6 +328,6 @@ public class ReportsScreensTest {
             return requests.isShown() && requests.getChildCount() == 1;
         });
         String row = AppHost.text(requests.getChildAt(0));
-        assertTrue(row, row.contains("REQ QTY: 10") && row.contains("PRF NUMBER - 9"));
+        assertTrue(row, row.matches("(?s).*REQ QTY: 10\\D.*") && row.contains("PRF NUMBER - 9"));
     }
 }
