@@ -113,8 +113,11 @@ public class DerivativeScreensTest {
         assertEquals(app.main().getString(R.string.str_option_chain), MainActivity.mainTitleTextView.getText().toString());
         back();
 
-        open(R.id.iv_pull_call_ratio, PutCallRatioFragment.class).getBinding().spinnerOptionType.setSelection(1);
-        DemoSession.awaitScreen("ALPHAIND");
+        // the index options' ratios first: their answer, if still on its way, would replace the stocks'
+        PutCallRatioFragment ratios = open(R.id.iv_pull_call_ratio, PutCallRatioFragment.class);
+        DemoSession.await(() -> AppHost.text(ratios.requireView()).contains("DEMO50"));
+        ratios.getBinding().spinnerOptionType.setSelection(1);
+        DemoSession.await(() -> AppHost.text(ratios.requireView()).contains("ALPHAIND"));
         back();
 
         // Trending now's full list (top gainers of stock futures) and the futures' premium to cash.
