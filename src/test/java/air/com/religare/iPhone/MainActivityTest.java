@@ -327,6 +327,8 @@ public class MainActivityTest {
         Store.Scrip scrip = standIns.store().scrip("1-1001");
         // a limit above the market fills at once
         String price = String.format(Locale.ROOT, "%.2f", Math.round(scrip.price * 1.01 / scrip.tick) * scrip.tick);
+        // the form's first NSE tick fills the price, once: typed before it, the limit would be replaced
+        DemoSession.await(() -> ((EditText) form.findViewById(R.id.edit_price)).length() > 0);
         DemoSession.await(() -> {
             ((EditText) form.findViewById(R.id.edit_qty)).setText("2");
             ((EditText) form.findViewById(R.id.edit_price)).setText(price);

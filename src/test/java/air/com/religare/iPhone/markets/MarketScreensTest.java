@@ -76,10 +76,15 @@ public class MarketScreensTest {
         await(() -> indices.getAdapter().getItemCount() == 3);
         for (int index : new int[]{1, 0}) {
             indices.scrollToPosition(index);
-            await(() -> indices.findViewHolderForAdapterPosition(index) != null);
-            indices.findViewHolderForAdapterPosition(index).itemView.performClick();
             String wanted = index == 1 ? "GAMMAFIN" : "BSE";
-            await(() -> AppHost.text(list).contains(wanted));
+            // tapped again while its list is not shown: the strip's rows are rebound on every move of the indices
+            await(() -> {
+                RecyclerView.ViewHolder row = indices.findViewHolderForAdapterPosition(index);
+                if (row != null && !AppHost.text(list).contains(wanted)) {
+                    row.itemView.performClick();
+                }
+                return AppHost.text(list).contains(wanted);
+            });
         }
         String scrips = AppHost.text(list);
         assertTrue(scrips, scrips.contains("ALPHAIND") && !scrips.contains("GAMMAFIN") && !scrips.contains("NSE"));

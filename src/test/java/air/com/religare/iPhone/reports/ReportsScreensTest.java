@@ -183,9 +183,11 @@ public class ReportsScreensTest {
         ActivityController<OrderProcessingActivity> controller = Robolectric.buildActivity(OrderProcessingActivity.class,
                 buy ? intent : intent.putExtra(CgUtils.IS_ORDER_BUY, 2)).setup();
         OrderProcessingActivity form = controller.get();
-        // the form takes the order once it has the scrip's master and first quote
+        // the form takes the order once it has the scrip's master and first quote; its first NSE tick fills the price, once,
+        // and would replace a price typed before it
         PlaceOrderFormDataBinding fields = DataBindingUtil.findBinding(form.findViewById(R.id.tvPlaceOrder));
-        DemoSession.await(() -> fields.txtLtp1.getText().length() > 0 && AppHost.text(form.getWindow().getDecorView()).contains("Alpha Industries Ltd"));
+        DemoSession.await(() -> fields.txtLtp1.getText().length() > 0 && AppHost.text(form.getWindow().getDecorView()).contains("Alpha Industries Ltd")
+                && ((EditText) form.findViewById(R.id.edit_price)).length() > 0);
         Store.Scrip scrip = app.standIns().store().scrip("1-1001");
         ((EditText) form.findViewById(R.id.edit_qty)).setText(String.valueOf(quantity));
         ((EditText) form.findViewById(R.id.edit_price)).setText(String.format(Locale.ROOT, "%.2f", Math.round(scrip.price * (buy ? 1.01 : 0.9) / scrip.tick) * scrip.tick));
