@@ -75,12 +75,14 @@ public class MarketScreensTest {
         RecyclerView list = preLogin.findViewById(R.id.rv_indices_details_list);
         await(() -> indices.getAdapter().getItemCount() == 3);
         for (int index : new int[]{1, 0}) {
-            indices.scrollToPosition(index);
             String wanted = index == 1 ? "GAMMAFIN" : "BSE";
-            // tapped again while its list is not shown: the strip's rows are rebound on every move of the indices
+            // scrolled to and tapped again while its list is not shown: the screen scrolls the strip back to the
+            // last tapped index a second after it starts, and rebinds the strip's rows on every move of the indices
             await(() -> {
                 RecyclerView.ViewHolder row = indices.findViewHolderForAdapterPosition(index);
-                if (row != null && !AppHost.text(list).contains(wanted)) {
+                if (row == null) {
+                    indices.scrollToPosition(index);
+                } else if (!AppHost.text(list).contains(wanted)) {
                     row.itemView.performClick();
                 }
                 return AppHost.text(list).contains(wanted);
