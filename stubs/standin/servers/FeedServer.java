@@ -4,9 +4,11 @@ import java.io.ByteArrayOutputStream;
 import java.nio.ByteBuffer;
 import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
+import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
@@ -43,8 +45,12 @@ public final class FeedServer implements SocketFront.Endpoint {
     static final int DECIMAL_LOCATOR = 100;
 
     private final Store store;
-    /** per connection: scrip key to the request types subscribed for it */
-    private final Map<WebSocket, Map<String, Set<Integer>>> subscriptions = new ConcurrentHashMap<>();
+    /**
+     * per connection: scrip key to the request types subscribed for it, a type once for each
+     * subscribe not yet unsubscribed: the app's pages share one connection and their requests name
+     * no page, so one page's unsubscribe takes back its own subscribe and leaves another page's
+     */
+    private final Map<WebSocket, Map<String, List<Integer>>> subscriptions = new ConcurrentHashMap<>();
 
     public FeedServer(Store store) {
         this.store = store;
@@ -152,7 +158,7 @@ public final class FeedServer implements SocketFront.Endpoint {
             return;
         }
         boolean subscribe = !"2".equals(fields.get("230"));
-        Map<String, Set<Integer>> subscribed = subscriptions.get(connection);
+        Map<String, List<Integer>> subscribed = subscriptions.get(connection);
         if (subscribed == null) {
             return;
         }
@@ -171,11 +177,11 @@ public final class FeedServer implements SocketFront.Endpoint {
                         continue;
                     }
                     synchronized (subscribed) {
-                        Set<Integer> types = subscribed.computeIfAbsent(key, k -> new LinkedHashSet<>());
+                        List<Integer> types = subscribed.computeIfAbsent(key, k -> new ArrayList<>());
                         if (subscribe) {
                             types.add(type);
                         } else {
-                            types.remove(type);
+                            types.remove((Integer) type);
                             if (types.isEmpty()) {
                                 subscribed.remove(key);
                             }
@@ -192,10 +198,10 @@ public final class FeedServer implements SocketFront.Endpoint {
     }
 
     private void moved(Store.Scrip scrip) {
-        for (Map.Entry<WebSocket, Map<String, Set<Integer>>> entry : subscriptions.entrySet()) {
+        for (Map.Entry<WebSocket, Map<String, List<Integer>>> entry : subscriptions.entrySet()) {
             Set<Integer> types;
             synchronized (entry.getValue()) {
-                Set<Integer> subscribed = entry.getValue().get(scrip.key());
+                List<Integer> subscribed = entry.getValue().get(scrip.key());
                 types = subscribed == null ? null : new LinkedHashSet<>(subscribed);
             }
             if (types != null) {

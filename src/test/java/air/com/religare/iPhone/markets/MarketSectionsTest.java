@@ -39,6 +39,7 @@ import android.widget.Spinner;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.Lifecycle;
 import androidx.preference.PreferenceManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -46,6 +47,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.android.material.tabs.TabLayout;
 
 import java.time.Duration;
+import java.util.function.Supplier;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -228,6 +230,25 @@ public class MarketSectionsTest {
         DemoSession.await(() -> !LoggedInApp.text(full.requireView()).contains("ALPHAIND"));
         String bank = awaitText(full, "GAMMAFIN");
         assertTrue(bank, bank.contains("DEMO BANK") && !bank.contains("ALPHAIND"));
+    }
+
+    @Test
+    public void theEquityTabsMoversKeepMovingAfterTheOverviewPauses() throws Exception {
+        MarketOverViewFragment overview = openTab("OVERVIEW", MarketOverViewFragment.class);
+        // the overview's portfolio card streams DEMO01's holdings, ALPHAIND among them
+        awaitText(find(overview.getChildFragmentManager(), PortfolioDashboardFragment.class), "Trades updated till");
+        Fragment movers = openTab("EQUITY", EquityFragment.class).getChildFragmentManager().findFragmentById(R.id.fragment_mover_container);
+        awaitText(movers, "ALPHAIND");
+        // the overview paused as the pager pauses a page it leaves, after the movers subscribed: the card unsubscribes
+        FragmentManager pages = overview.getParentFragmentManager();
+        pages.beginTransaction().setMaxLifecycle(overview, Lifecycle.State.RESUMED).commitNow();
+        pages.beginTransaction().setMaxLifecycle(overview, Lifecycle.State.STARTED).commitNow();
+        // ALPHAIND's price moves twice: a tick sent before the unsubscribe reached the feed may make the first move
+        Supplier<String> price = () -> LoggedInApp.text(movers.requireView()).replaceAll("(?s).*ALPHAIND\n([^\n]*).*", "$1");
+        for (int move = 0; move < 2; move++) {
+            String before = price.get();
+            DemoSession.await(() -> !price.get().equals(before));
+        }
     }
 
     @Test
