@@ -44,6 +44,7 @@ public final class StandIns {
     private ScheduledExecutorService ticker;
     private ProxySelector previousProxySelector;
     private PortfolioTree portfolioTree;
+    private PositionWatchlistTree positionWatchlistTree;
     private volatile FeedTree feedTree;
 
     private StandIns(Store store) {
@@ -161,7 +162,8 @@ public final class StandIns {
 
     /**
      * Where the app runs in this process, its realtime database is the in-process stand-in: the
-     * portfolio back end answers the portfolio requests filed there (PortfolioTree), and the
+     * portfolio back end answers the portfolio requests filed there (PortfolioTree), the user's
+     * net-position and holding watchlists follow the fills (PositionWatchlistTree), and the
      * market-data back end writes each tick's prices into its feed nodes (FeedTree). Run alone,
      * without the app's Android classes, there is nothing to watch.
      */
@@ -169,9 +171,10 @@ public final class StandIns {
         try {
             com.google.firebase.database.FirebaseDatabase database = com.google.firebase.database.FirebaseDatabase.getInstance();
             portfolioTree = PortfolioTree.watch(store, database);
+            positionWatchlistTree = PositionWatchlistTree.watch(store, database);
             feedTree = FeedTree.watch(store, database);
         } catch (RuntimeException | LinkageError e) {
-            log("no app database in this process: portfolio requests are not answered, feed nodes not written (" + e + ")");
+            log("no app database in this process: portfolio requests are not answered, position watchlists and feed nodes not written (" + e + ")");
         }
     }
 
@@ -218,6 +221,9 @@ public final class StandIns {
         ticker.shutdownNow();
         if (portfolioTree != null) {
             portfolioTree.stop();
+        }
+        if (positionWatchlistTree != null) {
+            positionWatchlistTree.stop();
         }
         http.stop();
         try {

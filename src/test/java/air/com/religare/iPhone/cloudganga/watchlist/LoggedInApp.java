@@ -19,6 +19,7 @@ import android.widget.AdapterView;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.preference.PreferenceManager;
 
 import java.time.Duration;
 import java.util.List;
@@ -42,6 +43,8 @@ public final class LoggedInApp {
     public static MainActivity open(StandIns standIns, String deepLink) throws Exception {
         FragmentActivity login = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         LoginResponseData session = DemoSession.logIn(login, standIns, "DEMO01", "Demo@1234");
+        // as LoginValidateFragment keeps it: the order requests send it
+        PreferenceManager.getDefaultSharedPreferences(login).edit().putString("access_token", session.getMcg_data().getData().getAccess_token()).commit();
         Decoder.saveDataInPreferenceAndDB(login, "demo01", Decoder.parseLoginResponseToExistingModel(login, session));
 
         // the user allowed notifications earlier, so MainActivity asks for nothing

@@ -7,6 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 import air.com.religare.iPhone.MainActivity;
 import air.com.religare.iPhone.R;
 import air.com.religare.iPhone.cloudganga.getquote.searchScript.CgSearchScripFragment;
+import air.com.religare.iPhone.cloudganga.login.LoginJourneyTest;
+import air.com.religare.iPhone.cloudganga.orderProcessing.CgOrderConfirmationFragmentNew;
+import air.com.religare.iPhone.cloudganga.orderProcessing.OrderProcessingActivity;
+import air.com.religare.iPhone.cloudganga.orderProcessing.OrderProcessingActivityTest;
 import air.com.religare.iPhone.cloudganga.watchlist.myWatchlist.CgMyWatchlistFragment;
 import air.com.religare.iPhone.cloudganga.watchlist.netPosition.CgNetPositionWatchlistFragment;
 import air.com.religare.iPhone.cloudganga.watchlist.predefined.CgPreDefinedWatchlistFragment;
@@ -14,8 +18,10 @@ import air.com.religare.iPhone.cloudganga.watchlist.recentlyViewedWatchlist.CgRe
 import air.com.religare.iPhone.host.AppHost;
 import air.com.religare.iPhone.host.AppHostRunner;
 import air.com.religare.iPhone.utils.CgUtils;
+import air.com.religare.iPhone.websocket.OrderSocketManager;
 import air.com.religare.iPhone.dashboard.watchlist.AddWatchlistsFragment;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -23,14 +29,18 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.Spinner;
+import android.widget.TextView;
 
 import androidx.appcompat.widget.SearchView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.chip.ChipGroup;
+
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 import java.util.regex.Matcher;
@@ -39,6 +49,8 @@ import java.util.regex.Pattern;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -225,13 +237,56 @@ public class WatchlistScreensTest {
         // the favourites (a seeded entry outlives the screen's clearing of expired ones)
         main.getToolbarSpinner().setSelection(3);
         awaitShown(() -> listText().contains("\nFavorites\n") && priceOf("GAMMAFIN") != null);
-        // the net-position watchlist: the client's open positions (seeded WL-NET-POS of DEMO01) with their prices
+        // the holding watchlist (of the net-position kind): the client's holdings on the server with their prices
         main.getToolbarSpinner().setSelection(4);
-        awaitShown(() -> shown() instanceof CgNetPositionWatchlistFragment && listText().matches(
+        awaitShown(() -> shown() instanceof CgNetPositionWatchlistFragment);
+        ((Spinner) shown().requireView().findViewById(R.id.spinner_watchlist)).setSelection(1);
+        awaitShown(() -> listText().matches(
                 "(?s).*\\nALPHAIND\\|Alpha Industries Ltd\\n1,5\\d\\d\\.\\d\\d\\n.*\\nGAMMAFIN\\|Gamma Finance Ltd\\n6\\d\\d\\.\\d\\d\\n.*"));
         // and its prices move with the market (the realtime database's feed nodes)
         String held = priceOf("ALPHAIND\\|Alpha Industries Ltd");
         awaitShown(() -> priceOf("ALPHAIND\\|Alpha Industries Ltd") != null && !held.equals(priceOf("ALPHAIND\\|Alpha Industries Ltd")));
+    }
+
+    @Test
+    public void anIntradayBuyOnTheFormJoinsTheNetPositionWatchlist() throws Exception {
+        openWatchlists();
+        main.getToolbarSpinner().setSelection(4);
+        awaitShown(() -> shown() instanceof CgNetPositionWatchlistFragment && listText().contains("\nNo data\n"));
+
+        // 5 BETAPOWER bought intraday on the form, as a watchlist row's buy opens it, at a limit above the market
+        LoginJourneyTest.online();
+        Intent buy = OrderProcessingActivityTest.buyAlphaind(main).putExtra(CgUtils.TOKEN_NO, "1002").putExtra("SCRIP_NAME", "BETAPOWER");
+        ActivityController<OrderProcessingActivity> controller = Robolectric.buildActivity(OrderProcessingActivity.class, buy).setup();
+        OrderProcessingActivity form = controller.get();
+        // the form's first NSE tick fills the price, once: typed before it, the limit would be replaced
+        awaitShown(() -> ((EditText) form.findViewById(R.id.edit_price)).length() > 0);
+        ChipGroup products = form.findViewById(R.id.chipGroupProductType);
+        for (int i = 0; i < products.getChildCount(); i++) {
+            if ("INTRADAY".contentEquals(((TextView) products.getChildAt(i)).getText())) {
+                products.getChildAt(i).performClick();
+            }
+        }
+        LoggedInApp.run(300);
+        Store.Scrip scrip = standIns.store().scrip("1-1002");
+        ((EditText) form.findViewById(R.id.edit_qty)).setText("5");
+        ((EditText) form.findViewById(R.id.edit_price)).setText(String.format(Locale.ROOT, "%.2f", Math.round(scrip.price * 1.01 / scrip.tick) * scrip.tick));
+        LoggedInApp.run(300);
+        form.findViewById(R.id.tvPlaceOrder).performClick();
+        awaitShown(() -> form.getSupportFragmentManager().findFragmentById(R.id.frame_order_processing) instanceof CgOrderConfirmationFragmentNew);
+        form.findViewById(R.id.btn_confirm_order).performClick();
+        Store.User user = standIns.store().user("DEMO01");
+        awaitShown(() -> {
+            synchronized (standIns.store()) {
+                return !user.trades.isEmpty();
+            }
+        });
+        assertEquals("INTRADAY", user.trades.get(0).product);
+        controller.pause().stop().destroy();
+        OrderSocketManager.INSTANCE.disconnect();
+
+        // the open list follows: the bought scrip with its price
+        awaitShown(() -> priceOf("BETAPOWER\\|Beta Power Corp Ltd") != null);
     }
 
     @Test
