@@ -21,7 +21,11 @@ import java.util.Map;
  * the build (TS), the summary of the financial year per asset class (SUM/&lt;year&gt;/EQ), the
  * overview list of scrips (OVERVIEW), the equity scrips of the year (EQ/SCRIP-LIST/&lt;year&gt;),
  * keyed "segment-token" as the app's feed keys are, and the delivery trades of the year per ISIN
- * (EQ/TR-LIST/&lt;year&gt;/&lt;ISIN&gt;).
+ * (EQ/TR-LIST/&lt;year&gt;/&lt;ISIN&gt;). The equity tab lists the scrips by TY "P" (held) and, for
+ * its zero choice, by TY_C "1": a scrip sold out in the year (no holding of its ISIN left) is
+ * a row of TY "Z" and TY_C "1" with its delivery sales' quantity (CQ), sale value (TSV), the sold
+ * shares' average cost (PC), the realised gain (RV, short term ST) and its percentage (RP). After
+ * each delivery fill it writes the user's portfolio again.
  * <p>
  * It works on the app's in-process database (the stand-in of stubs/com/google/firebase/database),
  * so it runs where the app runs in the same process (tests, the start command).
@@ -32,6 +36,11 @@ public final class PortfolioTree implements ChildEventListener {
 
     private final Store store;
     private final DatabaseReference requests;
+    private final Store.OrderListener filled = (user, order, trade) -> {
+        if (trade != null && "DELIVERY".equals(trade.product)) {
+            publish(user.id);
+        }
+    };
 
     private PortfolioTree(Store store, FirebaseDatabase database) {
         this.store = store;
@@ -42,11 +51,13 @@ public final class PortfolioTree implements ChildEventListener {
     public static PortfolioTree watch(Store store, FirebaseDatabase database) {
         PortfolioTree tree = new PortfolioTree(store, database);
         tree.requests.addChildEventListener(tree);
+        store.orderListeners.add(tree.filled);
         return tree;
     }
 
     public void stop() {
         requests.removeEventListener(this);
+        store.orderListeners.remove(filled);
     }
 
     /** The start year of the financial year (April to March) of the given time. */
@@ -100,13 +111,14 @@ public final class PortfolioTree implements ChildEventListener {
                 row.put("CP", scrip.close == 0 ? 0 : Store.round(change * 100 / scrip.close));
                 row.put("TSV", Store.round(value));
                 row.put("UR", Store.round(value - inv));
-                row.put("TY", "EQ");
-                row.put("TY_C", "EQUITY");
+                row.put("TY", "P");
+                row.put("TY_C", "0");
                 row.put("YR", Integer.parseInt(year));
                 row.put("AbsReturn", inv == 0 ? 0 : Store.round((value - inv) * 100 / inv));
                 scrips.put(scrip.key(), row);
             }
         }
+        Map<String, Object> list = new HashMap<>(scrips);
         Map<String, Object> transactions = new HashMap<>();
         SimpleDateFormat date = new SimpleDateFormat("dd MMM yyyy", Locale.ENGLISH);
         synchronized (store) {
@@ -127,8 +139,11 @@ public final class PortfolioTree implements ChildEventListener {
                 row.put("ISIN", scrip.isin);
                 row.put("TS", trade.time);
                 @SuppressWarnings("unchecked")
-                Map<String, Object> list = (Map<String, Object>) transactions.computeIfAbsent(scrip.isin, isin -> new HashMap<String, Object>());
-                list.put(trade.id, row);
+                Map<String, Object> trades = (Map<String, Object>) transactions.computeIfAbsent(scrip.isin, isin -> new HashMap<String, Object>());
+                trades.put(trade.id, row);
+                if ("SELL".equals(trade.side) && !held(user, scrip.isin)) {
+                    close(list, scrip, user, year, trade);
+                }
             }
         }
         Map<String, Object> portfolio = new HashMap<>();
@@ -153,8 +168,8 @@ public final class PortfolioTree implements ChildEventListener {
             portfolio.put("OVERVIEW", overview);
         }
         Map<String, Object> equity = new HashMap<>();
-        if (!scrips.isEmpty()) {
-            equity.put("SCRIP-LIST", single(year, scrips));
+        if (!list.isEmpty()) {
+            equity.put("SCRIP-LIST", single(year, list));
         }
         if (!transactions.isEmpty()) {
             equity.put("TR-LIST", single(year, transactions));
@@ -164,6 +179,50 @@ public final class PortfolioTree implements ChildEventListener {
         }
         requests.getParent().child("USER").child(user.id).setValue(portfolio);
         StandIns.log("portfolio of " + user.id + " written for " + year + ": " + scrips.size() + " scrips, transactions of " + transactions.size() + " (trades " + user.trades.size() + ")");
+    }
+
+    private boolean held(Store.User user, String isin) {
+        for (Store.Holding holding : user.holdings.values()) {
+            Store.Scrip scrip = store.scrip(holding.scrip);
+            if (scrip != null && scrip.isin.equals(isin)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** Adds a delivery sale to its scrip's row of the closed (sold out) list. */
+    @SuppressWarnings("unchecked")
+    private static void close(Map<String, Object> list, Store.Scrip scrip, Store.User user, String year, Store.Trade trade) {
+        Map<String, Object> row = (Map<String, Object>) list.get(scrip.key());
+        if (row == null) {
+            row = new HashMap<>();
+            row.put("KEY", scrip.key());
+            row.put("ISIN", scrip.isin);
+            row.put("SY", scrip.symbol);
+            row.put("DE", scrip.name);
+            row.put("SID", scrip.segment);
+            row.put("TN", scrip.token);
+            row.put("CC", user.id);
+            row.put("DC", user.dematAccount);
+            row.put("TY", "Z");
+            row.put("TY_C", "1");
+            row.put("YR", Integer.parseInt(year));
+            row.put("CQ", 0);
+            row.put("TSV", 0.0);
+            row.put("PC", 0.0);
+            list.put(scrip.key(), row);
+        }
+        int quantity = (int) row.get("CQ") + trade.quantity;
+        double sold = Store.round((double) row.get("TSV") + trade.price * trade.quantity);
+        double cost = Store.round((double) row.get("PC") + trade.cost);
+        double gain = Store.round(sold - cost);
+        row.put("CQ", quantity);
+        row.put("TSV", sold);
+        row.put("PC", cost);
+        row.put("RV", gain);
+        row.put("ST", gain);
+        row.put("RP", cost == 0 ? 0 : Store.round(gain * 100 / cost));
     }
 
     private static Map<String, Object> single(String key, Object value) {

@@ -5,8 +5,13 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import static air.com.religare.iPhone.cloudganga.login.LoginJourneyTest.online;
+
 import air.com.religare.iPhone.R;
+import air.com.religare.iPhone.cloudganga.orderProcessing.CgOrderConfirmationFragmentNew;
 import air.com.religare.iPhone.cloudganga.orderProcessing.OrderProcessingActivity;
+import air.com.religare.iPhone.cloudganga.orderProcessing.OrderProcessingActivityTest;
+import air.com.religare.iPhone.cloudganga.portfolio.equity.CgPortfolioEquityFragment;
 import air.com.religare.iPhone.host.AppHost;
 import air.com.religare.iPhone.host.AppHostRunner;
 import air.com.religare.iPhone.host.DemoMainScreen;
@@ -16,11 +21,15 @@ import air.com.religare.iPhone.mvvm.presentation.ui.position.PositionSquareOffFr
 import air.com.religare.iPhone.mvvm.presentation.ui.position.PositionsFragment;
 import air.com.religare.iPhone.reports.TradingFragment;
 import air.com.religare.iPhone.utils.CgUtils;
+import air.com.religare.iPhone.websocket.OrderSocketManager;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.Spinner;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.preference.PreferenceManager;
@@ -33,8 +42,11 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Locale;
 
 import standin.servers.Store;
 
@@ -88,6 +100,48 @@ public class PortfolioScreensTest {
         // unrealised and today's gain
         assertTrue(screen, screen.contains("8,116.00\n") && screen.contains("(6.67%)"));
         assertTrue(screen, screen.contains("1,729.00\n") && screen.contains("(1.35%)"));
+    }
+
+    @Test
+    public void theEquityTabListsTheHoldingsAndTheZeroChoiceAScripSoldOutWithItsRealisedGain() throws Exception {
+        open(R.id.ll_portfolio);
+        ViewGroup tabs = (ViewGroup) ((ViewGroup) app.shown().requireView().findViewById(R.id.sliding_tab_layout)).getChildAt(0);
+        assertEquals("EQUITY", ((TextView) tabs.getChildAt(1)).getText().toString());
+        tabs.getChildAt(1).performClick();
+        DemoSession.awaitFragment(app.shown().getChildFragmentManager(), CgPortfolioEquityFragment.class);
+        // the EQUITY page, as the pager names its pages' fragments
+        View tab = app.shown().getChildFragmentManager().findFragmentByTag("android:switcher:" + R.id.pager_portfolio + ":1").requireView();
+        DemoSession.await(() -> AppHost.text(tab).contains("ALPHAIND") && AppHost.text(tab).contains("GAMMAFIN"));
+
+        // all 40 ALPHAIND sold on the order form, at a limit below the market (it fills at once)
+        online();
+        ActivityController<OrderProcessingActivity> controller = Robolectric.buildActivity(OrderProcessingActivity.class,
+                OrderProcessingActivityTest.buyAlphaind(app.main()).putExtra(CgUtils.IS_ORDER_BUY, 2)).setup();
+        OrderProcessingActivity form = controller.get();
+        // the form's first price fills the price field once, and would replace a limit typed before it
+        DemoSession.await(() -> ((EditText) form.findViewById(R.id.edit_price)).length() > 0);
+        Store.Scrip scrip = app.standIns().store().scrip("1-1001");
+        ((EditText) form.findViewById(R.id.edit_qty)).setText("40");
+        ((EditText) form.findViewById(R.id.edit_price)).setText(String.format(Locale.ROOT, "%.2f", Math.round(scrip.price * 0.9 / scrip.tick) * scrip.tick));
+        AppHost.settle();
+        form.findViewById(R.id.tvPlaceOrder).performClick();
+        DemoSession.await(() -> form.getSupportFragmentManager().findFragmentById(R.id.frame_order_processing) instanceof CgOrderConfirmationFragmentNew);
+        form.findViewById(R.id.btn_confirm_order).performClick();
+        DemoSession.await(() -> sold(40));
+        controller.pause().stop().destroy();
+        OrderSocketManager.INSTANCE.disconnect();
+        Store.Trade sale = app.standIns().store().user("DEMO01").trades.get(0);
+        double gain = Store.round(sale.price * 40 - sale.cost);
+
+        ((Spinner) tab.findViewById(R.id.spinner_positive)).setSelection(1);
+        DemoSession.await(() -> {
+            AppHost.settle();
+            String sold = AppHost.text(tab);
+            return sold.contains("Alpha Industries Ltd") && sold.contains(gain + " (") && !sold.contains("GAMMAFIN");
+        });
+        // the realised gain's header
+        assertTrue(AppHost.text(tab), AppHost.text(tab.findViewById(R.id.layout_realized))
+                .contains(CgUtils.getCurrencyFormatedValue(String.format("%.2f", gain), true)));
     }
 
     @Test
