@@ -31,4 +31,23 @@ public class AppHostRunner extends RobolectricTestRunner {
         System.setProperty("robolectric.bindRealServices", "true");
         super.beforeTest(sandbox, method, bootstrappedMethod);
     }
+
+    /**
+     * Once the test and its own after-steps are done (the stand-ins, and with them the feed, stopped),
+     * the main looper runs what is still queued, as Android never drops a posted message, before
+     * Robolectric's reset drops it. A feed tick that wrote Compose state off the main thread has
+     * Compose's process-wide AndroidUiDispatcher.Main post once to the main looper and wait for it:
+     * dropped, the dispatcher never posts again, and no later test of the class recomposes.
+     */
+    @Override
+    protected void afterTest(FrameworkMethod method, Method bootstrappedMethod) {
+        try {
+            Class.forName("org.robolectric.shadows.ShadowLooper", true, bootstrappedMethod.getDeclaringClass().getClassLoader())
+                    .getMethod("idleMainLooper").invoke(null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        } finally {
+            super.afterTest(method, bootstrappedMethod);
+        }
+    }
 }
