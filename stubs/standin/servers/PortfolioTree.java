@@ -89,15 +89,7 @@ public final class PortfolioTree implements ChildEventListener {
                 invested += inv;
                 current += value;
                 today += change * quantity;
-                Map<String, Object> row = new HashMap<>();
-                row.put("KEY", scrip.key());
-                row.put("ISIN", scrip.isin);
-                row.put("SY", scrip.symbol);
-                row.put("DE", scrip.name);
-                row.put("SID", scrip.segment);
-                row.put("TN", scrip.token);
-                row.put("CC", user.id);
-                row.put("DC", user.dematAccount);
+                Map<String, Object> row = row(scrip, user);
                 row.put("QTY", quantity);
                 row.put("CQ", quantity);
                 row.put("ABP", holding.averagePrice);
@@ -191,20 +183,26 @@ public final class PortfolioTree implements ChildEventListener {
         return false;
     }
 
+    /** A scrip list row's fields that name the scrip and the user. */
+    private static Map<String, Object> row(Store.Scrip scrip, Store.User user) {
+        Map<String, Object> row = new HashMap<>();
+        row.put("KEY", scrip.key());
+        row.put("ISIN", scrip.isin);
+        row.put("SY", scrip.symbol);
+        row.put("DE", scrip.name);
+        row.put("SID", scrip.segment);
+        row.put("TN", scrip.token);
+        row.put("CC", user.id);
+        row.put("DC", user.dematAccount);
+        return row;
+    }
+
     /** Adds a delivery sale to its scrip's row of the closed (sold out) list. */
     @SuppressWarnings("unchecked")
     private static void close(Map<String, Object> list, Store.Scrip scrip, Store.User user, String year, Store.Trade trade) {
         Map<String, Object> row = (Map<String, Object>) list.get(scrip.key());
         if (row == null) {
-            row = new HashMap<>();
-            row.put("KEY", scrip.key());
-            row.put("ISIN", scrip.isin);
-            row.put("SY", scrip.symbol);
-            row.put("DE", scrip.name);
-            row.put("SID", scrip.segment);
-            row.put("TN", scrip.token);
-            row.put("CC", user.id);
-            row.put("DC", user.dematAccount);
+            row = row(scrip, user);
             row.put("TY", "Z");
             row.put("TY_C", "1");
             row.put("YR", Integer.parseInt(year));
