@@ -128,6 +128,7 @@ class MarketDashboardFragment : BaseFragment<MarketViewModel>() {
 
         // Disabled swipe
         binding!!.pagerMarket.isUserInputEnabled = false
+        binding!!.pagerMarket.offscreenPageLimit = 1
         // The pager keeps no saved state, so its page is created fresh after recreation instead of
         // being restored.
         binding!!.pagerMarket.isSaveEnabled = false

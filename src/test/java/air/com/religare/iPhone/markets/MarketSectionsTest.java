@@ -49,7 +49,9 @@ import com.google.android.material.tabs.TabLayout;
 import java.time.Duration;
 import java.util.function.Supplier;
 
+import org.junit.AfterClass;
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -74,6 +76,20 @@ public class MarketSectionsTest {
             super.before();
         }
     };
+
+    /**
+     * Spinners report a selection when laid out, as on a device (not at once, with an empty list): the
+     * pager keeps the DERIVATIVES page beside the EQUITY tab, and its option chain fills its spinners later.
+     */
+    @BeforeClass
+    public static void realSpinners() {
+        System.setProperty("robolectric.useRealSpinnerSelection", "true");
+    }
+
+    @AfterClass
+    public static void shadowSpinners() {
+        System.clearProperty("robolectric.useRealSpinnerSelection");
+    }
 
     @Before
     public void start() throws Exception {
@@ -314,9 +330,12 @@ public class MarketSectionsTest {
 
         IndexDetailFragment index = (IndexDetailFragment) app.shown();
         assertEquals("DEMO BANK", MainActivity.mainTitleTextView.getText().toString());
-        // its overview: the index's level, change and time from the live feed
-        String overview = awaitText(index, "%)");
-        assertTrue(overview, java.util.regex.Pattern.compile("\\d{2},\\d{3}\\.\\d{2}\\n[-\\d.]+\\n\\([-\\d.]+%\\)").matcher(overview).find());
+        // its overview: the index's level, change and time from the live feed, in place of its 0.00 / (0.00%)
+        java.util.regex.Pattern moved = java.util.regex.Pattern.compile("\\d{2},\\d{3}\\.\\d{2}\\n[-\\d.]+\\n\\([-\\d.]+%\\)");
+        DemoSession.await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return moved.matcher(LoggedInApp.text(index.requireView())).find();
+        });
         // its constituents
         IndexConstituentsFragment constituents = find(index.getChildFragmentManager(), IndexConstituentsFragment.class);
         String scrips = awaitText(constituents, "GAMMAFIN");

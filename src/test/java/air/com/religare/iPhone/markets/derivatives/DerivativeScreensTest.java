@@ -30,7 +30,7 @@ import org.robolectric.annotation.Config;
 /**
  * The market dashboard's DERIVATIVES tab after login: its index futures with their spot prices, its FII/DII derivative flows, the full
  * option chain from its button (the index's, then with the stock filter and its expiry), the full put/call ratio of
- * stock options, trending now's full list, the futures' premium to cash, and the FII/DII details from the FII/DII icon,
+ * stock options, trending now (stock futures) and its full list, the futures' premium to cash, and the FII/DII details from the FII/DII icon,
  * on their derivatives page.
  */
 @RunWith(AppHostRunner.class)
@@ -61,9 +61,12 @@ public class DerivativeScreensTest {
         }
     }
 
+    /** The DERIVATIVES tab's page, once selected (the pager keeps its neighbour, the EQUITY page, with views of the same ids). */
+    private DerivativeFragment derivatives;
+
     /** Taps the derivatives tab's view and returns the screen it opened, of the given class. */
     private <T extends Fragment> T open(int view, Class<T> screen) {
-        app.main().findViewById(view).performClick();
+        derivatives.requireView().findViewById(view).performClick();
         AppHost.settle();
         assertTrue(String.valueOf(app.shown()), screen.isInstance(app.shown()));
         return screen.cast(app.shown());
@@ -85,7 +88,7 @@ public class DerivativeScreensTest {
                 tabs.getTabAt(i).select();
             }
         }
-        return DemoSession.awaitFragment(app.shown().getChildFragmentManager(), DerivativeFragment.class);
+        return derivatives = DemoSession.awaitFragment(app.shown().getChildFragmentManager(), DerivativeFragment.class);
     }
 
     @Test
@@ -97,11 +100,17 @@ public class DerivativeScreensTest {
     }
 
     @Test
+    public void theEmbeddedTrendingNowListsTheStockFutures() throws Exception {
+        DerivativeTrendingFragment trending = DemoSession.awaitFragment(openDerivativesTab().getChildFragmentManager(), DerivativeTrendingFragment.class);
+        until(() -> AppHost.text(trending.requireView()).contains(" FUT"));
+    }
+
+    @Test
     public void theDerivativesTabLeadsToTheOptionChainAndFiiDiiDetails() throws Exception {
         openDerivativesTab();
         DemoSession.awaitScreen("Total: ");
         // The FII/DII flows' pager wraps its pages inside the scrolling tab (it stayed 0 tall).
-        View flows = app.main().findViewById(R.id.fragment_fii_dii).findViewById(R.id.genericViewPager);
+        View flows = derivatives.requireView().findViewById(R.id.fragment_fii_dii).findViewById(R.id.genericViewPager);
         DemoSession.await(() -> flows.getHeight() > 0);
 
         FragmentOptionChainBinding chain = open(R.id.btOptionChain, OptionChainFragment.class).getOptionChainBinding();
