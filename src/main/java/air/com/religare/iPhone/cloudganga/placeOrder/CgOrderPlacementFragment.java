@@ -3494,16 +3494,17 @@ public class CgOrderPlacementFragment extends BasePostLoginFragment implements V
                     return;
                 }
 
-                // Every accepted tick replaces detail, whichever of the two keys it belongs to. It
-                // is also stored as nseFeedDetail when its SID is 1, else as bseFeedDetail.
-                detail = WSConstants.parseGetQuoteData(message);
+                // Each accepted tick is this call's own detail, which the task below makes the
+                // field detail and works on, whatever ticks come before it runs. It is also stored
+                // as nseFeedDetail when its SID is 1, else as bseFeedDetail.
+                CgScripDetail detail = WSConstants.parseGetQuoteData(message);
                 if (detail.KEY == null) {
                     return;
                 }
                 if (!detail.KEY.equals(segTokenKey) && !detail.KEY.equals(otherSegmentToken)) {
                     return;
                 }
-                detail = detail.getDetailObject(detail);
+                detail.getDetailObject(detail);
                 if (series != null && !series.isEmpty()) {
                     detail.SE = series;
                 }
@@ -3527,6 +3528,7 @@ public class CgOrderPlacementFragment extends BasePostLoginFragment implements V
                 if (activity != null) {
                     activity.runOnUiThread(() -> {
                         try {
+                            CgOrderPlacementFragment.this.detail = detail;
                             placeOrderFormDataBinding.setNseFeed(nseFeedDetail);
                             placeOrderFormDataBinding.setBseFeed(bseFeedDetail);
                             isLtpRecevied = true;
