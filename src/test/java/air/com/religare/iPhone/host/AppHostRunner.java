@@ -7,7 +7,9 @@ import org.robolectric.internal.AndroidSandbox;
 import org.robolectric.internal.TestEnvironment;
 import org.robolectric.internal.bytecode.Sandbox;
 
+import java.lang.reflect.Field;
 import java.lang.reflect.Method;
+import java.util.Map;
 
 /**
  * Robolectric as the app's host, doing one more part of what Android does when it starts an app:
@@ -42,12 +44,36 @@ public class AppHostRunner extends RobolectricTestRunner {
     @Override
     protected void afterTest(FrameworkMethod method, Method bootstrappedMethod) {
         try {
-            Class.forName("org.robolectric.shadows.ShadowLooper", true, bootstrappedMethod.getDeclaringClass().getClassLoader())
-                    .getMethod("idleMainLooper").invoke(null);
+            ClassLoader app = bootstrappedMethod.getDeclaringClass().getClassLoader();
+            Class.forName("org.robolectric.shadows.ShadowLooper", true, app).getMethod("idleMainLooper").invoke(null);
+            endFeedConnection(app);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         } finally {
             super.afterTest(method, bootstrappedMethod);
+        }
+    }
+
+    /**
+     * Ends the app's feed connection with its process, as Android does: the next test's app opens its
+     * own. SocketConnection is one static instance that keeps its pages' listeners and subscriptions,
+     * and the sandbox keeps it, with the earlier tests' screens, from test to test; kept, the next test's
+     * app connected it to its feed with their listeners and subscriptions, re-subscribed their pages, and
+     * their screens replaced the new screens' listeners and subscriptions under the same page (page 21
+     * holds three kinds of movers). The old instance is disconnected and keeps no listener, so the
+     * earlier screens that still hold it hear nothing more.
+     */
+    private static void endFeedConnection(ClassLoader app) throws ReflectiveOperationException {
+        Class<?> type = Class.forName("air.com.religare.iPhone.websocket.SocketConnection", true, app);
+        Field instance = type.getDeclaredField("single_instance");
+        Field listeners = type.getDeclaredField("listeners");
+        instance.setAccessible(true);
+        listeners.setAccessible(true);
+        Object connection = instance.get(null);
+        if (connection != null) {
+            ((Map<?, ?>) listeners.get(connection)).clear();
+            type.getMethod("disconnect").invoke(connection);
+            instance.set(null, null);
         }
     }
 }
