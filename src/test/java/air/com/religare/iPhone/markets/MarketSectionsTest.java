@@ -11,6 +11,7 @@ import air.com.religare.iPhone.cloudganga.watchlist.LoggedInApp;
 import air.com.religare.iPhone.host.AppHostRunner;
 import air.com.religare.iPhone.host.DemoMainScreen;
 import air.com.religare.iPhone.host.DemoSession;
+import air.com.religare.iPhone.host.RealSpinners;
 import air.com.religare.iPhone.markets.derivatives.fiidii.FiiDiiDetailsFragment;
 import air.com.religare.iPhone.markets.equity.EquityFragment;
 import air.com.religare.iPhone.markets.equity.MarketMoverFragment;
@@ -49,9 +50,8 @@ import com.google.android.material.tabs.TabLayout;
 import java.time.Duration;
 import java.util.function.Supplier;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -81,15 +81,8 @@ public class MarketSectionsTest {
      * Spinners report a selection when laid out, as on a device (not at once, with an empty list): the
      * pager keeps the DERIVATIVES page beside the EQUITY tab, and its option chain fills its spinners later.
      */
-    @BeforeClass
-    public static void realSpinners() {
-        System.setProperty("robolectric.useRealSpinnerSelection", "true");
-    }
-
-    @AfterClass
-    public static void shadowSpinners() {
-        System.clearProperty("robolectric.useRealSpinnerSelection");
-    }
+    @ClassRule
+    public static final RealSpinners realSpinners = new RealSpinners();
 
     @Before
     public void start() throws Exception {

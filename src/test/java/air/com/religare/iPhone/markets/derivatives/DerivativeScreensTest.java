@@ -11,6 +11,7 @@ import air.com.religare.iPhone.host.AppHost;
 import air.com.religare.iPhone.host.AppHostRunner;
 import air.com.religare.iPhone.host.DemoMainScreen;
 import air.com.religare.iPhone.host.DemoSession;
+import air.com.religare.iPhone.host.RealSpinners;
 import air.com.religare.iPhone.markets.MarketDashboardFragment;
 import air.com.religare.iPhone.markets.derivatives.fiidii.FiiDiiDetailsFragment;
 
@@ -20,8 +21,7 @@ import androidx.fragment.app.Fragment;
 
 import com.google.android.material.tabs.TabLayout;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,15 +41,8 @@ public class DerivativeScreensTest {
     public final DemoMainScreen app = new DemoMainScreen();
 
     /** Spinners report a selection when laid out, as on a device (not at once, with an empty list). */
-    @BeforeClass
-    public static void realSpinners() {
-        System.setProperty("robolectric.useRealSpinnerSelection", "true");
-    }
-
-    @AfterClass
-    public static void shadowSpinners() {
-        System.clearProperty("robolectric.useRealSpinnerSelection");
-    }
+    @ClassRule
+    public static final RealSpinners realSpinners = new RealSpinners();
 
     /** Runs the app in frames (spinners report a selection when laid out) until the condition holds. */
     private static void until(java.util.function.BooleanSupplier condition) throws InterruptedException {
