@@ -36,6 +36,7 @@ import java.util.Locale
 
 import javax.inject.Inject
 
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
@@ -106,8 +107,9 @@ class ResearchViewModel @Inject constructor(
         get() = _selectedSegmentOptions
 
     private fun connectToAlertsSocket(token: String = "2817", count: Int = 1) {
-        alertRepository.initializeSocket(token, count)
+        // Listening (started at once) before the socket is asked: the flow keeps no answer for later.
         socketResponseObserver()
+        alertRepository.initializeSocket(token, count)
     }
 
     private fun filterSearchedEntries() {
@@ -212,7 +214,7 @@ class ResearchViewModel @Inject constructor(
 
     // Socket Observer Methods
     private fun socketResponseObserver() {
-        viewModelScope.launch {
+        viewModelScope.launch(start = CoroutineStart.UNDISPATCHED) {
             socketFlow.collect { fullMessage ->
                 try {
                     val type = object : TypeToken<List<ResearchAlertModel>>() {}.type

@@ -9,6 +9,14 @@ import air.com.religare.iPhone.websocket.research.ResearchAlertSocketManager
 import air.com.religare.iPhone.websocket.research.ResearchAlertSocketRepository
 import android.app.Application
 import android.os.Looper
+import java.io.OutputStream
+import java.io.PrintStream
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -19,6 +27,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLog
 import standin.servers.StandIns
 
 /**
@@ -33,6 +42,7 @@ class ResearchViewModelTest {
 
     private lateinit var standIns: StandIns
     private lateinit var app: Application
+    private lateinit var useCase: ResearchUseCase
     private lateinit var viewModel: ResearchViewModel
 
     // Keys are "<segment id>-<token>#<call id>": the seed's open calls 101 (BUY ALPHAIND cash),
@@ -60,7 +70,8 @@ class ResearchViewModelTest {
             AppModule.provideUserDao(AppModule.provideDatabase(app)),
             AppModule.provideSharedPreferencesHelper(preferences)
         ) as AppRepositoryImp
-        viewModel = ResearchViewModel(ResearchUseCase(repository), ResearchAlertSocketRepository())
+        useCase = ResearchUseCase(repository)
+        viewModel = ResearchViewModel(useCase, ResearchAlertSocketRepository())
     }
 
     @After
@@ -107,6 +118,34 @@ class ResearchViewModelTest {
         assertEquals("Made-up tip: first target in sight.", call.alertMessageState)
         assertEquals(2, call.alertMessageList.size)
         assertEquals("", viewModel.filteredResearchDataMap.getValue(delta).alertMessageState)
+    }
+
+    /**
+     * The trader list's view model, with its own alert repository as AppModule provides it, comes to
+     * the socket that the dashboard opened, so its load pings at once. Its follow-ups arrive even when
+     * the answer is out of the repository's flow before the main thread goes on after the ping (held
+     * there, as a busy main thread can be): the flow keeps nothing for a collector that comes later.
+     */
+    @Test
+    fun theNextScreensViewModelGetsTheFollowUpsFromTheOpenSocketWhenTheAnswerComesAtOnce() {
+        loadDashboard()
+        val alerts = AppModule.provideResearchAlertSocketRepository()
+        val trader = ResearchViewModel(useCase, alerts)
+        val answered = CountDownLatch(1)
+        val answer = CoroutineScope(Dispatchers.Unconfined).launch { alerts.socketFlow.first(); answered.countDown() }
+        val log = ShadowLog.stream
+        ShadowLog.stream = object : PrintStream(OutputStream.nullOutputStream()) {
+            override fun println(line: String?) {
+                if (Looper.getMainLooper().isCurrentThread && line?.contains("Socket sendPing") == true) answered.await(60, TimeUnit.SECONDS)
+            }
+        }
+        try {
+            trader.loadDashboardResearchSegments("DEMO01")
+            await("the trader list's follow-ups") { trader.filteredResearchDataMap[alpha]?.alertMessageState == "Made-up tip: first target in sight." }
+        } finally {
+            ShadowLog.stream = log
+            answer.cancel()
+        }
     }
 
     @Test
