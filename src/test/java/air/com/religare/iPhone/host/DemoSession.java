@@ -95,11 +95,20 @@ public final class DemoSession {
      * few seconds only), and returns the screen's text.
      */
     public static String awaitScreen(String text) throws InterruptedException {
+        return awaitScreen(text, true);
+    }
+
+    /** Lets the app run in short steps until the screen no longer shows the text (a snackbar gone). */
+    public static String awaitScreenWithout(String text) throws InterruptedException {
+        return awaitScreen(text, false);
+    }
+
+    private static String awaitScreen(String text, boolean shown) throws InterruptedException {
         long end = System.currentTimeMillis() + 60_000;
         String screen = AppHost.screenText();
-        while (!screen.contains(text)) {
+        while (screen.contains(text) != shown) {
             if (System.currentTimeMillis() > end) {
-                throw new AssertionError("the screen never showed \"" + text + "\":\n" + screen);
+                throw new AssertionError("the screen " + (shown ? "never showed" : "still showed") + " \"" + text + "\":\n" + screen);
             }
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
             Thread.sleep(20);

@@ -50,6 +50,9 @@ public class NCDScreenTest {
 
         form.btSubmit.performClick();
         DemoSession.awaitScreen("Select at least one series to proceed");
+        // The message goes before the next Submit: a snackbar asked for while another shows waits in
+        // Material's SnackbarManager, held only weakly, and a garbage collection then drops it unseen.
+        DemoSession.awaitScreenWithout("Select at least one series to proceed");
 
         form.rvSeries.findViewById(R.id.cbSeries).performClick();
         form.btSubmit.performClick();
