@@ -164,11 +164,14 @@ public final class StandIns {
      * Where the app runs in this process, its realtime database is the in-process stand-in: the
      * portfolio back end answers the portfolio requests filed there (PortfolioTree), the user's
      * net-position and holding watchlists follow the fills (PositionWatchlistTree), and the
-     * market-data back end writes each tick's prices into its feed nodes (FeedTree). Run alone,
-     * without the app's Android classes, there is nothing to watch.
+     * market-data back end writes each tick's prices into its feed nodes (FeedTree). The database
+     * starts from its seed, as the back ends from theirs: what an earlier start's app wrote there
+     * (the watchlists of another test's client) is not kept. Run alone, without the app's Android
+     * classes, there is nothing to watch.
      */
     private void joinAppDatabase() {
         try {
+            com.google.firebase.database.FirebaseDatabase.reseed();
             com.google.firebase.database.FirebaseDatabase database = com.google.firebase.database.FirebaseDatabase.getInstance();
             portfolioTree = PortfolioTree.watch(store, database);
             positionWatchlistTree = PositionWatchlistTree.watch(store, database);

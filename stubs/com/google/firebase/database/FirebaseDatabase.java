@@ -35,6 +35,15 @@ public class FirebaseDatabase {
         return instance;
     }
 
+    /**
+     * Puts the seed data back (listeners are told what changed), for stand-in back ends that start
+     * afresh from their own seed (standin.servers.StandIns): kept from an earlier start, the database
+     * held what that start's app wrote, such as another set of the user's watchlists.
+     */
+    public static synchronized void reseed() {
+        getInstance().store.set(Collections.<String>emptyList(), readSeed());
+    }
+
     @NonNull
     public DatabaseReference getReference() {
         return new DatabaseReference(this, Collections.<String>emptyList());
