@@ -61,6 +61,15 @@ public class PriceAlertScreensTest {
         return null;
     }
 
+    /**
+     * Waits until My alerts' own sync has ended (its spinner gone): the rows that the sync writes
+     * come back collapsed, so a row opened before then closes again.
+     */
+    private void awaitListSynced() throws InterruptedException {
+        View syncing = app.shown().requireView().findViewById(R.id.progressBarTrade);
+        DemoSession.await(() -> syncing.getVisibility() != View.VISIBLE);
+    }
+
     /** The OK of the message dialog in front. */
     private static void ok() {
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -121,6 +130,7 @@ public class PriceAlertScreensTest {
         RecyclerView list = app.shown().requireView().findViewById(R.id.trade_book_list);
         DemoSession.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
         AppHost.settle();
+        awaitListSynced();
         String screen = DemoSession.awaitScreen(above);
 
         // modify: the row opens, its modify opens the form on the alert, a new price is saved
@@ -146,6 +156,7 @@ public class PriceAlertScreensTest {
         // delete it from My alerts
         assertTrue(String.valueOf(app.shown()), app.shown() instanceof MyAlertsFragment);
         RecyclerView alerts = app.shown().requireView().findViewById(R.id.trade_book_list);
+        awaitListSynced();
         DemoSession.awaitScreen(higher);
         View again = null;
         for (int i = 0; i < alerts.getChildCount(); i++) {
