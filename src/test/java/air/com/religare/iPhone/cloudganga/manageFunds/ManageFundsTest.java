@@ -118,10 +118,7 @@ public class ManageFundsTest {
     /** Waits for the message, then (as the user's next try would) for it to go. */
     private static String awaitMessage(String expected) throws InterruptedException {
         String screen = DemoSession.awaitScreen(expected);
-        long end = System.currentTimeMillis() + 60_000;
-        while (AppHost.screenText().contains(expected) && System.currentTimeMillis() < end) {
-            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
-        }
+        DemoSession.awaitScreenWithout(expected);
         return screen;
     }
 
