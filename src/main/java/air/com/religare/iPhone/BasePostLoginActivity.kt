@@ -70,6 +70,11 @@ open abstract class BasePostLoginActivity(
         }
     }
 
+    override fun onResume() {
+        super.onResume()
+        listenToOrderWSUpdate()
+    }
+
     override fun onStop() {
         super.onStop()
     }
@@ -83,7 +88,7 @@ open abstract class BasePostLoginActivity(
     private fun setUpNetworkListener() {
         try {
             val connectionLiveData = ConnectionLiveData(this)
-            connectionLiveData.observeForever { aBoolean ->
+            connectionLiveData.observe(this) { aBoolean ->
                 if (aBoolean) {
                     if (socketConnectionMain != null && !socketConnectionMain!!.isSocketConnected) {
                         initWebSocket()
