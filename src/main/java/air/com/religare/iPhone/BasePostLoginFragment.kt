@@ -97,7 +97,7 @@ open class BasePostLoginFragment : Fragment() {
                 feedId
             )
         } else {
-            if (socketConnection != null) socketConnection!!.unSubscribeGetQuoteStockFeed(
+            if (socketConnection != null && subscribedTokenArray.isNotEmpty()) socketConnection!!.unSubscribeGetQuoteStockFeed(
                 subscribedTokenArray[0],
                 feedType,
                 feedId
