@@ -478,8 +478,9 @@ public class CgHandelFCMNotification extends FirebaseMessagingService {
 
             String imgUrl = notificationMap.get("imgurl");
             if (imgUrl != null && !TextUtils.isEmpty(imgUrl)) {
-                // With an image, the notification is posted only from onResourceReady after the
-                // bitmap loads. Its big-picture style then replaces the big-text style.
+                // With an image, the notification is posted from onResourceReady after the
+                // bitmap loads, or from onLoadFailed without the picture if it cannot load. Its
+                // big-picture style then replaces the big-text style.
                 Glide.with(this)
                         .asBitmap()
                         .load(imgUrl)
@@ -509,6 +510,23 @@ public class CgHandelFCMNotification extends FirebaseMessagingService {
                             @Override
                             public void onLoadCleared(@Nullable Drawable placeholder) {
                                 CgUtils.showLog(TAG, "onLoadCleared");
+                            }
+
+                            @Override
+                            public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                                CgUtils.showLog(TAG, "onLoadFailed");
+                                try {
+                                    // Posted with the big-text style when the image cannot load.
+                                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                                        if (notificationManager.areNotificationsEnabled()) {
+                                            notificationManager.notify(nNotificationClickedId, notificationBuilder.build());
+                                        }
+                                    } else {
+                                        notificationManager.notify(nNotificationClickedId, notificationBuilder.build());
+                                    }
+                                } catch (Exception e) {
+                                    e.printStackTrace();
+                                }
                             }
                         });
             } else {
