@@ -11,8 +11,8 @@ class ConnectionLiveData(
 ) : LiveData<Boolean>() {
 
     /**
-     * Last state posted from the callback, used to drop repeats. Null means no callback has fired
-     * yet, so the first one always posts.
+     * Last state posted, used to drop repeats. Null means nothing has been posted yet, so the
+     * first update always posts.
      */
     private var currentNetworkState: Boolean? = null
     private val connectivityManager =
@@ -22,7 +22,9 @@ class ConnectionLiveData(
         try {
             val activeNetworkInfo = connectivityManager.activeNetworkInfo
             // postValue is used because this and the callbacks can run off the main thread.
-            postValue(activeNetworkInfo?.isConnected == true)
+            val isConnected = activeNetworkInfo?.isConnected == true
+            currentNetworkState = isConnected
+            postValue(isConnected)
         } catch (e: Exception) {
             e.printStackTrace()
         }
