@@ -499,8 +499,8 @@ public class MainActivity extends Hilt_MainActivity implements View.OnClickListe
     private void initBaseFragments(Fragment fragment) {
 
         Fragment prevFragment = getSupportFragmentManager().findFragmentById(R.id.framelayout_main_content);
-        if (prevFragment != null)
-            prevFragment.onDestroy();
+        if (prevFragment != null && prevFragment != fragment)
+            getSupportFragmentManager().beginTransaction().remove(prevFragment).commitAllowingStateLoss();
 
         // The dashboard is the only start fragment added with a back-stack entry here.
         if (fragment instanceof MarketDashboardFragment) {
@@ -653,11 +653,11 @@ public class MainActivity extends Hilt_MainActivity implements View.OnClickListe
             } else if (fragment instanceof TradingFragment || fragment instanceof ReportsFragment) {
                 CgUtils.showLog(TAG, "CgUtils.currentFragment " + CgUtils.currentFragment);
                 if (CgUtils.fromConfirmToOrderList) {
-                    getFragmentManager().popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
+                    getSupportFragmentManager().popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
                     switchContent(new MarketDashboardFragment(), "MarketDashboardFragment", false);
                     CgUtils.fromConfirmToOrderList = false;
                 } else if (CgUtils.currentFragment == FragmentEnum.REPORT_FRAGMENT) {
-                    getFragmentManager().popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
+                    getSupportFragmentManager().popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
                     // Index of the last fragment the manager holds. When that fragment carries the
                     // notification-center tag, one pop returns there instead of going to the
                     // dashboard.
@@ -1860,6 +1860,8 @@ public class MainActivity extends Hilt_MainActivity implements View.OnClickListe
                 if (ContextCompat.checkSelfPermission(this, POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED) {
                     // Request notification permission using ActivityResultLauncher
                     requestNotificationPermissionLauncher.launch(POST_NOTIFICATIONS);
+                    // The notification result callback requests location afterwards.
+                    return;
                 }
             }
 
