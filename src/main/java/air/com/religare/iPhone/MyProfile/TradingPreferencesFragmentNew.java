@@ -445,8 +445,9 @@ public class TradingPreferencesFragmentNew extends Fragment implements View.OnCl
             case R.id.rr_product_type_eqi:
                 // The equity list is reset to the full equity array before the dialog opens, so
                 // any login filtering from setOrderForListEq does not apply to this dialog. The
-                // index is not recomputed here.
+                // index is recomputed against the full list.
                 productTypeEqiList = listBySegmentId(3);
+                updateProductTypeEquityIndex();
                 dialogUtil.showDialogWithRadioGrp(getActivity(), tvEquityProductType,
                         getResources().getString(R.string.str_order_for), productTypeEqiList, equityProductTypePreference, this);
                 break;
@@ -556,25 +557,33 @@ public class TradingPreferencesFragmentNew extends Fragment implements View.OnCl
 
             // Each stored entity is updated in place and written back. The segment id is derived
             // by CgUtils.getMarketId from the segment name and the displayed exchange.
-            tradingPreferenceEntityEquity.setSegmentId(CgUtils.getMarketId(resources.getString(R.string.str_equity), tvEquityExchange.getText().toString()));
-            tradingPreferenceEntityEquity.setExchangeName(tvEquityExchange.getText().toString());
-            tradingPreferenceEntityEquity.setProductType(tvEquityProductType.getText().toString());
-            cgTradingPreferenceRepository.updateTradingPreference(tradingPreferenceEntityEquity);
+            if (tradingPreferenceEntityEquity != null) {
+                tradingPreferenceEntityEquity.setSegmentId(CgUtils.getMarketId(resources.getString(R.string.str_equity), tvEquityExchange.getText().toString()));
+                tradingPreferenceEntityEquity.setExchangeName(tvEquityExchange.getText().toString());
+                tradingPreferenceEntityEquity.setProductType(tvEquityProductType.getText().toString());
+                cgTradingPreferenceRepository.updateTradingPreference(tradingPreferenceEntityEquity);
+            }
 
-            tradingPreferenceEntityDerv.setSegmentId(CgUtils.getMarketId(resources.getString(R.string.str_derivatives), tvDerivativesExchange.getText().toString()));
-            tradingPreferenceEntityDerv.setExchangeName(tvDerivativesExchange.getText().toString());
-            tradingPreferenceEntityDerv.setProductType(tvDerivativesProductType.getText().toString());
-            cgTradingPreferenceRepository.updateTradingPreference(tradingPreferenceEntityDerv);
+            if (tradingPreferenceEntityDerv != null) {
+                tradingPreferenceEntityDerv.setSegmentId(CgUtils.getMarketId(resources.getString(R.string.str_derivatives), tvDerivativesExchange.getText().toString()));
+                tradingPreferenceEntityDerv.setExchangeName(tvDerivativesExchange.getText().toString());
+                tradingPreferenceEntityDerv.setProductType(tvDerivativesProductType.getText().toString());
+                cgTradingPreferenceRepository.updateTradingPreference(tradingPreferenceEntityDerv);
+            }
 
-            tradingPreferenceEntityComm.setSegmentId(CgUtils.getMarketId(resources.getString(R.string.str_commodity), tvCommodityExchange.getText().toString()));
-            tradingPreferenceEntityComm.setExchangeName(tvCommodityExchange.getText().toString());
-            tradingPreferenceEntityComm.setProductType(tvCommodityProductType.getText().toString());
-            cgTradingPreferenceRepository.updateTradingPreference(tradingPreferenceEntityComm);
+            if (tradingPreferenceEntityComm != null) {
+                tradingPreferenceEntityComm.setSegmentId(CgUtils.getMarketId(resources.getString(R.string.str_commodity), tvCommodityExchange.getText().toString()));
+                tradingPreferenceEntityComm.setExchangeName(tvCommodityExchange.getText().toString());
+                tradingPreferenceEntityComm.setProductType(tvCommodityProductType.getText().toString());
+                cgTradingPreferenceRepository.updateTradingPreference(tradingPreferenceEntityComm);
+            }
 
-            tradingPreferenceEntityCurr.setSegmentId(CgUtils.getMarketId(resources.getString(R.string.str_currency), tvCurrencyExchange.getText().toString()));
-            tradingPreferenceEntityCurr.setExchangeName(tvCurrencyExchange.getText().toString());
-            tradingPreferenceEntityCurr.setProductType(tvCurrencyProductTYpe.getText().toString());
-            cgTradingPreferenceRepository.updateTradingPreference(tradingPreferenceEntityCurr);
+            if (tradingPreferenceEntityCurr != null) {
+                tradingPreferenceEntityCurr.setSegmentId(CgUtils.getMarketId(resources.getString(R.string.str_currency), tvCurrencyExchange.getText().toString()));
+                tradingPreferenceEntityCurr.setExchangeName(tvCurrencyExchange.getText().toString());
+                tradingPreferenceEntityCurr.setProductType(tvCurrencyProductTYpe.getText().toString());
+                cgTradingPreferenceRepository.updateTradingPreference(tradingPreferenceEntityCurr);
+            }
 
             // The full list is fetched only so its size can be logged.
             List<CgTradingPreferenceEntity> tradingPreferenceEntityList = new ArrayList<>();
@@ -681,9 +690,9 @@ public class TradingPreferencesFragmentNew extends Fragment implements View.OnCl
             updateProductTypeEquityIndex();
         }
         if (tradingPreferenceEntityDerv != null) {
-            // For derivatives only the segment and product type are restored. The exchange text
-            // stays at the default from initialiseDefaultValues, and the exchange index is
-            // recomputed against that default.
+            // For derivatives the exchange, segment and product type are restored, and the
+            // exchange index is recomputed against the restored exchange.
+            tvDerivativesExchange.setText(tradingPreferenceEntityDerv.getExchangeName());
             setupViewForOrderType(tradingPreferenceEntityDerv.getSegmentId());
             updateDerivativeListIndex();
 
@@ -699,8 +708,9 @@ public class TradingPreferencesFragmentNew extends Fragment implements View.OnCl
             updateProductTypeCommIndex();
         }
         if (tradingPreferenceEntityCurr != null) {
-            // As with derivatives, the currency exchange text keeps its default and only the
-            // segment and product type come from the saved entity.
+            // As with derivatives, the currency exchange, segment and product type come from the
+            // saved entity.
+            tvCurrencyExchange.setText(tradingPreferenceEntityCurr.getExchangeName());
             setupViewForOrderType(tradingPreferenceEntityCurr.getSegmentId());
             updateCurrencyListIndex();
 
