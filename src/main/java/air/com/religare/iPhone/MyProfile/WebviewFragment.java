@@ -123,8 +123,8 @@ public class WebviewFragment extends Fragment {
         webSettings.setDomStorageEnabled(true);
         webSettings.setUseWideViewPort(true);
         webSettings.setLoadWithOverviewMode(true);
-        // Cached copies are used even when stale, and the network is only reached on a cache miss.
-        webSettings.setCacheMode(WebSettings.LOAD_CACHE_ELSE_NETWORK);
+        // Cached copies are used only while still valid, otherwise content comes from the network.
+        webSettings.setCacheMode(WebSettings.LOAD_DEFAULT);
         webSettings.setSupportZoom(false);
         //Draw scrollbars over the content
         webView.setScrollBarStyle(View.SCROLLBARS_INSIDE_OVERLAY);
