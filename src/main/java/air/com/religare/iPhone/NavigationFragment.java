@@ -266,8 +266,8 @@ public class NavigationFragment extends Fragment implements View.OnClickListener
             if(!userName.isEmpty()) {
                 // Shows only the first space-separated word, upper-cased.
                 tvNavUserName.setText(userName.split(" ")[0].toUpperCase());
+                imageProfile.setText(userName.substring(0,1));
             }
-            imageProfile.setText(userName.substring(0,1));
             getClientCMCStatus();
         } catch(Exception e) {
             e.printStackTrace();
@@ -1653,6 +1653,7 @@ public class NavigationFragment extends Fragment implements View.OnClickListener
      * stops at the first match.
      */
     private void checkForLienMarkStatus(List<CgTradingAccDepositoryEntity> dpList) {
+        isBankInvest = false;
         if (dpList != null && !dpList.isEmpty()) {
             for (int i = 0; i < dpList.size(); i++) {
                 CgTradingAccDepositoryEntity depVo = dpList.get(i);
