@@ -19,7 +19,7 @@ public class CgXAxisRenderer extends XAxisRenderer {
         // A label containing a newline is drawn as two rows, the second one text-size lower. Only
         // the first two segments are drawn; any further ones are ignored.
         if (formattedLabel.contains("\n")) {
-            String[] strArray = formattedLabel.split("\n");
+            String[] strArray = formattedLabel.split("\n", -1);
             Utils.drawXAxisValue(c, strArray[0], x, y, mAxisLabelPaint, anchor, angleDegrees);
             Utils.drawXAxisValue(c, strArray[1], x, y + mAxisLabelPaint.getTextSize(), mAxisLabelPaint, anchor, angleDegrees);
         } else {
