@@ -108,7 +108,8 @@ public class CgYAxisRenderer extends YAxisRenderer {
 
                     if (l instanceof CgLimitLine) {
                         mLimitLinePaint.setTextAlign(Paint.Align.LEFT);
-                        mLimitLinePaint.setColor(context.getResources().getColor(((CgLimitLine) l).colorRes));
+                        int colorRes = ((CgLimitLine) l).colorRes;
+                        mLimitLinePaint.setColor(colorRes != 0 ? context.getResources().getColor(colorRes) : l.getLineColor());
 
                         /*********Draw a filled rectangle for ltp*******/
                         c.drawRect(mViewPortHandler.contentRight(), mRenderLimitLinesBuffer[1] - mLimitLinePaint.getTextSize(), mViewPortHandler.getChartWidth(), mRenderLimitLinesBuffer[1] + mLimitLinePaint.getTextSize(), mLimitLinePaint);
