@@ -1258,7 +1258,8 @@ public class ChartActivity extends androidx.appcompat.app.d_2 implements View.On
 
     /**
      * This is used when a chart reply has status 2. A reply mentioning Session expired finishes to
-     * login; any other reply shows the retry snackbar. An error response does nothing.
+     * login; any other reply shows the retry snackbar. An error response also shows the retry
+     * snackbar.
      */
     void callBestFiveAPI() {
         air.com.religare.iPhone.cloudganga.o.d_2.getInstance(this).addToRequestQueue(air.com.religare.iPhone.cloudganga.o.c_2.getBestFiveRequest(sharedPreferences.getString("uname", ""), sharedPreferences.getString("sessionId", ""), new k.b_2<String>() {
@@ -1273,7 +1274,7 @@ public class ChartActivity extends androidx.appcompat.app.d_2 implements View.On
         }, new k.a() {
             @Override
             public void onErrorResponse(VolleyError error) {
-
+                showRetrySnackbar();
             }
         }));
     }
@@ -1767,6 +1768,7 @@ public class ChartActivity extends androidx.appcompat.app.d_2 implements View.On
                         if (allGraphPoints != null) {
                             air.com.religare.iPhone.utils.e_2.showLog(TAG, "Adding remining points: " + remainingPoints.size());
                             allGraphPoints.addAll(remainingPoints);
+                            remainingPoints.clear();
                         }
                     }
                     if (allGraphPoints != null && allGraphPoints.size() > 0) {
@@ -1829,6 +1831,7 @@ public class ChartActivity extends androidx.appcompat.app.d_2 implements View.On
                         if (allGraphPoints != null && allGraphPoints.size() > 0) {
                             air.com.religare.iPhone.utils.e_2.showLog(TAG, "Adding remining points: " + remainingPoints.size());
                             allGraphPoints.addAll(remainingPoints);
+                            remainingPoints.clear();
                         }
                     }
                     if (allGraphPoints != null && allGraphPoints.size() > 0) {
