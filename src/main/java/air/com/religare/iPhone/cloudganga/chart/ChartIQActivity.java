@@ -10,6 +10,7 @@ import android.content.SharedPreferences;
 import android.content.pm.ActivityInfo;
 import android.content.res.Configuration;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
 import android.view.View;
@@ -102,7 +103,7 @@ public class ChartIQActivity extends AppCompatActivity implements View.OnClickLi
                     exchange = token.startsWith("19") ? "BSE_EQ" : "NSE_EQ";
                 }
 
-                finalChartURL = String.format(chartUrl_PROD, token, exchange, scripName.toUpperCase(), userId);
+                finalChartURL = String.format(chartUrl_PROD, Uri.encode(token), Uri.encode(exchange), Uri.encode(scripName.toUpperCase()), Uri.encode(userId));
             }
         }
 

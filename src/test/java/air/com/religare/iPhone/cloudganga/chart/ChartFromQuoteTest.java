@@ -77,8 +77,8 @@ public class ChartFromQuoteTest {
         ChartIQActivity chart = Robolectric.buildActivity(ChartIQActivity.class, started.intent).setup().get();
         String page = shadowOf((WebView) chart.findViewById(R.id.webview_charts)).getLastLoadedUrl();
         String user = PreferenceManager.getDefaultSharedPreferences(main).getString("uname", "");
-        // the quote hands on the scrip's name as it shows it
-        assertEquals(String.format(ChartIQActivity.chartUrl_PROD, "1001", ChartUtils.getSegmentNameByIntId(1), "ALPHA INDUSTRIES LTD", user), page);
+        // the quote hands on the scrip's name as it shows it, encoded for the query string
+        assertEquals(String.format(ChartIQActivity.chartUrl_PROD, "1001", ChartUtils.getSegmentNameByIntId(1), "ALPHA%20INDUSTRIES%20LTD", user), page);
     }
 
     @Test
