@@ -583,6 +583,7 @@ public class ChartUtils {
                 dataSet.setSliceSpace(2f);
                 PieData data = new PieData(dataSet);
                 data.setValueFormatter(new PercentFormatter());
+                pie_chart.setUsePercentValues(true);
 
                 dataSet.setColors(colorArrayPieChart);
                 pie_chart.getDescription().setEnabled(false);
