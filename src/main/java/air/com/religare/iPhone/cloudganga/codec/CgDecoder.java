@@ -288,6 +288,13 @@ public class CgDecoder {
 
                     case 368:
                         orderMap.put("PRT", values);
+                        if (SID != 0 && SID != 1 && SID != 3 && SID != 15) {
+                            if (values.equals("D")) {
+                                orderMap.put("PRT", "CF");
+                            } else if (values.equals("M")) {
+                                orderMap.put("PRT", "I");
+                            }
+                        }
                         break;
 
                     case 399:
@@ -313,12 +320,12 @@ public class CgDecoder {
                         cgOrder.SID = SID;
                         orderMap.put("SID", SID);
                         // For segments other than 1, 3 and 15, PRT "D" becomes "CF" and "M"
-                        // becomes "I". This reads PRT, so field 368 must appear before field 1 in
-                        // the row.
+                        // becomes "I". Whichever of fields 1 and 368 comes later in the row
+                        // applies it.
                         if (SID != 1 && SID != 3 && SID != 15) {
-                            if (orderMap.get("PRT").equals("D")) {
+                            if ("D".equals(orderMap.get("PRT"))) {
                                 orderMap.put("PRT", "CF");
-                            } else if (orderMap.get("PRT").equals("M")) {
+                            } else if ("M".equals(orderMap.get("PRT"))) {
                                 orderMap.put("PRT", "I");
                             }
                         }
@@ -374,8 +381,13 @@ public class CgDecoder {
                                 cgOrder.LT = scriptMasterEntity.RL;
                             }
 
-                            cgOrder.P_NUM = Float.parseFloat(scriptMasterEntity.PN);
-                            cgOrder.P_DEN = Float.parseFloat(scriptMasterEntity.PD);
+                            if (scriptMasterEntity.PN == null || scriptMasterEntity.PD == null) {
+                                cgOrder.P_NUM = 1;
+                                cgOrder.P_DEN = 1;
+                            } else {
+                                cgOrder.P_NUM = Float.parseFloat(scriptMasterEntity.PN);
+                                cgOrder.P_DEN = Float.parseFloat(scriptMasterEntity.PD);
+                            }
 
                             if (CgUtils.getAssetNameBySegmentId(scriptMasterEntity.SID).contentEquals("EQUITY"))
                                 dataMap.put("DE", scriptMasterEntity.SY);
@@ -2048,7 +2060,7 @@ public class CgDecoder {
                     scripMasterEntity.setExpiryDate(CgUtils.getScripMasterStrDateToLong(bfnsArray[21]));
 
                 try {
-                    if (bfnsArray.length == 23) {
+                    if (bfnsArray.length >= 23) {
                         scripMasterEntity.setStrPriceQuotFactor(bfnsArray[22]);
                     } else {
                         scripMasterEntity.setStrPriceQuotFactor("");
@@ -2056,14 +2068,14 @@ public class CgDecoder {
                         scripMasterEntity.setNewsCoCode("0");
                     }
 
-                    if (bfnsArray.length == 24) {
+                    if (bfnsArray.length >= 24) {
                         scripMasterEntity.setStrPriceQuotUnit(bfnsArray[23]);
                     } else {
                         scripMasterEntity.setStrPriceQuotUnit("");
                         scripMasterEntity.setNewsCoCode("0");
                     }
 
-                    if (bfnsArray.length == 25) {
+                    if (bfnsArray.length >= 25) {
                         scripMasterEntity.setNewsCoCode(bfnsArray[24]);
                     } else {
                         scripMasterEntity.setNewsCoCode("0");
