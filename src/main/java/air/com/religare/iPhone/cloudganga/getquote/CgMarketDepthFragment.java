@@ -15,7 +15,7 @@ import androidx.fragment.app.Fragment;
 
 /**
  * Keeps its data binding in a static field so bindMarketDepthData can push quote updates from
- * anywhere once a view has been created.
+ * anywhere while a view exists.
  */
 public class CgMarketDepthFragment extends Fragment {
     public static GetQuoteMarketDepthDataBinding marketDepthDataBinding;
@@ -27,6 +27,14 @@ public class CgMarketDepthFragment extends Fragment {
         View root = inflater.inflate(R.layout.fragment_cg_market_depth,container,false);
         marketDepthDataBinding = DataBindingUtil.bind(root);
         return root;
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (marketDepthDataBinding != null && marketDepthDataBinding.getRoot() == getView()) {
+            marketDepthDataBinding = null;
+        }
+        super.onDestroyView();
     }
 
     /**
