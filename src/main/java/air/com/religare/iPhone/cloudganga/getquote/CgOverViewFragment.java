@@ -97,5 +97,8 @@ public class CgOverViewFragment extends Fragment {
         super.onDestroy();
         // Clears the stored quote so a later instance does not start with this scrip's data.
         tempCgScripDetail = null;
+        if (overviewDataBinding != null && overviewDataBinding.getRoot() == view) {
+            overviewDataBinding = null;
+        }
     }
 }
