@@ -58,10 +58,10 @@ public class CgScripDetail {
         } else {
             tradeVolume = VOL * ATP;
         }
-        // Gives the exact value of the double with no rounding, e.g. 2500.0 becomes "2500". A PD
-        // of 0 or a NaN ATP is not finite, so new BigDecimal throws; getDetailObject catches this
+        // Gives the shortest decimal text of the double, e.g. 2500.0 becomes "2500". A PD
+        // of 0 or a NaN ATP is not finite, so BigDecimal.valueOf throws; getDetailObject catches this
         // and TV keeps its old value.
-        return new BigDecimal(tradeVolume).toString();
+        return BigDecimal.valueOf(tradeVolume).stripTrailingZeros().toPlainString();
     }
 
     // Formats the value to the segment's number of decimal places
@@ -72,11 +72,11 @@ public class CgScripDetail {
             case 12:
             case 13:
             case 14:
-                formattedValue = String.format("%.4f", value);
+                formattedValue = String.format(Locale.US, "%.4f", value);
                 formattedValue = setCurrencyFormat(formattedValue, 4);
                 break;
             default:
-                formattedValue = String.format("%.2f", value);
+                formattedValue = String.format(Locale.US, "%.2f", value);
                 formattedValue = setCurrencyFormat(formattedValue, 2);
                 break;
         }
@@ -142,11 +142,13 @@ public class CgScripDetail {
                 Calendar calendar = Calendar.getInstance();
                 calendar.setTime(date2);
                 Calendar todayDate = Calendar.getInstance();
-                int todayFromCal = todayDate.get(Calendar.DAY_OF_MONTH);
-                int calDate = calendar.get(Calendar.DAY_OF_MONTH);
-                // Compares only the day of the month: an earlier day shows date and time,
+                int todayFromCal = todayDate.get(Calendar.DAY_OF_YEAR);
+                int calDate = calendar.get(Calendar.DAY_OF_YEAR);
+                int todayYear = todayDate.get(Calendar.YEAR);
+                int calYear = calendar.get(Calendar.YEAR);
+                // Compares the calendar day: an earlier day shows date and time,
                 // otherwise only the 12-hour time.
-                if (todayFromCal > calDate) {
+                if (todayYear > calYear || (todayYear == calYear && todayFromCal > calDate)) {
                     formatter = new SimpleDateFormat("dd MMM HH:mm:ss");
                 } else {
                     formatter = new SimpleDateFormat("hh:mm:ss a");
@@ -206,7 +208,7 @@ public class CgScripDetail {
             // Removes any minus from the text before adding one, so only one minus is shown.
             formattedValue = "-" + formattedValue.replace("-", "");
         } else {
-            formattedValue = "+" + formattedValue;
+            formattedValue = "+" + formattedValue.replace("-", "");
         }
         return formattedValue;
     }
