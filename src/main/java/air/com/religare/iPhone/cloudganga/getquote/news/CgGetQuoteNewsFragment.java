@@ -125,7 +125,8 @@ public class CgGetQuoteNewsFragment extends Fragment implements
 		} else {
 			linearLayoutManager = new LinearLayoutManager(getActivity());
 			mRecyclerNewsList.setLayoutManager(linearLayoutManager);
-			mRecyclerNewsList.addItemDecoration(new SimpleDividerItemDecoration(getActivity()));
+			if (mRecyclerNewsList.getItemDecorationCount() == 0)
+				mRecyclerNewsList.addItemDecoration(new SimpleDividerItemDecoration(getActivity()));
 			cgNewsAdapter = new CgNewsAdapter(getActivity(), newsEntities, SID);
 			mRecyclerNewsList.setAdapter(cgNewsAdapter);
 			cgNewsAdapter.notifyDataSetChanged();
@@ -177,6 +178,8 @@ public class CgGetQuoteNewsFragment extends Fragment implements
 
 							if (CgUtils.getAssetNameBySegmentId(Integer.parseInt(SID)).contentEquals("EQUITY"))
 								callAnnouncementApi();
+							else
+								updateNewsAnnouncementList();
 						})
 				, TAG);
 	}
