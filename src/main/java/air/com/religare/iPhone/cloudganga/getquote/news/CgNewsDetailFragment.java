@@ -34,7 +34,7 @@ public class CgNewsDetailFragment extends Fragment implements Response.Listener<
 
     View view;
     public static String TAG = CgNewsDetailFragment.class.getSimpleName();
-    private static ProgressBar progressBar;
+    private ProgressBar progressBar;
     public static TextView textNodata;
     public TextView textDate, textHeading, textDetailNews;
 
@@ -91,6 +91,14 @@ public class CgNewsDetailFragment extends Fragment implements Response.Listener<
         updateView();
 
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (view != null && textNodata == view.findViewById(R.id.text_no_data)) {
+            textNodata = null;
+        }
     }
 
     private void initializeControls() {
