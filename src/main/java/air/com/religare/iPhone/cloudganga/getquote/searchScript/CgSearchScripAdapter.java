@@ -48,6 +48,7 @@ public class CgSearchScripAdapter extends RecyclerView.Adapter<CgSearchScriptVie
             } else {
                 if (cgSearchScripRecord.SID == 0) {
                     holder.tvSymbolSeries.setVisibility(View.VISIBLE);
+                    holder.tvDebt.setVisibility(View.GONE);
                     // A malformed recent-search string, such as one missing a separator or with a
                     // non-numeric part, is logged rather than failing the bind.
                     try {
