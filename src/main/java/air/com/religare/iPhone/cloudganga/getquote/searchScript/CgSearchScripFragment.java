@@ -144,6 +144,7 @@ public class CgSearchScripFragment extends Fragment implements CgSearchScripInte
     private boolean isContainsBundle = false;
     private ArrayList<String> stockNameList = new ArrayList<>();
     private boolean isCleverTapEventSent = false;
+    private Timer searchTimer, strikeTimer;
 
     public CgSearchScripFragment() {
         finalResult = new ArrayList<>();
@@ -572,7 +573,7 @@ public class CgSearchScripFragment extends Fragment implements CgSearchScripInte
             }
         });
         searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
-            private Timer timer = new Timer();
+            private Timer timer = searchTimer = new Timer();
 
             @Override
             public boolean onQueryTextSubmit(String searchScrip) {
@@ -585,6 +586,7 @@ public class CgSearchScripFragment extends Fragment implements CgSearchScripInte
                 // 600 ms of no typing. Typing "reli" quickly sends one request, not four.
                 timer.cancel();
                 timer = new Timer();
+                searchTimer = timer;
                 if (!TextUtils.isEmpty(searchScrip.trim())) {
                     if (searchScrip.trim().length() > 1) {
                         // TimerTask runs off the UI thread, which is why callElasticSearch posts
@@ -616,14 +618,16 @@ public class CgSearchScripFragment extends Fragment implements CgSearchScripInte
                             fabExpiry.setBackgroundTintList(ColorStateList.valueOf(mResources.getColor(R.color.text_gray)));
                             expiryDatesList = null;
                         }
-                        // Before the first response these lists are null. The clear then throws,
-                        // and the catch skips the rest of this block.
-                        equityResultList.clear();
-                        futureResultList.clear();
-                        optionResultList.clear();
-                        curResultList.clear();
-                        comResultList.clear();
-                        debtResultList.clear();
+                        // Before the first response these lists are null, so they are cleared
+                        // only once a response has set them.
+                        if (equityResultList != null) {
+                            equityResultList.clear();
+                            futureResultList.clear();
+                            optionResultList.clear();
+                            curResultList.clear();
+                            comResultList.clear();
+                            debtResultList.clear();
+                        }
                         if (finalResult != null) {
                             finalResult.clear();
                         }
@@ -639,7 +643,7 @@ public class CgSearchScripFragment extends Fragment implements CgSearchScripInte
             }
         });
         edtxtOptionsStrikePrice.addTextChangedListener(new TextWatcher() {
-            private Timer timer = new Timer();
+            private Timer timer = strikeTimer = new Timer();
 
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
@@ -650,6 +654,7 @@ public class CgSearchScripFragment extends Fragment implements CgSearchScripInte
             public void onTextChanged(final CharSequence charSequence, int i, int i1, int i2) {
                 timer.cancel();
                 timer = new Timer();
+                strikeTimer = timer;
 
                 // While a strike is typed, the search is re-run 500 ms after the last change so
                 // the strike becomes part of the query.
@@ -1497,7 +1502,7 @@ public class CgSearchScripFragment extends Fragment implements CgSearchScripInte
                         }
                         break;
                     case TAB_OPTION:
-                        Collections.sort(futureResultList, (symbolObj, nextSymbolObj) -> Integer.compare(symbolObj.SID, nextSymbolObj.SID));
+                        Collections.sort(optionResultList, (symbolObj, nextSymbolObj) -> Integer.compare(symbolObj.SID, nextSymbolObj.SID));
                         finalResult.addAll(optionResultList);
                         // The strike filter applies as soon as the field holds any text, even
                         // without a call or put selection.
@@ -1558,6 +1563,17 @@ public class CgSearchScripFragment extends Fragment implements CgSearchScripInte
     public void onPause() {
         super.onPause();
         cleanUp();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (searchTimer != null) {
+            searchTimer.cancel();
+        }
+        if (strikeTimer != null) {
+            strikeTimer.cancel();
+        }
     }
 
     @Override
@@ -1635,7 +1651,7 @@ public class CgSearchScripFragment extends Fragment implements CgSearchScripInte
                     flags[TAB_FUTURE] = 0;
                     selectedTabObj = tabLayout.getTabAt(TAB_OPTION);
                 } else if (!debtResultList.isEmpty()) {
-                    flags[TAB_DEBT] = 0;
+                    flags[TAB_OPTION] = 0;
                     selectedTabObj = tabLayout.getTabAt(TAB_DEBT);
                 }
             } else if (selectedTab == TAB_FUTURE && futureResultList.isEmpty()) {
