@@ -55,8 +55,10 @@ public class CgSearchScripRecord {
             } else if (recordDate1 < recordDate2) {
                 return -1;
             } else {
-                // Both strike prices are unboxed here, so both records need a PDE with a numeric
-                // third field.
+                // Records without a strike price sort after those with one.
+                if (rec1StrikePrice == null || rec2StrikePrice == null) {
+                    return rec1StrikePrice == null ? (rec2StrikePrice == null ? 0 : 1) : -1;
+                }
                 if (rec1StrikePrice > rec2StrikePrice) {
                     return 1;
                 } else if (rec1StrikePrice < rec2StrikePrice) {
