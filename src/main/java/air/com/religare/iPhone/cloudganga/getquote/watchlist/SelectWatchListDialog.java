@@ -172,8 +172,8 @@ public class SelectWatchListDialog extends DialogFragment implements Response.Er
         lvWatchList.setAdapter(watchListItemAdapter);
       }
       for (CgMyWatchlist cgMyWatchlist : cgMyWatchlistAll) {
-        // Names are kept as stored. isValidWatchListName compares the upper-cased input against
-        // them, so only an upper-case stored name can match.
+        // Names are kept as stored. isValidWatchListName compares the trimmed input against
+        // them ignoring case.
         watchListNamesOnly.add(cgMyWatchlist.W_N);
       }
     }
@@ -222,8 +222,8 @@ public class SelectWatchListDialog extends DialogFragment implements Response.Er
 
     }
     DatabaseReference mWatchlistFirebaseReference = FirebaseUtils.getWatchlistDatabase(getActivity()).getReference();
-    // Reads the watchlist node once. Its child keys are the scrip keys already saved. Nothing
-    // further happens unless the node exists and holds a map.
+    // Reads the watchlist node once. Its child keys are the scrip keys already saved. A node that
+    // is absent or holds no map is treated as a watchlist with no scrips.
     mWatchlistFirebaseReference.child("CG-WATCHLIST").child("USER").child(userId).child(cgMyWatchlist.W_N).orderByChild("ORD").addListenerForSingleValueEvent(new ValueEventListener() {
       @Override
       public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
@@ -248,6 +248,9 @@ public class SelectWatchListDialog extends DialogFragment implements Response.Er
             tvError.setVisibility(View.GONE);
             addScripToWatchList(scripKeyList, cgMyWatchlist);
           }
+        } else {
+          tvError.setVisibility(View.GONE);
+          addScripToWatchList(new ArrayList<>(), cgMyWatchlist);
         }
 
 
@@ -255,7 +258,12 @@ public class SelectWatchListDialog extends DialogFragment implements Response.Er
 
       @Override
       public void onCancelled(@NonNull DatabaseError databaseError) {
-
+        if (progressDialog != null && progressDialog.isShowing()) {
+          progressDialog.dismiss();
+        }
+        if (getActivity() != null) {
+          CgUtils.showSnackBar(getActivity(), getActivity().getResources().getString(R.string.stringServerConnFailure));
+        }
       }
     });
   }
@@ -318,7 +326,7 @@ public class SelectWatchListDialog extends DialogFragment implements Response.Er
       etError.setVisibility(View.VISIBLE);
       etError.setText(getActivity().getResources().getString(R.string.enter_watchlist_name));
       return false;
-    } else if (getActivity() != null && watchListNamesOnly != null && watchListNamesOnly.contains(editWatchListName.getText().toString().toUpperCase())) {
+    } else if (getActivity() != null && watchListNamesOnly != null && watchListNamesOnly.stream().anyMatch(name -> name != null && name.equalsIgnoreCase(editWatchListName.getText().toString().trim()))) {
       etError.setVisibility(View.VISIBLE);
       etError.setText(getActivity().getResources().getString(R.string.watchlist_name_present));
       return false;
