@@ -153,7 +153,7 @@ class GuestLoginFragment : Fragment(), View.OnClickListener {
 
     private fun errorInResponse() {
         // Callbacks can arrive after the activity started finishing; then nothing is touched.
-        if (requireActivity().isFinishing || binding.edtxtEmail == null) return
+        if (activity == null || requireActivity().isFinishing || binding.edtxtEmail == null) return
 
         enableDisableViews(true)
         hideProgress()
@@ -403,6 +403,7 @@ class GuestLoginFragment : Fragment(), View.OnClickListener {
      * not return here.
      */
     private fun startMainActivity() {
+        if (activity == null) return
         (activity as CgPreLoginMarketActivity).checkForWalkThrough(true)
         val intent = Intent(activity, MainActivity::class.java)
         if (arguments != null) {
@@ -445,6 +446,7 @@ class GuestLoginFragment : Fragment(), View.OnClickListener {
         VolleyRequestQueue.getInstance(activity).addToRequestQueue(
             CgWebRequestGenerator.getValidateOTPRequest(mobile, otp,
             Response.Listener { response ->
+                try {
                 hideProgress()
                 CgUtils.showLog(TAG, "Response validateEnteredOTP: $response")
                 val jsonObject = JSONObject("" + response)
@@ -479,11 +481,15 @@ class GuestLoginFragment : Fragment(), View.OnClickListener {
                 // The resend count is reset only when an OTP response arrives; a network error
                 // leaves it unchanged.
                 retryCount = 0
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                    errorInResponse()
+                }
             }, Response.ErrorListener { error ->
                 CgUtils.showLog(TAG, "Error validateEnteredOTP: " + error?.message)
                 errorInResponse()
                 EventTracking.sendGuestLoginOtpVerificationClick(
-                    requireActivity(),
+                    activity,
                     mobile,
                     isSmsAutoRead,
                     false
@@ -595,6 +601,7 @@ class GuestLoginFragment : Fragment(), View.OnClickListener {
                     CgUtils.showLog(TAG, "Response validateUser: $response")
                 } catch (e: Exception) {
                     e.printStackTrace()
+                    errorInResponse()
                 }
             }, Response.ErrorListener { error ->
                 CgUtils.showLog(TAG, "Error validateUser: " + error?.message)
