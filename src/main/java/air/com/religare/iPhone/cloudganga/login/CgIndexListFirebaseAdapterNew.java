@@ -108,6 +108,10 @@ public class CgIndexListFirebaseAdapterNew extends RecyclerView.Adapter<CgIndexV
       holder.flIndexView.setOnClickListener(new View.OnClickListener() {//normal indices click listener
         @Override
         public void onClick(View v) {
+          int position = holder.getAdapterPosition();
+          if (position == RecyclerView.NO_POSITION) {
+            return;
+          }
           if (clickInterface != null && dataSnapShotList.size() > 0) {
             if (dataSnapShotList.size() != position) {//skip the "Add More" item
               // The snapshot is read again at click time because the shared model field is
