@@ -34,6 +34,12 @@ public class CgUserIndices {
         }
     }
 
+    @Override
+    public int hashCode() {
+        // Matches equals: TN ignoring case
+        return TN == null ? 0 : TN.toLowerCase().hashCode();
+    }
+
 
     /**
      * Exclude keeps toMap from being serialized as a property. TN is not in the map, so it is not
