@@ -74,11 +74,20 @@ public class CgWebViewFragment extends Fragment {
             try {
                 if (url.endsWith(".pdf") || url.startsWith("mailto:") || url.startsWith("tel:")
                         || url.startsWith("market:") || url.startsWith("intent:")) {
-                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                    if (url.startsWith("intent:")) {
+                        Intent intent = Intent.parseUri(url, Intent.URI_INTENT_SCHEME);
+                        intent.addCategory(Intent.CATEGORY_BROWSABLE);
+                        intent.setComponent(null);
+                        intent.setSelector(null);
+                        startActivity(intent);
+                    } else {
+                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                    }
                     return true;
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                return url.startsWith("intent:");
             }
             return false;
         }
