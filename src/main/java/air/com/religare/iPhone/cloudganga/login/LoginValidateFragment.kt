@@ -354,7 +354,7 @@ class LoginValidateFragment : BottomSheetDialogFragment(), BiometricAuthListener
         binding?.let {
             binding?.loginProgressBar?.visibility = View.VISIBLE
         }
-        (requireActivity() as CgPreLoginMarketActivity).checkForWalkThrough(true)
+        (requireActivity() as? CgPreLoginMarketActivity)?.checkForWalkThrough(true)
 
         sharedPreferences.edit().apply {
             putString("access_token", loginResponseData.mcg_data?.data?.access_token)
