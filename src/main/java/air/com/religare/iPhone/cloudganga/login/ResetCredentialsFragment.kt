@@ -168,9 +168,9 @@ class ResetCredentialsFragment : Fragment() {
                             response,
                             LoginUserDetailsResponse::class.java
                         )
-                        // If mcg_data or its status is null, the !! throws and the catch below
-                        // swallows it, so the details card stays hidden and no snackbar is shown.
-                        if (loginUserDetailsResponse.status == 200 && loginUserDetailsResponse.mcg_data?.status!!) {
+                        // If mcg_data or its status is null, the details card stays hidden and the
+                        // error snackbar below is shown.
+                        if (loginUserDetailsResponse.status == 200 && loginUserDetailsResponse.mcg_data?.status == true) {
                             binding!!.cllResetPass.visibility = View.VISIBLE
                             binding!!.tvUserId.text = userId
                             val result = loginUserDetailsResponse.mcg_data!!.result
@@ -187,10 +187,14 @@ class ResetCredentialsFragment : Fragment() {
                         }
                     } catch (e: Exception) {
                         e.printStackTrace()
+                        activity?.let {
+                            CgUtils.showSnackBar(it, getString(R.string.str_some_error_try_again))
+                        }
                     }
                 },
                 { error: VolleyError ->
                     dismissProgressDialog()
+                    binding?.progressBar?.visibility = View.GONE
                     CgUtils.showLog(TAG, "error $error")
                     // Read once, because the fragment may be detached by the time the error
                     // arrives.
@@ -266,10 +270,13 @@ class ResetCredentialsFragment : Fragment() {
                 { error: VolleyError ->
                     dismissProgressDialog()
                     CgUtils.showLog(TAG, "error $error")
-                    CgUtils.showSnackBar(
-                        requireActivity(),
-                        requireContext().resources.getString(R.string.stringServerConnFailure)
-                    )
+                    val activity = activity
+                    if (activity != null) {
+                        CgUtils.showSnackBar(
+                            activity,
+                            activity.resources.getString(R.string.stringServerConnFailure)
+                        )
+                    }
                 }),
             TAG
         )
@@ -334,16 +341,21 @@ class ResetCredentialsFragment : Fragment() {
                                 // is the status.
                                 val mcgData: BaseRestResponse.McgData? = restResponse.component2()
                                 val status = restResponse.component3()
+                                dismissProgressDialog()
                                 if (status != null && status == 200 && mcgData != null) {
                                     CgUtils.showToast(
                                         requireActivity(),
                                         mcgData.message
                                     )
-                                    dismissProgressDialog()
+                                } else {
+                                    CgUtils.showToast(
+                                        requireActivity(),
+                                        getString(R.string.str_some_error_try_again)
+                                    )
                                 }
-                                // The dialog closes on any parsed response. The toast, and
-                                // dismissing the progress dialog, only happen for status 200 with
-                                // mcg data.
+                                // The dialog closes on any parsed response. The progress dialog is
+                                // dismissed on any parsed response; the success toast only shows
+                                // for status 200 with mcg data.
                                 closeChangePasswordDialog(alertDialog)
                             } catch (e: Exception) {
                                 dismissProgressDialog()
