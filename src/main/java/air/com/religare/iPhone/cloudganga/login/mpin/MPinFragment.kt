@@ -195,8 +195,7 @@ class MPinFragment : Fragment(), BiometricAuthListener {
                                         val mcg_data = loginObject.mcg_data
                                         val errCode = if (mcg_data != null) mcg_data.errors else null
                                         when (errCode) {
-                                            CgConstants.ODIN_RESPONSE.PWD_EXPIRED.code,
-                                            CgConstants.ODIN_RESPONSE.SOMETHING_WENT_WRONG.code -> {
+                                            CgConstants.ODIN_RESPONSE.PWD_EXPIRED.code -> {
                                                 val msg = loginObject.mcg_data
                                                 val message =
                                                     if (msg != null) msg.message else null
@@ -250,6 +249,8 @@ class MPinFragment : Fragment(), BiometricAuthListener {
                             } catch (e: Exception) {
                                 e.printStackTrace()
                                 FirebaseCrashlytics.getInstance().recordException(e)
+                                dismissProgressDialog()
+                                binding.etPin.text?.clear()
                             }
                         }
                     },
