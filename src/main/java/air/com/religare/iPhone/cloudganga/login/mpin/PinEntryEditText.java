@@ -175,16 +175,16 @@ public class PinEntryEditText extends AppCompatEditText {
                     }
 
                     if (getText().length() > i) {
-                        // Every character is centred using the width of the first character only.
+                        // Every character is centred using the width of the glyph drawn in its slot.
                         float middle = startX + mCharSize / 2;
                         if (mUnmask) {
                             // The baseline sits mLineSpacing (8 dp scaled) above the slot's bottom
                             // edge.
-                            canvas.drawText(text, i, i + 1, middle - textWidths[0] / 2, bottom - mLineSpacing, getPaint());
+                            canvas.drawText(text, i, i + 1, middle - textWidths[i] / 2, bottom - mLineSpacing, getPaint());
                         } else {
                             // Masked mode draws the i-th character of an asterisk string as long
                             // as the text.
-                            canvas.drawText(Strings.repeat("*", textLength), i, i + 1, middle - textWidths[0] / 2, bottom - mLineSpacing, getPaint());
+                            canvas.drawText(Strings.repeat("*", textLength), i, i + 1, middle - getPaint().measureText("*") / 2, bottom - mLineSpacing, getPaint());
                         }
                     }
 
