@@ -202,7 +202,7 @@ class SetMPinFragment : Fragment() {
         }
         // Unchecking sends an empty UDID, which keeps fingerprint login off after success.
         binding!!.cbEnableMpin.setOnCheckedChangeListener { buttonView, isChecked ->
-            if (!isChecked)  mobileUDID = ""
+            mobileUDID = if (isChecked) CgUtils.generateUDID(activity) else ""
         }
     }
 
@@ -237,6 +237,8 @@ class SetMPinFragment : Fragment() {
                     } else  CgUtils.showToast(requireActivity(),getString(R.string.str_some_error_try_again))
                 } catch (e: Exception) {
                     e.printStackTrace()
+                    dismissProgressDialog()
+                    if (context != null) CgUtils.showToast(activity, getString(R.string.str_some_error_try_again))
                 }
             }){ error ->
                 dismissProgressDialog()
@@ -254,6 +256,7 @@ class SetMPinFragment : Fragment() {
         try {
             showProgressDialog()
             VolleyRequestQueue.getInstance(context).addToRequestQueue(CgWebRequestGenerator.getChangeMPINRequest(userId, currentPin, mPin, { response ->
+                try {
                 CgUtils.showLog(TAG, "Change MPIN response $response")
                 dismissProgressDialog()
                 val gson = Gson()
@@ -271,6 +274,11 @@ class SetMPinFragment : Fragment() {
                         binding!!.etConfirmPin.text?.clear()
                     }
                 } else  CgUtils.showToast(requireActivity(),getString(R.string.str_some_error_try_again))
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                    dismissProgressDialog()
+                    if (context != null) CgUtils.showToast(activity, getString(R.string.str_some_error_try_again))
+                }
             }){ error ->
                 dismissProgressDialog()
                 CgUtils.showLog(TAG, "error $error")
@@ -285,6 +293,7 @@ class SetMPinFragment : Fragment() {
         try {
             showProgressDialog()
             VolleyRequestQueue.getInstance(context).addToRequestQueue(CgWebRequestGenerator.getResetMPINRequest(userId, otpToken, mPin, mobileUDID, { response ->
+                try {
                 CgUtils.showLog(TAG, "Reset MPIN response $response")
                 dismissProgressDialog()
                 val gson = Gson()
@@ -301,6 +310,11 @@ class SetMPinFragment : Fragment() {
                         binding!!.etConfirmPin.text?.clear()
                     }
                 } else  CgUtils.showToast(requireActivity(),getString(R.string.str_some_error_try_again))
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                    dismissProgressDialog()
+                    if (context != null) CgUtils.showToast(activity, getString(R.string.str_some_error_try_again))
+                }
             }){ error ->
                 dismissProgressDialog()
                 CgUtils.showLog(TAG, "error $error")
