@@ -79,14 +79,16 @@ public class CgDurationSpinnerAdapter extends ArrayAdapter {
             txtDates.setText(dateText);
 
             viewTreeObserver = txtDates.getViewTreeObserver();
-            // The listener stays registered. Every layout pass where the dates still wrap past two
-            // lines shrinks the text by another 2px, e.g. 36px to 34px, then 32px.
+            // The listener stays registered until the dates fit in two lines. Every layout pass where
+            // the dates still wrap past two lines shrinks the text by another 2px, e.g. 36px to 34px, then 32px.
             viewTreeObserver.addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
                 @Override
                 public void onGlobalLayout() {
                     if (txtDates != null && txtDates.getLineCount() > 2) {
                         float textSize = txtDates.getTextSize();
                         txtDates.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize - 2f);
+                    } else {
+                        txtDates.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                     }
                 }
             });
