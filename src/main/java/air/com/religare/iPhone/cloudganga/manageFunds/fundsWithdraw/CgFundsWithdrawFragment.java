@@ -111,6 +111,9 @@ public class CgFundsWithdrawFragment extends Fragment implements RecyclerViewExp
                     }
 
                 } else {
+                    if (fundsWithdrawList != null) {
+                        fundsWithdrawList.clear();
+                    }
                     showNoDataAvailableText();
                 }
 
@@ -162,6 +165,14 @@ public class CgFundsWithdrawFragment extends Fragment implements RecyclerViewExp
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (mRecyclerViewExpandableItemManager != null) {
+            outState.putParcelable(SAVED_STATE_EXPANDABLE_ITEM_MANAGER, mRecyclerViewExpandableItemManager.getSavedState());
+        }
     }
 
     @Override
@@ -292,9 +303,9 @@ public class CgFundsWithdrawFragment extends Fragment implements RecyclerViewExp
                     case CUSTOM:
                         if (fundsWithdrawList != null) {
                             for (CgFundsWithdraw details : fundsWithdrawList) {
-                                // fromDate and toDate are local midnights parsed from dd/MM/yyyy.
-                                // Entries with a timestamp later in the day of the to-date
-                                // therefore fall outside the range.
+                                // fromDate is the local midnight of the from-date and toDate the
+                                // last millisecond of the to-date, so the whole to-date is
+                                // included.
                                 if (details.TS >= fromDate && details.TS <= toDate)
                                     mList.add(details);
                             }
@@ -731,7 +742,7 @@ public class CgFundsWithdrawFragment extends Fragment implements RecyclerViewExp
             public boolean onTouch(View view, MotionEvent motionEvent) {
                 if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
                     // Touch on the right-hand drawable closes the dialog
-                    if (motionEvent.getRawX() >= (txtSetCustomDate.getRight() - txtSetCustomDate.getTotalPaddingRight())) {
+                    if (motionEvent.getX() >= (txtSetCustomDate.getWidth() - txtSetCustomDate.getTotalPaddingRight())) {
                         customDateDialog.cancel();
                     }
                     if (selectedDuration != CUSTOM) {
@@ -793,7 +804,10 @@ public class CgFundsWithdrawFragment extends Fragment implements RecyclerViewExp
                         // text. If parsing throws, the earlier values stay and CUSTOM is still
                         // applied below.
                         fromDate = fromToDateFormat.parse(etxtFromDate.getText().toString().trim()).getTime();
-                        toDate = fromToDateFormat.parse(etxtToDate.getText().toString().trim()).getTime();
+                        Calendar toDayEnd = Calendar.getInstance();
+                        toDayEnd.setTime(fromToDateFormat.parse(etxtToDate.getText().toString().trim()));
+                        toDayEnd.add(Calendar.DAY_OF_MONTH, 1);
+                        toDate = toDayEnd.getTimeInMillis() - 1;
                         customFromDate = fromToDateFormat.parse(etxtFromDate.getText().toString().trim()).getTime();
                         customToDate = fromToDateFormat.parse(etxtToDate.getText().toString().trim()).getTime();
                         // The spinner shows the applied range as "from" and "to" on two lines.
@@ -893,13 +907,22 @@ public class CgFundsWithdrawFragment extends Fragment implements RecyclerViewExp
      */
     public void setSpinnerPending() {
         // selectedType is set before the spinner moves, so the case 2 guard in the type listener
-        // sees PENDING already and does not refilter. This call changes the stored selection but
-        // does not refresh the list shown. The duration spinner is not moved either.
+        // sees PENDING already and does not refilter. The duration spinner is moved back to the
+        // first entry, and the list is refreshed here once the view and data exist.
         selectedType = PENDING;
         selectedDuration = LAST_ONE_WEEK;
 
         if (transactionTypeSpinner != null) {
             transactionTypeSpinner.setSelection(2);
+            durationSpinner.setSelection(0);
+        }
+        if (getView() != null && fundsWithdrawList != null) {
+            List<CgFundsWithdraw> mList = getFilteredList(selectedType, selectedDuration);
+            if (mList.size() > 0) {
+                showRecyclerView(mList);
+            } else {
+                showNoDataAvailableText();
+            }
         }
     }
 }
