@@ -189,8 +189,8 @@ public class CgTransactionAdapter extends AbstractExpandableItemAdapter<NewRecen
                         CgUtils.showLog(TAG, "Clicked Yes");
                         showProgressDialog(true);
 
-                        // Read at confirm time, like the edit handler.
-                        final CgFundsWithdraw cancelObj = fundsWithdrawList.get(groupPosition);
+                        // The request that was bound to this row when cancel was tapped.
+                        final CgFundsWithdraw cancelObj = fundsWithdraw;
 
                         // Any PT other than the securities string maps to the RCL firm number.
                         String firmNumber = cancelObj.PT.equalsIgnoreCase(context.getResources().getString(R.string.str_religare_securities)) ?
@@ -245,8 +245,8 @@ public class CgTransactionAdapter extends AbstractExpandableItemAdapter<NewRecen
 
     @Override
     public boolean onCheckCanExpandOrCollapseGroup(NewRecentWithdrawViewHolder holder, int groupPosition, int x, int y, boolean expand) {
-        // Groups may always expand or collapse, whatever was touched.
-        return true;
+        // Expanding and collapsing is handled by the itemView click listener only.
+        return false;
     }
 
     @Override
