@@ -50,16 +50,15 @@ class PayUStatusFragment : Fragment(), View.OnClickListener {
 						failureBinding!!.fPaymentMode.text = innerJson.getString("mode")
 						// field9 holds the failure reason after the "|" separator
 						if (innerJson.has("field9") && innerJson.getString("field9").length > 1) {
-							// A field9 value with no "|" throws here; the outer catch absorbs it,
-							// so the failure event below is not sent.
-							failureBinding!!.tvFReason.text = innerJson.getString("field9").split("|")[1]
+							// A field9 value with no "|" is shown whole.
+							failureBinding!!.tvFReason.text = innerJson.getString("field9").split("|").getOrElse(1) { innerJson.getString("field9") }
 						}
 					} else {
 						failureBinding!!.fPaymentId.text = jResp.getString("txnid")
 						failureBinding!!.fTrnAmount.text = jResp.getString("amount")
 						failureBinding!!.fPaymentMode.text = jResp.getString("mode")
 						if (jResp.has("field9") && jResp.getString("field9").length > 1) {
-							failureBinding!!.tvFReason.text = jResp.getString("field9").split("|")[1]
+							failureBinding!!.tvFReason.text = jResp.getString("field9").split("|").getOrElse(1) { jResp.getString("field9") }
 						}
 					}
 					// If field9 is absent or one character long, this reports whatever text
