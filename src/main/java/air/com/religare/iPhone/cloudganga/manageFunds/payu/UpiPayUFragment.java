@@ -363,9 +363,13 @@ public class UpiPayUFragment extends Fragment {
                   }
                 },
                 error -> {
-                  // Network errors are only logged and no message is shown.
+                  // Network errors are logged and a message is shown.
                   dismissProgressDialog();
                   CgUtils.showLog(TAG, "volleyError " + error);
+                  if (getActivity() != null) {
+                    CgUtils.showErrorSnackBar(
+                        getActivity(), "Unable to start payment. Please try again.");
+                  }
                 }));
   }
 
