@@ -161,7 +161,7 @@ class CgManageFundsFragment : Fragment(), LedgerReportAPI.LedgerReportListener<A
         } else {
             cFromDate = "${currentYear}/4/1"
             // The date strings are built without zero padding, as year/month/day.
-            todayDate = "${currentYear + 1}/${currentMonth + 1}/$currentDay"
+            todayDate = "${currentYear}/${currentMonth + 1}/$currentDay"
         }
         CgUtils.showLog(TAG, "  fromDate $cFromDate   toDate $todayDate")
         val exchange = "RBL"
