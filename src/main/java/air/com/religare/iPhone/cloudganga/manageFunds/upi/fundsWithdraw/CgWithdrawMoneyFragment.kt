@@ -248,6 +248,12 @@ class CgWithdrawMoneyFragment : Fragment(), View.OnClickListener {
                     builder.show()
                 }
             }
+        } else {
+            progressBar.visibility = View.GONE
+            groupProgress.visibility = View.VISIBLE
+            if (activity != null && isAdded) {
+                CgUtils.showSnackBar(activity, response)
+            }
         }
     }
 
@@ -324,7 +330,7 @@ class CgWithdrawMoneyFragment : Fragment(), View.OnClickListener {
                 val entity = CgTradingAccBankInfoEntity()
                 // The index only advances when an account number was received; otherwise
                 // selectedIndex stays 0 and the first bank is selected.
-                if (receivedBankAccountNumber.isNullOrBlank().not()) {
+                if (this::receivedBankAccountNumber.isInitialized && receivedBankAccountNumber.isNullOrBlank().not()) {
                     val preAccountNumber = detail.bankAccNumber!!
                     if (preAccountNumber.contentEquals(receivedBankAccountNumber)) {
                         fundsWithdrawBankEntity = detail
@@ -356,7 +362,7 @@ class CgWithdrawMoneyFragment : Fragment(), View.OnClickListener {
                 try {
                     // Submitting before the funds detail has loaded does nothing, because the
                     // eligibility check needs fundsWithdrawClientDetail.
-                    if (this::fundsWithdrawClientDetail.isInitialized && inputIsCorrect()) {
+                    if (this::fundsWithdrawClientDetail.isInitialized && this::fundsWithdrawBankEntity.isInitialized && inputIsCorrect()) {
                         // Submit stays disabled while the confirmation is open and is re-enabled
                         // only by cancel, so a second tap cannot stack another dialog.
                         textSubmit.isEnabled = false
