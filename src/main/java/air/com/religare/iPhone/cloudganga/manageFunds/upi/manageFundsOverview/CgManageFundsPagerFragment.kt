@@ -89,11 +89,12 @@ class CgManageFundsPagerFragment : Fragment() {
 
         if(transactionType == 101){
             // A non-empty list means Firebase data has already arrived, so the adapter is rebuilt
-            // from the cached list without a new query.
+            // from the cached list and the listener is attached again.
             if(recentWithdrawalsList.isEmpty()) {
                 setupWithdrawalAdapter()
             }else {
                 setWithdrawDataToAdapter()
+                setupWithdrawalAdapter()
             }
         }
     }
@@ -136,7 +137,9 @@ class CgManageFundsPagerFragment : Fragment() {
     fun setWithdrawDataToAdapter(){
         withdawFundsAdapter = CgWithdrawFundsOverviewAdapter(requireActivity(), bankAccountList, recentWithdrawalsList)
         fundsRecyclerView?.layoutManager = LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false)
-        fundsRecyclerView?.addItemDecoration(SimpleDividerItemDecoration(activity))
+        if (fundsRecyclerView?.itemDecorationCount == 0) {
+            fundsRecyclerView?.addItemDecoration(SimpleDividerItemDecoration(activity))
+        }
         fundsRecyclerView?.adapter = withdawFundsAdapter
         overviewProgressBar?.visibility = View.GONE
     }
@@ -153,6 +156,9 @@ class CgManageFundsPagerFragment : Fragment() {
     }
 
     fun setupWithdrawalAdapter(){
+        if (fundWithdrawDBRef != null && continuousFundWithdrawListener != null){
+            fundWithdrawDBRef!!.orderByChild("ORD").limitToFirst(5).removeEventListener(continuousFundWithdrawListener!!)
+        }
 
         continuousFundWithdrawListener = object : ValueEventListener {
             override fun onDataChange(dataSnapshot: DataSnapshot) {
