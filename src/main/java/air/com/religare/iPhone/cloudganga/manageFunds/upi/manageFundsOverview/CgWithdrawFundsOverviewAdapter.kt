@@ -84,6 +84,7 @@ class CgWithdrawFundsOverviewAdapter(
                     holder.txtBankName.text = bankAccountList[position - 1].bankName
                     holder.txtAccountNumber.text =
                         CgUtils.maskBankAccount(bankAccountList[position - 1].bankAccNumber)
+                    holder.imageArray.visibility = View.VISIBLE
                     holder.itemView.setOnClickListener {
                         val bundle = Bundle().apply {
                             putString("BANK_NAME", bankAccountList[position - 1].bankName)
@@ -106,6 +107,8 @@ class CgWithdrawFundsOverviewAdapter(
                     // Reached for the placeholder row of the empty bank section, or for the extra
                     // row kept when there are no withdrawals.
                     holder.txtBankName.text = context.resources.getString(R.string.str_no_data_found)
+                    holder.txtAccountNumber.text = ""
+                    holder.itemView.setOnClickListener(null)
                     holder.imageArray.visibility = View.INVISIBLE
                 }
             }
@@ -138,6 +141,7 @@ class CgWithdrawFundsOverviewAdapter(
                     )
 
                 holder.txtwithdrawtxnstatus.text = withdrawObject?.ST
+                holder.group.visibility = View.GONE
                 holder.txtwithdrawtxnstatus.setTextColor(
                     when (withdrawStatus) {
                         context.resources.getString(R.string.str_accepted) -> {
