@@ -32,6 +32,8 @@ public class CgAddMarketAdapter extends RecyclerView.Adapter<CgAddMarketViewHold
     Context context;
     SharedPreferences sharedPreferences;
     List<CgIndices> data2;
+    // Copy of data2 taken on the calling thread when a filter is created, read by the filter thread.
+    private volatile List<CgIndices> filterSource;
     private static final String TAG = CgAddMarketAdapter.class.getSimpleName();
 
     public CgAddMarketAdapter(Context context, List<CgIndices> data) {
@@ -84,6 +86,7 @@ public class CgAddMarketAdapter extends RecyclerView.Adapter<CgAddMarketViewHold
 
     @Override
     public Filter getFilter() {
+        filterSource = new ArrayList<>(data2);
         return new Filter() {
             @Override
             protected FilterResults performFiltering(CharSequence charSequence) {
@@ -107,7 +110,7 @@ public class CgAddMarketAdapter extends RecyclerView.Adapter<CgAddMarketViewHold
 
     List<CgIndices> getFilteredResults(String constraint){
         List<CgIndices> results2 = new ArrayList<>();
-        for(CgIndices item : data2){
+        for(CgIndices item : filterSource != null ? filterSource : data2){
             // The caller lowercases the constraint. Example: "ba" matches an IN of "Bank Index"
             // but not "Index Bank".
             if(item.IN.toLowerCase().startsWith(constraint)){
