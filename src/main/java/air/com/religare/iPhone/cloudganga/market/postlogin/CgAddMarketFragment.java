@@ -191,6 +191,9 @@ public class CgAddMarketFragment extends Fragment implements onSearchListener, o
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (mSearchViewAdded && mWindowManager != null && mSearchView != null) {
+            mWindowManager.removeView(mSearchView);
+        }
         mSearchViewAdded = false;
     }
 
@@ -202,7 +205,7 @@ public class CgAddMarketFragment extends Fragment implements onSearchListener, o
             public void onDataChange(DataSnapshot dataSnapshot) {
                 // The getActivity() check drops results that arrive after the fragment is
                 // detached.
-                if (dataSnapshot.exists() && getActivity() != null) {
+                if (getActivity() != null) {
                     if (userIndicesList == null) {
                         userIndicesList = new ArrayList<>();
                     } else {
@@ -215,8 +218,8 @@ public class CgAddMarketFragment extends Fragment implements onSearchListener, o
                         userIndicesList.add(value);
                     }
 
-                    // The feed is read only after the user's list is built, and only when the
-                    // user's node exists.
+                    // The feed is read only after the user's list is built; a missing user node
+                    // leaves that list empty.
                     DatabaseReference myRef = FirebaseDatabase.getInstance().getReference().child("CG-INDICES").child("FEED");
                     myRef.addListenerForSingleValueEvent(new ValueEventListener() {
                         @Override
