@@ -277,8 +277,8 @@ public class CgMarketExpandableSwipeableAdapter
                 // whatever label the layout already had.
                 textViewQuantity.setText(context.getResources().getString(R.string.str_qty_in_lots));
                 viewTreeObserver = textViewQuantity.getViewTreeObserver();
-                // This listener is never removed. On every layout pass where the label wraps, it
-                // shrinks the text by 2px, so it keeps shrinking until the label fits on one line.
+                // On every layout pass where the label wraps, this listener shrinks the text by
+                // 2px, so it keeps shrinking until the label fits on one line, then removes itself.
                 viewTreeObserver.addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
                     @Override
                     public void onGlobalLayout() {
@@ -286,6 +286,8 @@ public class CgMarketExpandableSwipeableAdapter
                             if (textViewQuantity.getVisibility() == View.VISIBLE && textViewQuantity.getLineCount() > 1) {
                                 final float textSize = textViewQuantity.getTextSize();
                                 textViewQuantity.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize - 2f);
+                            } else if (textViewQuantity.getVisibility() == View.VISIBLE) {
+                                textViewQuantity.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                             }
                         }
                     }
@@ -1301,9 +1303,9 @@ public class CgMarketExpandableSwipeableAdapter
                             // with the new LTP. On the first bind there is no previous copy, and 0
                             // is passed instead.
                             CgScrip cgScripPrev = mapPrevScrips.get(scripKey);
-                            if ("ETF".equalsIgnoreCase(indicesName)) {
+                            if ("ETF".equalsIgnoreCase(indicesName) && null != keyETFHashMap.get(scripKey)) {
                                 // The ETF map is filled in onChildChanged. A key not yet loaded
-                                // gives null here, which the surrounding catch absorbs.
+                                // is bound as a plain scrip in the branch below.
                                 ETFKeyData etfKeyData = keyETFHashMap.get(scripKey);
 
                                 if (null != cgScripPrev) {
