@@ -104,6 +104,10 @@ public class CgPreLoginMarketFragment extends Fragment implements CgIndexClickIn
                             CgScrip.class)
                     .setLifecycleOwner(this).build();
 
+            if (topGainerLoserFirebaseAdapter != null) {
+                topGainerLoserFirebaseAdapter.stopListening();
+                getLifecycle().removeObserver(topGainerLoserFirebaseAdapter);
+            }
             topGainerLoserFirebaseAdapter = new CgTopGainerLoserFirebaseAdapter(getActivity(), options, name);
             mRecyclerView_top_gainer_loser_list.setAdapter(topGainerLoserFirebaseAdapter);
         }
@@ -118,6 +122,7 @@ public class CgPreLoginMarketFragment extends Fragment implements CgIndexClickIn
         if (topGainerLoserFirebaseAdapter != null) {
             CgUtils.showLog(TAG, "Calling cleanup for topgainerloserfirebaseadapter");
             topGainerLoserFirebaseAdapter.stopListening();
+            getLifecycle().removeObserver(topGainerLoserFirebaseAdapter);
         }
 
 
@@ -217,6 +222,10 @@ public class CgPreLoginMarketFragment extends Fragment implements CgIndexClickIn
                 .setLifecycleOwner(this)
                 .build();
 
+        if (indexListFirebaseAdapter != null) {
+            indexListFirebaseAdapter.stopListening();
+            getLifecycle().removeObserver(indexListFirebaseAdapter);
+        }
         indexListFirebaseAdapter = new CgIndexListFirebaseAdapter(options, this);
         mRecyclerView_indices.setAdapter(indexListFirebaseAdapter);
         // The scroll waits a fixed 1000 ms rather than for the data, so it restores the saved
