@@ -90,7 +90,7 @@ public class CgScrip {
         @Override
         public int compare(CgScrip left, CgScrip right) {
             String leftName = left.SY == null ? "" : left.SY.trim();
-            String rightName = right.SY == null ? "" : right.SY;
+            String rightName = right.SY == null ? "" : right.SY.trim();
 
             return leftName.compareTo(rightName) * -1;
         }
@@ -1151,7 +1151,7 @@ public class CgScrip {
             // Any '-' in the text is removed and a single one is put in front.
             return "-" + formattedValue.replace("-", "");
         } else {
-            return "+" + formattedValue;
+            return "+" + formattedValue.replace("-", "");
         }
     }
 
