@@ -157,6 +157,7 @@ public class CgNotificationCenterParentFragment extends Fragment {
         if (notificationSnackBar.isShown()) {
             notificationSnackBar.dismiss();
         }
+        notificationSnackBar = null;
         super.onDestroyView();
     }
 
