@@ -56,6 +56,9 @@ public class CgNotificationCenterRecyclerAdapter extends
     private Query dbRef, dbRef1;
     private List<CgNotification> cgNotificationList = new ArrayList<>();
     public List<CgNotification> cgNotificationListTemp = new ArrayList<>();
+    private List<CgNotification> cgNotificationListPrimary = new ArrayList<>();
+    private List<CgNotification> cgNotificationListSecondary = new ArrayList<>();
+    private Query filterQuery;
     private String scrollToKey = "";
     private String searchString = "";
     LinearLayoutManager layoutManager;
@@ -291,7 +294,7 @@ public class CgNotificationCenterRecyclerAdapter extends
                     if (groupPosition < 0 || recyclerViewExpandableItemManager == null)
                         return;
                     // Tab 9003 items whose AB is "text" in any case, or empty, do not expand.
-                    if (notificationTab == 9003 && (cgNotificationList.get(groupPosition).AB.equalsIgnoreCase("text") || TextUtils.isEmpty(cgNotificationList.get(groupPosition).AB)))
+                    if (notificationTab == 9003 && (TextUtils.isEmpty(cgNotificationList.get(groupPosition).AB) || cgNotificationList.get(groupPosition).AB.equalsIgnoreCase("text")))
                         return;
                     // Tab 9002 items with TS at or before the midnight cut-off do not expand.
                     if (notificationTab == 9002 && cgNotificationList.get(groupPosition).TS <= calendar.getTimeInMillis()) {
@@ -356,13 +359,14 @@ public class CgNotificationCenterRecyclerAdapter extends
     }
 
     private void callOrderBook(CgNotification cgNotification, Context context) {
-        // HOUR is set to 0 in AM. Adding zero minutes and seconds leaves them at their current
-        // values. The cut-off is therefore midnight plus the current minutes and seconds.
+        // HOUR is set to 0 in AM and the minutes, seconds and millis are reset, so the cut-off is
+        // midnight today.
         Calendar today = Calendar.getInstance();
         today.set(Calendar.HOUR, 0);
         today.set(Calendar.AM_PM, Calendar.AM);
-        today.add(Calendar.MINUTE, 0);
-        today.add(Calendar.SECOND, 0);
+        today.set(Calendar.MINUTE, 0);
+        today.set(Calendar.SECOND, 0);
+        today.set(Calendar.MILLISECOND, 0);
         Calendar notificationTime = Calendar.getInstance();
         notificationTime.setTimeInMillis(cgNotification.TT);
         Fragment fragment = TradingFragment.newInstance(TradingFragment.ORDER_BOOK, false);
@@ -452,9 +456,9 @@ public class CgNotificationCenterRecyclerAdapter extends
             if (assetName.equals(MyApplication.getContext().getResources().getString(R.string.str_equity))) {
                 isExpired = false;
             } else if (cgNotification.EXD != 0
-                    && System.currentTimeMillis() <= cgNotification.EXD + 8640000L) {
+                    && System.currentTimeMillis() <= cgNotification.EXD + 86400000L) {
 
-                // Other scrips stay valid until EXD plus 8,640,000 ms, which is 2.4 hours. An EXD
+                // Other scrips stay valid until EXD plus 86,400,000 ms, which is one day. An EXD
                 // of 0 always counts as expired.
                 isExpired = false;
             } else {
@@ -505,6 +509,8 @@ public class CgNotificationCenterRecyclerAdapter extends
         // Each snapshot replaces the list entirely, so nothing carries over from earlier
         // deliveries.
         cgNotificationList = new ArrayList<>();
+        // The primary items are kept so that a merge can rebuild the list from them.
+        cgNotificationListPrimary = cgNotificationList;
 
         if (dataSnapshot.exists()) {
 
@@ -554,7 +560,7 @@ public class CgNotificationCenterRecyclerAdapter extends
     ValueEventListener valueEventListenerForDBRef1 = new ValueEventListener() {
         @Override
         public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
-            cgNotificationListTemp = new ArrayList<>();
+            cgNotificationListSecondary = new ArrayList<>();
 
             if (dataSnapshot.exists()) {
                 callBack.dataFound(true);
@@ -562,11 +568,11 @@ public class CgNotificationCenterRecyclerAdapter extends
                     CgNotification cgNotification = child.getValue(CgNotification.class);
                     cgNotification.KEY = child.getKey();
                     cgNotification.TT *= -1;
-                    cgNotificationListTemp.add(cgNotification);
+                    cgNotificationListSecondary.add(cgNotification);
                 }
             }
 
-            // The first delivery from this listener only fills cgNotificationListTemp. It is
+            // The first delivery from this listener only fills cgNotificationListSecondary. It is
             // merged once the primary listener has set the shared flag.
             if (notificationTab == 9003 && isFirstDataSnapshotReceived) {
                 sortData();
@@ -583,18 +589,22 @@ public class CgNotificationCenterRecyclerAdapter extends
 
     private void sortData() {
         // This merges the dbRef1 items into the primary items before sorting.
-        cgNotificationList.addAll(cgNotificationListTemp);
+        cgNotificationList = new ArrayList<>(cgNotificationListPrimary);
+        cgNotificationList.addAll(cgNotificationListSecondary);
         Collections.sort(cgNotificationList, CgNotification.ttDescendingOrder);
         // The cap is 49 entries once 50 or more are merged. For example, 60 merged items keep 49
         // and 30 keep all 30. Sorting happens first, so the cap keeps the newest TT values.
         int listSize = cgNotificationList.size() >= 50 ? 49 : cgNotificationList.size();
         // The subList is a view backed by the merged list. It becomes the list the adapter shows.
         cgNotificationList = cgNotificationList.subList(0, listSize);
+        // When a search is active, the merged list becomes the search source and is filtered
+        // again.
+        if (!TextUtils.isEmpty(searchString)) {
+            initializeSearch(true);
+            search(searchString);
+        }
         notifyDataSetChanged();
         scrollToNotificationReceivedPosition();
-        // This is emptied after merging so the same dbRef1 items are not appended again. The same
-        // list also serves as the source for search.
-        cgNotificationListTemp.clear();
         callBack.dataFound(!cgNotificationList.isEmpty());
     }
 
@@ -606,18 +616,24 @@ public class CgNotificationCenterRecyclerAdapter extends
         cgNotificationList.clear();
         cgNotificationList = new ArrayList<>();
         dbRef.removeEventListener(this);
+        if (filterQuery != null)
+            filterQuery.removeEventListener(this);
         if (dbRef1 != null && valueEventListenerForDBRef1 != null)
             dbRef1.removeEventListener(valueEventListenerForDBRef1);
 
     }
 
     public void filterList(int filterType) {
+        if (filterQuery != null && filterType >= 0)
+            filterQuery.removeEventListener(this);
         if (filterType == 0) {
             // Filter 0 listens to the first 50 items of the underlying ref. A positive filter
             // listens to the first 50 whose TY equals it. A negative filter does nothing.
-            dbRef.getRef().limitToFirst(50).addValueEventListener(this);
+            filterQuery = dbRef.getRef().limitToFirst(50);
+            filterQuery.addValueEventListener(this);
         } else if (filterType > 0) {
-            dbRef.getRef().orderByChild("TY").equalTo(filterType).limitToFirst(50).addValueEventListener(this);
+            filterQuery = dbRef.getRef().orderByChild("TY").equalTo(filterType).limitToFirst(50);
+            filterQuery.addValueEventListener(this);
         }
     }
 
