@@ -353,6 +353,9 @@ public class CgNotificationChildFragment extends Fragment implements RecyclerVie
         showLog(TAG, "onDestroyView " + notificationTab);
         // Cleanup runs before super so the views are still there to detach from.
         clearExpandableAdapter();
+        if (dialog != null && dialog.isShowing()) {
+            dialog.dismiss();
+        }
         super.onDestroyView();
     }
 
