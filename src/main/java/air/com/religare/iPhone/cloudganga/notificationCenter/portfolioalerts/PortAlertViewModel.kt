@@ -39,6 +39,8 @@ class PortAlertViewModel(val context: Application) : AndroidViewModel(context) {
                             DataState.Success(data)
                         else
                             DataState.Error("No Alerts available yet!")
+                    } else {
+                        dataState = DataState.Error("No Alerts available yet!")
                     }
                 } catch (e: Exception) {
                     // A parse failure becomes an Error; a null exception message shows as "null".
