@@ -372,6 +372,9 @@ public class CgOrderConfirmationFragmentNew extends BasePostLoginFragment implem
         orderConfirmationDataBinding = DataBindingUtil.bind(view);
         initializeViews();
         orderConfirmationDataBinding.setCgOrder(cgOrder);
+        if (scripMaster != null && !isScripMasterReceived && isDirectOrder && cgOrder.RT == 1) {
+            bindMasterData();
+        }
         setViewVisibility();
         return view;
     }
@@ -492,9 +495,11 @@ public class CgOrderConfirmationFragmentNew extends BasePostLoginFragment implem
         } catch (Exception e) {
             CgUtils.showLog(TAG, "Error " + e.toString());
             // When building the list fails, PRT falls back to the set's first entry in its own
-            // iteration order. If the set is empty, PRT is left as it was.
-            if (stringSet.size() > 0)
+            // iteration order. If the set is missing or empty, PRT is left as it was.
+            if (stringSet != null && stringSet.size() > 0)
                 cgOrder.PRT = OrderUtils.getOrderForCode(stringSet.toArray()[0].toString());
+            if (productList == null)
+                productList = new String[0];
         }
     }
 
