@@ -113,7 +113,9 @@ public class CgProfitOrderEditFragment extends Fragment {
         view = inflater.inflate(R.layout.fb_layout_edit_book_profit_order, container, false);
         EditBookProfitOrderDataBinding editBookProfitOrderDataBinding = DataBindingUtil.bind(view);
         editBookProfitOrderDataBinding.setPlaceOrder(placeOrder);
-        initializeViews();
+        if (cgOrder != null) {
+            initializeViews();
+        }
         return view;
 
     }
