@@ -71,14 +71,19 @@ public class CgStopLossEditFragment extends Fragment implements View.OnClickList
         float LP = 0;
         float LTPJMP = 0;
         float SLJMP = 0;
-        if (!TextUtils.isEmpty(edtxtSLTriggerPrice.getText().toString().trim()))
-            TP = Float.parseFloat(edtxtSLTriggerPrice.getText().toString().trim().replace(",", ""));
-        if (!TextUtils.isEmpty(edtxtSLLimitPrice.getText().toString().trim()))
-            LP = Float.parseFloat(edtxtSLLimitPrice.getText().toString().trim().replace(",", ""));
-        if (!TextUtils.isEmpty(edtxtMKTPriceMovedBy.getText().toString().trim()))
-            LTPJMP = Float.parseFloat(edtxtMKTPriceMovedBy.getText().toString().trim().replace(",", ""));
-        if (!TextUtils.isEmpty(edtxtTrailSLBy.getText().toString().trim()))
-            SLJMP = Float.parseFloat(edtxtTrailSLBy.getText().toString().trim().replace(",", ""));
+        try {
+            if (!TextUtils.isEmpty(edtxtSLTriggerPrice.getText().toString().trim()))
+                TP = Float.parseFloat(edtxtSLTriggerPrice.getText().toString().trim().replace(",", ""));
+            if (!TextUtils.isEmpty(edtxtSLLimitPrice.getText().toString().trim()))
+                LP = Float.parseFloat(edtxtSLLimitPrice.getText().toString().trim().replace(",", ""));
+            if (!TextUtils.isEmpty(edtxtMKTPriceMovedBy.getText().toString().trim()))
+                LTPJMP = Float.parseFloat(edtxtMKTPriceMovedBy.getText().toString().trim().replace(",", ""));
+            if (!TextUtils.isEmpty(edtxtTrailSLBy.getText().toString().trim()))
+                SLJMP = Float.parseFloat(edtxtTrailSLBy.getText().toString().trim().replace(",", ""));
+        } catch (NumberFormatException e) {
+            CgUtils.showDialog(getContext(), res.getString(R.string.str_enter_valid));
+            return;
+        }
         if (validatePriceInput(edtxtSLTriggerPrice, res.getString(R.string.str_sl_trig_price), placeOrder)) {
             // The required order of the two prices depends on BS. If BS is 1, the limit must be
             // above the trigger. Otherwise the trigger must be above the limit. Equal prices fail
