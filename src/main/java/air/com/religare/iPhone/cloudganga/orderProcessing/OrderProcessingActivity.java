@@ -128,7 +128,7 @@ public class OrderProcessingActivity extends BasePostLoginActivity implements Vi
 
             Fragment fragment1 = getSupportFragmentManager().findFragmentById(R.id.frame_order_processing);
             if (fragment1.getArguments().containsKey("LEG_EDIT_FROM_ORDER_BOOK")) {
-                if (fragment1.getArguments().getInt("IS_EDIT_FROM_ORDER_BOOK") == 10 || fragment1.getArguments().getInt("IS_EDIT_FROM_ORDER_BOOK") == 13)
+                if (fragment1.getArguments().getInt("LEG_EDIT_FROM_ORDER_BOOK") == 10 || fragment1.getArguments().getInt("LEG_EDIT_FROM_ORDER_BOOK") == 13)
                     fragment = new CgStopLossEditFragment();
                 else
                     fragment = new CgProfitOrderEditFragment();
