@@ -279,7 +279,13 @@ public class CgOrderPlacementFragment extends BasePostLoginFragment implements V
             CgUtils.showSnackBar(getActivity(), resources.getString(R.string.str_enter_tot_quantity));
             return;
         }
-        int qty = Integer.parseInt(strQuantity);
+        int qty;
+        try {
+            qty = Integer.parseInt(strQuantity);
+        } catch (NumberFormatException e) {
+            CgUtils.showSnackBar(getActivity(), resources.getString(R.string.str_qty_too_large));
+            return;
+        }
 
         if (qty == 0) {
             CgUtils.showSnackBar(getActivity(), resources.getString(R.string.str_quantity_not_zero));
@@ -1050,7 +1056,7 @@ public class CgOrderPlacementFragment extends BasePostLoginFragment implements V
 
             // For a market order in this branch, OP comes from getMarketPrice and MPP from the SID
             // group: 100, 200 or 500, with factors 1, 2 and 5. In the last group the price is read
-            // from bseFeedDetail when the master SID is 3 or 4, and from nseFeedDetail otherwise,
+            // from nseFeedDetail when the master SID is 1, and from bseFeedDetail otherwise,
             // not from detail. That feed must already have ticked.
             if (selectedOrderType.contentEquals("MARKET")) {
 
@@ -1062,7 +1068,7 @@ public class CgOrderPlacementFragment extends BasePostLoginFragment implements V
                     cgOrder.OP = CgOrder.getMarketPrice(cgOrder.SID, cgOrder.BS, detail.DL, detail.LTP, 2F, mScripMaster.getPT(), detail.UCL, detail.LCL);
                 } else {
                     cgOrder.MPP = "500";
-                    if (mScripMaster.getSID() == 3 || mScripMaster.getSID() == 4) {
+                    if (mScripMaster.getSID() != 1) {
                         cgOrder.OP = CgOrder.getMarketPrice(cgOrder.SID, cgOrder.BS, bseFeedDetail.DL, bseFeedDetail.LTP, 5F, mScripMaster.getPT(), bseFeedDetail.UCL, bseFeedDetail.LCL);
                     } else {
                         cgOrder.OP = CgOrder.getMarketPrice(cgOrder.SID, cgOrder.BS, nseFeedDetail.DL, nseFeedDetail.LTP, 5F, mScripMaster.getPT(), nseFeedDetail.UCL, nseFeedDetail.LCL);
@@ -2142,6 +2148,7 @@ public class CgOrderPlacementFragment extends BasePostLoginFragment implements V
                 },
                 error -> {
                     CgUtils.showLog(TAG, "FirebaseIDList:- " + error.toString());
+                    hideProgressDialogAndSnackBar();
                     bindDataReference();
                 });
     }
@@ -2570,6 +2577,12 @@ public class CgOrderPlacementFragment extends BasePostLoginFragment implements V
                     if (cgTradingPreferenceEntity != null && productTypes.contains(productType)
                             && !productType.contentEquals(this.productList[productPreference])) {
                         selectedProductType = productType.trim().toUpperCase();
+                        if (CgUtils.getAssetNameBySegmentId(segmentId).contentEquals("EQUITY")) {
+                            if (selectedProductType.equalsIgnoreCase("MARGIN"))
+                                selectedProductType = "INTRADAY";
+                            if (selectedProductType.equalsIgnoreCase("MTF"))
+                                selectedProductType = "BUY NOW PAY LATER (MTF)";
+                        }
                         updateProductForIndex();
                         chipGroupProductType.check(productPreference);
                     }
@@ -3367,6 +3380,7 @@ public class CgOrderPlacementFragment extends BasePostLoginFragment implements V
         super.onDestroy();
         // Dropping the listener stops further feed handling on this instance.
         socketListener = null;
+        marginTimer.cancel();
         hideProgressDialogAndSnackBar();
     }
 
