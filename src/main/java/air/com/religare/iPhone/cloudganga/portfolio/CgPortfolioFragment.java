@@ -66,6 +66,7 @@ public class CgPortfolioFragment extends Fragment {
     DatabaseReference yearReference;
 
     ValueEventListener continuousEventListener;
+    ValueEventListener yearEventListener;
 
 
     final int EQUITY = 1;
@@ -246,7 +247,7 @@ public class CgPortfolioFragment extends Fragment {
 
         // Reads only the first child key under SUM as the earliest year. For example, financial
         // year 2024 and first key 2021 give 2024 - 2021 + 1 = 4 years.
-        yearReference.limitToFirst(1)
+        yearEventListener = yearReference.limitToFirst(1)
                 .addValueEventListener(new ValueEventListener() {
                     @Override
                     public void onDataChange(DataSnapshot dataSnapshot) {
@@ -327,6 +328,11 @@ public class CgPortfolioFragment extends Fragment {
         if(timestampReference != null && continuousEventListener != null)
         {
             timestampReference.removeEventListener(continuousEventListener);
+        }
+
+        if(yearReference != null && yearEventListener != null)
+        {
+            yearReference.limitToFirst(1).removeEventListener(yearEventListener);
         }
     }
 
