@@ -120,6 +120,8 @@ public class CgPortfolioEquityFragment extends Fragment implements
     Query mutualFundKey;
     List<CgPortfolio> mutualFundList;
     ValueEventListener continuousMFlistener;
+    private Query scripListKeyRef;
+    private ValueEventListener scripListListener;
 
     /**
      * Per-scrip values keyed by security key. They are summed for the header and cleared in
@@ -300,7 +302,7 @@ public class CgPortfolioEquityFragment extends Fragment implements
 
                 @Override
                 public void onCancelled(@NonNull DatabaseError error) {
-
+                    setUpRecyclerView();
                 }
             });
         } else {
@@ -517,7 +519,11 @@ public class CgPortfolioEquityFragment extends Fragment implements
             final DatabaseReference dataRef = FirebaseUtils.n(getActivity()).getReference()
                     .child("CG-SCRIPS").child("FEED");
 
-            keyRef.addValueEventListener(new ValueEventListener() {
+            if (scripListKeyRef != null && scripListListener != null) {
+                scripListKeyRef.removeEventListener(scripListListener);
+            }
+            scripListKeyRef = keyRef;
+            scripListListener = keyRef.addValueEventListener(new ValueEventListener() {
                 @Override
                 public void onDataChange(@NonNull DataSnapshot snapshot) {
                     // An empty result, or a callback arriving after the fragment is detached,
@@ -654,6 +660,10 @@ public class CgPortfolioEquityFragment extends Fragment implements
     public void onDestroyView() {
         // This runs before super.onDestroyView while the views and listeners are still reachable.
         clearExpandableAdapter();
+        if (scripListKeyRef != null && scripListListener != null) {
+            scripListKeyRef.removeEventListener(scripListListener);
+            scripListListener = null;
+        }
         super.onDestroyView();
     }
 
@@ -1126,6 +1136,12 @@ public class CgPortfolioEquityFragment extends Fragment implements
                 // Each row is fed through the three total listeners before the list is shown.
                 // Header totals can therefore complete in this same pass once every row has
                 // reported.
+                todaysValue = null;
+                marketValue = null;
+                invValue = null;
+                unrealValue = null;
+                realizeValue = null;
+                realizeBuyValue = null;
                 scripCount = (int) snapshot.getChildrenCount();
                 buttonSort.setEnabled(true);
                 // Each snapshot builds a fresh list; the adapter then receives it through update.
