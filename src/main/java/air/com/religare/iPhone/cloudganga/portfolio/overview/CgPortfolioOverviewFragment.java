@@ -29,7 +29,7 @@ public class CgPortfolioOverviewFragment extends Fragment implements View.OnClic
     FrameLayout frameLayout;
     /**
      * These views are static so the static setters below can update them without a fragment
-     * reference. They point at the most recently inflated view.
+     * reference. They point at the most recently inflated view and are cleared when it is destroyed.
      */
     static TextView textMrketValue, textUnrealValue, textTodayValue, txtTodayPercValue, txtUnrealPercValue;
     LinearLayout layoutMarket, layoutUnrealized, layoutToday;
@@ -157,16 +157,17 @@ public class CgPortfolioOverviewFragment extends Fragment implements View.OnClic
     }
 
     /**
-     * Unlike the static setters, the callback methods do no null checks, so they require
-     * onCreateView to have run first.
+     * Like the static setters, the callback methods do nothing while no view is inflated.
      */
     @Override
     public void getMarketValue(float marketValue) {
+        if (textMrketValue == null) return;
         textMrketValue.setText(CgSummary.getFormattedValue(marketValue));
     }
 
     @Override
     public void getTodaysValue(float todaysGain, float todaysPercent) {
+        if (textTodayValue == null || txtTodayPercValue == null) return;
         textTodayValue.setText(CgSummary.getFormattedValue(todaysGain));
         txtTodayPercValue.setText("(" + CgSummary.getFormattedValue(todaysPercent) + "%)");
         // getActivity() is null while the fragment is detached. The application context then
@@ -188,6 +189,7 @@ public class CgPortfolioOverviewFragment extends Fragment implements View.OnClic
 
     @Override
     public void getUnRealizedValue(float unrealizedValue, float unrealizedPercent) {
+        if (textUnrealValue == null || txtUnrealPercValue == null) return;
         textUnrealValue.setText(CgSummary.getFormattedValue(unrealizedValue));
         txtUnrealPercValue.setText("(" + CgSummary.getFormattedValue(unrealizedPercent) + "%)");
         if (getActivity() != null) {
@@ -229,6 +231,19 @@ public class CgPortfolioOverviewFragment extends Fragment implements View.OnClic
         view = inflater.inflate(R.layout.fragment_cg_portfolio_overview, container, false);
         initializeControls();
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (view != null && textMrketValue == view.findViewById(R.id.txt_market_value)) {
+            textMrketValue = null;
+            textUnrealValue = null;
+            textTodayValue = null;
+            txtTodayPercValue = null;
+            txtUnrealPercValue = null;
+            resources = null;
+        }
+        super.onDestroyView();
     }
 
     @Override
