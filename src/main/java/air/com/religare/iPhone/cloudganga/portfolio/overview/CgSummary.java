@@ -21,7 +21,7 @@ public class CgSummary {
 
     public static String getFormattedValue(double input) {
         // The value is rounded to two decimals as text first, then regrouped for display.
-        String inputString = String.format("%.2f", input);
+        String inputString = String.format(Locale.US, "%.2f", input);
         return setCurrencyFormat(inputString, 2);
     }
 
