@@ -1060,8 +1060,7 @@ public class CgGainLossAdapter extends AbstractExpandableItemAdapter<CgAbstractE
                 viewTreeObserver = textViewQuantity.getViewTreeObserver();
                 // setTextSize triggers another layout pass, so the label keeps shrinking by 2 px
                 // per pass until it fits one line, for example 36 px, then 34, then 32. The
-                // listener stays registered and acts on every later layout pass while the label
-                // wraps.
+                // listener removes itself once the label fits on one line.
                 viewTreeObserver.addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
                     @Override
                     public void onGlobalLayout() {
@@ -1070,6 +1069,8 @@ public class CgGainLossAdapter extends AbstractExpandableItemAdapter<CgAbstractE
                                 float currentFontSize = textViewQuantity.getTextSize();
                                 float fontSizetoSetForSingleLine = currentFontSize - 2;
                                 textViewQuantity.setTextSize(TypedValue.COMPLEX_UNIT_PX, fontSizetoSetForSingleLine);
+                            } else {
+                                textViewQuantity.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                             }
                         }
                     }
