@@ -391,7 +391,9 @@ public class CgMarketValueFragment extends Fragment implements CgOverviewMarketY
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                setTimestampListener();
+                if (getView() != null) {
+                    setTimestampListener();
+                }
             }
         }, 1000);
         return view;
@@ -424,7 +426,7 @@ public class CgMarketValueFragment extends Fragment implements CgOverviewMarketY
         }
         // The adapter is built once, and later calls only hand it the new rows. PORTFOLIO_YEAR_CNT
         // defaults to 2.
-        if (cgMarketValueAdapter != null) {
+        if (cgMarketValueAdapter != null && recyclerView.getAdapter() == cgMarketValueAdapter) {
             cgMarketValueAdapter.update(items);
         } else {
             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false);
