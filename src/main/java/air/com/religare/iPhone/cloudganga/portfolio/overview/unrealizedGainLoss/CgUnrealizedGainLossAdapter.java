@@ -923,9 +923,8 @@ public class CgUnrealizedGainLossAdapter extends AbstractExpandableItemAdapter<C
 
 	@Override
 	public int getChildItemViewType(int groupPosition, int childPosition) {
-		// Quick and place-order types are returned only when groupPosition lies outside
-		// dataSnapShotList. For an entry in range, the child is MUTUALFUND when DE is null and a
-		// swipe flag is set, and EXPAND otherwise.
+		// For an entry in range whose DE is null, the child is MUTUALFUND when a swipe flag is
+		// set, and EXPAND otherwise. All other rows pick their type from the swipe and click flags.
 		if (dataSnapShotList != null && dataSnapShotList.size() > 0 && groupPosition < dataSnapShotList.size()) {
 			final CgScrip cgScrip = dataSnapShotList.get(groupPosition).getValue(CgScrip.class);
 			if (cgScrip != null && cgScrip.DE == null) {
@@ -934,22 +933,19 @@ public class CgUnrealizedGainLossAdapter extends AbstractExpandableItemAdapter<C
 				} else {
 					return MUTUALFUND;
 				}
-			} else {
-				return EXPAND;
 			}
-		} else {
-			// The left-swipe flag maps to quick buy and the right-swipe flag to quick sell.
-			if (isSwipedLeft) {
-				return QUICKBUY;
-			} else if (isSwipedRight) {
-				return QUICKSELL;
-			} else if (quickBuyClicked) {
-				return PLACEORDERBUY;
-			} else if (quickSellClicked) {
-				return PLACEORDERSELL;
-			}
-			return EXPAND;
 		}
+		// The left-swipe flag maps to quick buy and the right-swipe flag to quick sell.
+		if (isSwipedLeft) {
+			return QUICKBUY;
+		} else if (isSwipedRight) {
+			return QUICKSELL;
+		} else if (quickBuyClicked) {
+			return PLACEORDERBUY;
+		} else if (quickSellClicked) {
+			return PLACEORDERSELL;
+		}
+		return EXPAND;
 	}
 
 	@Override
@@ -1034,9 +1030,9 @@ public class CgUnrealizedGainLossAdapter extends AbstractExpandableItemAdapter<C
 			case 14:
 				textViewQuantity.setText(context.getResources().getString(R.string.str_qty_in_lots));
 				viewTreeObserver = textViewQuantity.getViewTreeObserver();
-				// The listener is never removed, so every later layout pass that still finds more
-				// than one line shrinks the text another 2 px. Example: a 14 px label that wraps
-				// twice ends at 10 px.
+				// The listener stays until the label fits, so every later layout pass that still
+				// finds more than one line shrinks the text another 2 px. Example: a 14 px label
+				// that wraps twice ends at 10 px.
 				viewTreeObserver.addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
 					@Override
 					public void onGlobalLayout() {
@@ -1044,6 +1040,8 @@ public class CgUnrealizedGainLossAdapter extends AbstractExpandableItemAdapter<C
 							// Set new text size
 							float newTextSize = textViewQuantity.getTextSize() - 2;
 							textViewQuantity.setTextSize(TypedValue.COMPLEX_UNIT_PX, newTextSize);
+						} else if (textViewQuantity != null) {
+							textViewQuantity.getViewTreeObserver().removeOnGlobalLayoutListener(this);
 						}
 					}
 				});
