@@ -155,7 +155,7 @@ public class CgUnrealizedGainLossFragment extends Fragment implements RecyclerVi
 
                 @Override
                 public void onCancelled(@NonNull DatabaseError databaseError) {
-
+                    setupRecyclerView();
                 }
             });
         } else
@@ -250,6 +250,10 @@ public class CgUnrealizedGainLossFragment extends Fragment implements RecyclerVi
 
     private void setupRecyclerView() {
         FirebaseCrashlytics.getInstance().log("inside setupRecyclerView of " + TAG);
+        if (mRecyclerViewSwipeManager != null)
+            mRecyclerViewSwipeManager.release();
+        if (mRecyclerViewTouchActionGuardManager != null)
+            mRecyclerViewTouchActionGuardManager.release();
         mRecyclerViewSwipeManager = new RecyclerViewSwipeManager();
         mRecyclerViewTouchActionGuardManager = new RecyclerViewTouchActionGuardManager();
         mRecyclerViewTouchActionGuardManager.setInterceptVerticalScrollingWhileAnimationRunning(true);
@@ -297,6 +301,7 @@ public class CgUnrealizedGainLossFragment extends Fragment implements RecyclerVi
                             recyclerView.setAdapter(wrappedAdapter);
                             recyclerView.setLayoutManager(new CustomLinearLayoutManager(getActivity(), TAG));
                             recyclerView.setHasFixedSize(false);
+                            recyclerView.removeItemDecoration(simpleDividerItemDecoration);
                             recyclerView.addItemDecoration(simpleDividerItemDecoration);
                             // The touch guard is attached first, then swipe, then expandable, so
                             // the guard and swipe see touches before the expandable manager.
@@ -322,7 +327,10 @@ public class CgUnrealizedGainLossFragment extends Fragment implements RecyclerVi
 
             @Override
             public void onCancelled(@NonNull DatabaseError databaseError) {
-
+                if (recyclerView != null && textViewNoDataFound != null) {
+                    recyclerView.setVisibility(View.GONE);
+                    textViewNoDataFound.setVisibility(View.VISIBLE);
+                }
             }
         });
 
@@ -482,7 +490,7 @@ public class CgUnrealizedGainLossFragment extends Fragment implements RecyclerVi
             String losersChange = CgScrip.setCurrencyFormat(totalUnrealizedLoserValues, 2);
             textViewLoserValue.setText(losersChange);
             textViewLoserCount.setText("( " + String.valueOf(hashMapLosers.size()) + " )");
-            textViewLoserPercentage.setText("(" + CgScrip.getFormattedValue(1, (float) losersPercentageChange) + "%)");
+            textViewLoserPercentage.setText("(" + CgScrip.getFormattedValue(2, (float) losersPercentageChange) + "%)");
             checkGainersLosersDataList();
         }
         // Pushes the selected side's size into the adapter only on the first complete set after
