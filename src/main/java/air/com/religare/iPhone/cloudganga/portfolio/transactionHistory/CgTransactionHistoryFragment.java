@@ -252,7 +252,7 @@ public class CgTransactionHistoryFragment extends Fragment implements AdapterVie
         //setting Scrip name
         textViewScripName.setText(scripName);
 
-        // Attached once per view creation and removed in onStop.
+        // Attached on view creation, removed in onStop and attached again in onStart.
         if (isFirebaseListenerNeeded) {
             //initialize function value event listeners to update LTP in Real Time
             queryForLtp.addValueEventListener(valueEventListener);
@@ -352,6 +352,16 @@ public class CgTransactionHistoryFragment extends Fragment implements AdapterVie
                 public void onClick(View v) {
                 }
             });
+        }
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        //Attach the LTP listener again after onStop removed it
+        if (isFirebaseListenerNeeded && valueEventListener != null) {
+            queryForLtp.removeEventListener(valueEventListener);
+            queryForLtp.addValueEventListener(valueEventListener);
         }
     }
 
