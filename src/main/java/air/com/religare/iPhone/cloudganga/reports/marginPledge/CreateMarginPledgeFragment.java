@@ -214,7 +214,7 @@ public class CreateMarginPledgeFragment extends Fragment implements MarginPledge
                     }
                     // No selected entry may ask to pledge more than its NALLOWABLE quantity, e.g.
                     // entered 12 against allowable 10 blocks confirmation.
-                    if (Float.parseFloat(newPledgeData.getNENTEREDQUANTITY()) > Float.parseFloat(newPledgeData.getNALLOWABLE())) {
+                    if (!newPledgeData.getNENTEREDQUANTITY().isEmpty() && Float.parseFloat(newPledgeData.getNENTEREDQUANTITY()) > Float.parseFloat(newPledgeData.getNALLOWABLE())) {
                         isPledgedValueValid = false;
                     }
                     pledgeConfirmedData.add(newPledgeData);
@@ -353,8 +353,8 @@ public class CreateMarginPledgeFragment extends Fragment implements MarginPledge
                 swipeRefreshLayout.setRefreshing(false);
             }
             try {
-                // Any parse or binding exception is only logged; the progress bar is already
-                // hidden at that point, and the error layout is not shown.
+                // Any parse or binding exception is logged and shows the error layout; the
+                // progress bar is already hidden at that point.
                 MarginPledgeModel marginPledgeModel = new Gson().fromJson(response, MarginPledgeModel.class);
                 if (marginPledgeModel.getStatus()) {
                     if (marginPledgeModel.getData().size() > 0) {
@@ -396,6 +396,7 @@ public class CreateMarginPledgeFragment extends Fragment implements MarginPledge
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                setViewsOnAPIError(false);
             }
         }, error -> {
             if (progressBar != null) {
@@ -424,8 +425,8 @@ public class CreateMarginPledgeFragment extends Fragment implements MarginPledge
     }
 
     private void setTotalCount(List<MarginPledgeModel.Data> data) {
-        // Sums restart at zero each load, while the per-ISIN maps are only created when missing,
-        // so their entries are overwritten by ISIN.
+        // Sums restart at zero and the per-ISIN maps are emptied each load, so values from an
+        // earlier load never mix in.
         sumOfFreeValue = 0;
         sumOfPledgeValue = 0;
         sumOfCollateral = 0;
@@ -435,6 +436,9 @@ public class CreateMarginPledgeFragment extends Fragment implements MarginPledge
             hashMapCurrentPledgeValue = new HashMap<>();
         if (hashMapCurrentCollateralValue == null)
             hashMapCurrentCollateralValue = new HashMap<>();
+        hashMapCurrentMarketValue.clear();
+        hashMapCurrentPledgeValue.clear();
+        hashMapCurrentCollateralValue.clear();
 
         for (int i = 0; i < data.size(); i++) {
             MarginPledgeModel.Data item = data.get(i);
@@ -872,6 +876,8 @@ public class CreateMarginPledgeFragment extends Fragment implements MarginPledge
                 activity.switchContent(pledgeWebViewFragment, "WebViewFragment", true);
             }
         }, error -> {
+            if (progressDialog != null && progressDialog.isShowing())
+                progressDialog.dismiss();
             if (progressBar != null) {
                 progressBar.setVisibility(View.GONE);
             }
@@ -916,6 +922,8 @@ public class CreateMarginPledgeFragment extends Fragment implements MarginPledge
             // success.
             showPledgeStatusDialog(response);
         }, error -> {
+            if (progressDialog != null && progressDialog.isShowing())
+                progressDialog.dismiss();
             if (progressBar != null) {
                 progressBar.setVisibility(View.GONE);
             }
@@ -984,7 +992,8 @@ public class CreateMarginPledgeFragment extends Fragment implements MarginPledge
             }else {
                 tvStatus.setText("Failure");
                 Glide.with(getContext()).load(R.drawable.red_cross_mark).into(ivStatus);
-                tvStatusMsg.setText(jsonElement.getAsString());
+                if (jsonElement != null)
+                    tvStatusMsg.setText(jsonElement.getAsString());
             }
             alertDialog.show();
         } catch (Exception e) {
