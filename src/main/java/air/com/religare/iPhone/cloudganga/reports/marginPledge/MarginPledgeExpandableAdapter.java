@@ -108,29 +108,31 @@ public class MarginPledgeExpandableAdapter
                 TextView tvPledgeValue = holder.tvPledgeValue;
                 // Despite its name, this holds the market rate, which prices the row.
                 float qty = Float.parseFloat(marginPledge.getNMARKETRATE());
-                // Each bind resets the entered quantity to NALLOWABLE, so a quantity submitted
-                // earlier is replaced whenever the row is bound again.
-                marginPledge.setNENTEREDQUANTITY(marginPledge.getNALLOWABLE());
+                // Each bind resets the entered quantity to NALLOWABLE, unless this row is the
+                // selected entry, which keeps its submitted quantity.
+                if (selectedMarginPledgeHashMap.get(marginPledge.getCISINCODE()) != marginPledge) {
+                    marginPledge.setNENTEREDQUANTITY(marginPledge.getNALLOWABLE());
+                }
                 holder.bindData(marginPledge, CHECK_BOX_VISIBILITY);
 
                 float pledgeValue = Float.parseFloat(marginPledge.getNENTEREDQUANTITY()) * qty;
                 String formattedValue = CgScrip.getFormattedValue(1,pledgeValue);
                 tvPledgeValue.setText(formattedValue);
 
-                // The lambda captures the pledgeValue computed at bind time, i.e. allowable *
-                // rate. Checking the box reports that figure, not a quantity submitted since.
+                // Checking the box reports the value of the entered quantity currently stored
+                // in the model, times the rate.
                 holder.cbPledge.setOnCheckedChangeListener((compoundButton, b) -> {
                     marginPledge.setSelected(b);
                     String _id = marginPledge.getCISINCODE();
                     if (b) {
-
-                        tvPledgeValue.setText(CgScrip.getFormattedValue(1,pledgeValue));
+                        float currentValue = Float.parseFloat(marginPledge.getNENTEREDQUANTITY()) * qty;
+                        tvPledgeValue.setText(CgScrip.getFormattedValue(1,currentValue));
                         enableEditText(holder.etQtyToPledge);
                         selectedMarginPledgeHashMap.put(_id, marginPledge);
                         if (selectedMarginPledgeHashMap.containsKey(_id)) {
                             //Margin Collateral Value = NENTEREDQUANTITY * NMARKETRATE * NVALFACTOR
-                            float collateralValue = pledgeValue * Float.parseFloat(marginPledge.getNVALFACTOR());
-                            marginPledgeListener.onPledgeValueChange(_id, pledgeValue, collateralValue);
+                            float collateralValue = currentValue * Float.parseFloat(marginPledge.getNVALFACTOR());
+                            marginPledgeListener.onPledgeValueChange(_id, currentValue, collateralValue);
                         }
 
                     } else {
