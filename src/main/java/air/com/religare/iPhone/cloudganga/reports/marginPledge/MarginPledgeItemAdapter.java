@@ -89,6 +89,26 @@ public class MarginPledgeItemAdapter extends AbstractExpandableItemAdapter<Margi
     private List<DataSnapshot> dataSnapShotList;
     private MarginPledgeListener marginPledgeListener;
     private boolean isCardFocused;
+    private final TextWatcher qtyTextWatcher = new TextWatcher() {
+        @Override
+        public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            CgUtils.showLog(TAG, "beforeTextChanged");
+        }
+
+        @Override
+        public void onTextChanged(CharSequence s, int start, int before, int count) {
+            CgUtils.showLog(TAG, "onTextChanged");
+
+        }
+
+        @Override
+        public void afterTextChanged(Editable s) {
+            CgUtils.showLog(TAG, "afterTextChanged");
+
+            if (!s.toString().isEmpty()) {
+            }
+        }
+    };
 
     /**
      * update runs here, so the maps and the index array exist before the adapter is used. Ids are
@@ -393,6 +413,9 @@ public class MarginPledgeItemAdapter extends AbstractExpandableItemAdapter<Margi
                 float ltp = cgScrip.LTP;
                 float pledgeValue = Float.parseFloat(dataSnapShotObject.getNENTEREDQUANTITY()) * ltp;
                 float pledgeFactor = Float.parseFloat(dataSnapShotObject.getNVALFACTOR());
+                holder.cbPledge.setOnCheckedChangeListener(null);
+                holder.cbPledge.setChecked(selectedMarginPledgeHashMap.containsKey(key));
+                holder.etQtyToPledge.setText(dataSnapShotObject.getNENTEREDQUANTITY());
                 holder.cbPledge.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                     @Override
                     public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
@@ -462,26 +485,8 @@ public class MarginPledgeItemAdapter extends AbstractExpandableItemAdapter<Margi
                     }
                 });
 
-                holder.etQtyToPledge.addTextChangedListener(new TextWatcher() {
-                    @Override
-                    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-                        CgUtils.showLog(TAG, "beforeTextChanged");
-                    }
-
-                    @Override
-                    public void onTextChanged(CharSequence s, int start, int before, int count) {
-                        CgUtils.showLog(TAG, "onTextChanged");
-
-                    }
-
-                    @Override
-                    public void afterTextChanged(Editable s) {
-                        CgUtils.showLog(TAG, "afterTextChanged");
-
-                        if (!s.toString().isEmpty()) {
-                        }
-                    }
-                });
+                holder.etQtyToPledge.removeTextChangedListener(qtyTextWatcher);
+                holder.etQtyToPledge.addTextChangedListener(qtyTextWatcher);
                 // Acts only for selected holdings. The first tap puts the field in edit mode and
                 // focuses it, and a second tap while editing submits.
                 holder.ivSetQty.setOnClickListener(new View.OnClickListener() {
@@ -538,6 +543,7 @@ public class MarginPledgeItemAdapter extends AbstractExpandableItemAdapter<Margi
 
     @Override
     public void onError(@NonNull Object e) {
+        CgUtils.showLog(TAG, "onError: " + e);
     }
 
     @Override
@@ -630,6 +636,7 @@ public class MarginPledgeItemAdapter extends AbstractExpandableItemAdapter<Margi
     public void onChildChanged(@NonNull ChangeEventType type, Object data, int index, int oldIndex) {
 
         if (isConfirmationScreen) {
+            onChildChanged(type, index, oldIndex);
             return;
         }
 
@@ -655,7 +662,7 @@ public class MarginPledgeItemAdapter extends AbstractExpandableItemAdapter<Margi
                         }
                         // A fresh holding starts with its entered quantity equal to the full
                         // allowable quantity.
-                        value.setNENTEREDQUANTITY(value.getNALLOWABLE());
+                        value.setNENTEREDQUANTITY(TextUtils.isEmpty(value.getNALLOWABLE()) ? "0" : value.getNALLOWABLE());
                         value.setCgScrip(cgScrip);
                         keyHoldingsHashMap.put(keyRefSnapShotHoldings.get(i).getKey(), value);
                     }
@@ -717,9 +724,9 @@ public class MarginPledgeItemAdapter extends AbstractExpandableItemAdapter<Margi
             }
         }
 
-        // While a quantity field is being edited, RecyclerView is not notified, so the row is not
-        // rebound under the user. The values above are still recorded.
-        if (!isCardFocused) {
+        // While a quantity field is being edited, RecyclerView is not notified of value changes,
+        // so the row is not rebound under the user. The values above are still recorded.
+        if (!isCardFocused || type != ChangeEventType.CHANGED) {
             onChildChanged(type, index, oldIndex);
         }
 
