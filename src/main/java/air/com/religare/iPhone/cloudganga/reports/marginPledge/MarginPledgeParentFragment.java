@@ -119,4 +119,12 @@ public class MarginPledgeParentFragment extends Fragment {
         customViewPager = (CustomViewPager) view.findViewById(R.id.margin_pledge_pager);
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (view != null && customViewPager == view.findViewById(R.id.margin_pledge_pager)) {
+            customViewPager = null;
+        }
+    }
+
 }
