@@ -30,8 +30,8 @@ class MarginPledgeStatusAdapter(val context: Context) :
     var pledgeStatusAllList = mutableListOf<PledgeStatusResponse.Datum>()
 
     override fun onBindViewHolder(holder: MarginPledgeStatusViewHolder, position: Int) {
-        // Any exception here, such as a parse failure, leaves the row's remaining views unbound
-        // and only prints the stack trace.
+        // Any exception here leaves the row's remaining views unbound and only prints the
+        // stack trace.
         try {
             val data = pledgeStatusList[position]
             holder.tvScripName.text = data.cSCRIPNAME
@@ -39,10 +39,7 @@ class MarginPledgeStatusAdapter(val context: Context) :
             holder.tvReqQuantity.text = "REQ QTY: " + data.nREQUESTEDQTY
             holder.tvStatus.text = "QTY : " + data.cSTATUS
 
-            if (data.dENTRYDONEDATE != null) {
-                holder.tvDateTime.text =
-                    CgUtils.blockDateTimeFormat.format(parser.parse(data.dENTRYDONEDATE)!!)
-            }
+            holder.tvDateTime.text = formatEntryDate(data.dENTRYDONEDATE)
             val textView: TextView = holder.tvStatus
             textView.text = data.cSTATUS
             // Status matching ignores case; any unlisted status is shown in black.
@@ -102,16 +99,10 @@ class MarginPledgeStatusAdapter(val context: Context) :
         binding: DialogPledgeTransactionDetailsBinding,
         data: PledgeStatusResponse.Datum?
     ) {
-        if (data?.dENTRYDONEDATE != null) {
-            binding.tvDateTime.text =
-                CgUtils.blockDateTimeFormat.format(parser.parse(data.dENTRYDONEDATE)!!)
-        } else {
-            binding.tvDateTime.text = "-"
-        }
-        // Requires data, its scrip name and its scrip code to be non-null, otherwise a
-        // NullPointerException is thrown.
-        binding.tvScripName.text = data?.cSCRIPNAME!!.trim()
-        binding.tvScripCode.text = data.cSCRIPCODE!!.trim()
+        binding.tvDateTime.text = formatEntryDate(data?.dENTRYDONEDATE)
+        // Requires data to be non-null, otherwise a NullPointerException is thrown.
+        binding.tvScripName.text = data!!.cSCRIPNAME?.trim()
+        binding.tvScripCode.text = data.cSCRIPCODE?.trim()
         binding.tvRequestedQty.text = data.nREQUESTEDQTY
         binding.tvAcceptedQty.text = data.nACCEPETEDQTY
         binding.tvPrefNum.text = data.cPRFNUMBER
@@ -128,6 +119,11 @@ class MarginPledgeStatusAdapter(val context: Context) :
             setTextColor(ContextCompat.getColor(this@MarginPledgeStatusAdapter.context, R.color.black))
         }
     }
+
+    private fun formatEntryDate(date: String?): String =
+        date?.let {
+            runCatching { CgUtils.blockDateTimeFormat.format(parser.parse(it)!!) }.getOrNull()
+        } ?: "-"
 
     override fun getItemCount(): Int {
         return pledgeStatusList.size
