@@ -147,6 +147,7 @@ public class MarginPledgeStatusFragment extends Fragment {
             public void onItemSelected(AdapterView<?> arg0, View arg1, int position, long arg3) {
                 if (position == 0) {
                     transactionTypeSpinner.setVisibility(View.INVISIBLE);
+                    setDateTime(pledgeDate);
                     callMarginPledgeStatusOnlineAPI();
                 } else {
                     transactionTypeSpinner.setVisibility(View.VISIBLE);
@@ -260,10 +261,12 @@ public class MarginPledgeStatusFragment extends Fragment {
                             if(responseUnite.getData()!=null && responseUnite.getData().size()>0){
                                 showRecyclerView(responseUnite.getData());
                             }else if(responseUnite.getMsg()!=null && !responseUnite.getMsg().isEmpty()){
-                                // Matched case-insensitively. Any other non-empty message leaves
-                                // the views as they are, with rvPledgeStatus still hidden.
+                                // Matched case-insensitively. Any other non-empty message shows
+                                // the no-data text.
                                 if(responseUnite.getMsg().equalsIgnoreCase("Session Expired.")){
                                     CgUtils.switchToLoginIfSessionExpires(getActivity());
+                                }else{
+                                    hideRecyclerView();
                                 }
                             }else {
                                 hideRecyclerView();
@@ -275,6 +278,10 @@ public class MarginPledgeStatusFragment extends Fragment {
                         e.printStackTrace();
                     }
                 }, (Response.ErrorListener) error -> {
+                    if (progressBar != null) {
+                        progressBar.setVisibility(View.GONE);
+                    }
+                    hideRecyclerView();
                 }));
     }
 
@@ -306,6 +313,10 @@ public class MarginPledgeStatusFragment extends Fragment {
                         e.printStackTrace();
                     }
                 }, (Response.ErrorListener) error -> {
+                    if (progressBar != null) {
+                        progressBar.setVisibility(View.GONE);
+                    }
+                    hideRecyclerView();
                 }));
     }
 
