@@ -21,8 +21,8 @@ class MarginPledgeStatusOnlineAdapter(val context: Context): RecyclerView.Adapte
     }
 
     override fun onBindViewHolder(holder: MarginPledgeStatusViewHolder, position: Int) {
-        // Any exception while binding, such as a time that the parser cannot read, is only
-        // printed, so the row keeps whatever was set before the failure.
+        // Any exception while binding is only printed, so the row keeps whatever was set
+        // before the failure.
         try {
             val datum = pledgeStatusList[position]
 
@@ -30,10 +30,11 @@ class MarginPledgeStatusOnlineAdapter(val context: Context): RecyclerView.Adapte
             holder.tvPrfNum.text = "PRF NUMBER - ${datum.requestReference}"
             holder.tvReqQuantity.text ="REQ QTY: ${datum.quantity}"
 
-            // With no processed time the text is left unchanged, so a reused holder keeps its
-            // earlier value.
+            // With no processed time, or one the parser cannot read, the text is cleared.
             if (datum.processedTime != null) {
-                holder.tvDateTime.text = CgUtils.blockDateTimeFormat.format(parser.parse(datum.processedTime))
+                holder.tvDateTime.text = formatProcessedTime(datum.processedTime) ?: ""
+            } else {
+                holder.tvDateTime.text = ""
             }
             holder.tvStatus.text = datum.pledgeStatusMessage
             // Status matching ignores case; any status other than these three is shown in black.
@@ -64,17 +65,17 @@ class MarginPledgeStatusOnlineAdapter(val context: Context): RecyclerView.Adapte
     }
 
     /**
-     * isinNm and isin must be non-null. This runs from the click listener, outside the bind's try
-     * block, so a null throws here.
+     * A missing isinNm or isin is shown as empty. This runs from the click listener, outside the
+     * bind's try block.
      */
     private fun setDataOfTransaction(binding: DialogPledgeTransactionDetailsBinding, datum: PledgeStatusOnlineResponse.Datum?) {
         if (datum?.processedTime != null) {
-            binding.tvDateTime.text = CgUtils.blockDateTimeFormat.format(parser.parse(datum.processedTime))
+            binding.tvDateTime.text = formatProcessedTime(datum.processedTime) ?: "-"
         } else {
             binding.tvDateTime.text = "-"
         }
-        binding.tvScripName.text = datum?.isinNm!!.trim().toString()
-        binding.tvScripCode.text = datum?.isin!!.trim().toString()
+        binding.tvScripName.text = datum?.isinNm?.trim()?.toString()
+        binding.tvScripCode.text = datum?.isin?.trim()?.toString()
         binding.tvRequestedQty.text = datum?.quantity
         binding.tvAcceptedQty.text = datum?.acceptedQuantity
         binding.tvPrefNum.text = datum?.transactionRefNo.toString()
@@ -85,6 +86,16 @@ class MarginPledgeStatusOnlineAdapter(val context: Context): RecyclerView.Adapte
         binding.tvStatus.text = datum?.pledgeStatusMessage ?: null
         // The dialog always shows the status in black, unlike the list row.
         binding.tvStatus.setTextColor(ContextCompat.getColor(context, R.color.black))
+    }
+
+    private fun formatProcessedTime(time: String?): String? {
+        if (time == null) return null
+        return try {
+            CgUtils.blockDateTimeFormat.format(parser.parse(time))
+        } catch (e: Exception) {
+            e.printStackTrace()
+            null
+        }
     }
 
     override fun getItemCount(): Int {
