@@ -29,6 +29,7 @@ import androidx.fragment.app.Fragment;
 
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.ValueEventListener;
 import com.google.gson.Gson;
 
@@ -50,6 +51,8 @@ public class PledgeWebViewFragment extends Fragment {
 	}
 
 	WebView webView;
+	DatabaseReference pledgeStatusRef;
+	ValueEventListener pledgeStatusListener;
 
 	@Override
 	public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -145,11 +148,11 @@ public class PledgeWebViewFragment extends Fragment {
 					return;
 				}
 				AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
-                builder.setMessage("Please click Continue to Proceed to NSDL!");
-                builder.setPositiveButton("Continue", new DialogInterface.OnClickListener() {
+                builder.setMessage("Unable to establish a secure connection to NSDL.");
+                builder.setPositiveButton("OK", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        sslErrorHandler.proceed();
+                        sslErrorHandler.cancel();
                     }
                 });
                 builder.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
@@ -193,7 +196,8 @@ public class PledgeWebViewFragment extends Fragment {
 		pledgeStatusMap.put("status", 0);
 		pledgeStatusMap.put("transactionRefNo", "0");
 		FirebaseUtils.getReportDatabase(getActivity()).getReference().child("CG-REPORTS").child("MPL-STATUS").child(userName).setValue(pledgeStatusMap);
-		FirebaseUtils.getReportDatabase(getActivity()).getReference().child("CG-REPORTS").child("MPL-STATUS").child(userName).addValueEventListener(new ValueEventListener() {
+		pledgeStatusRef = FirebaseUtils.getReportDatabase(getActivity()).getReference().child("CG-REPORTS").child("MPL-STATUS").child(userName);
+		pledgeStatusListener = new ValueEventListener() {
 			@Override
 			public void onDataChange(DataSnapshot dataSnapshot) {
 				try {
@@ -220,7 +224,8 @@ public class PledgeWebViewFragment extends Fragment {
 			public void onCancelled(DatabaseError databaseError) {
 				CgUtils.showLog(TAG, databaseError.getMessage());
 			}
-		});
+		};
+		pledgeStatusRef.addValueEventListener(pledgeStatusListener);
 
 	}
 
@@ -233,6 +238,15 @@ public class PledgeWebViewFragment extends Fragment {
             ((MainActivity) getActivity()).imgBell.setVisibility(View.GONE);
         }
         MainActivity.imgCancel.setOnClickListener(view -> closeWebView());
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (pledgeStatusRef != null && pledgeStatusListener != null) {
+            pledgeStatusRef.removeEventListener(pledgeStatusListener);
+            pledgeStatusListener = null;
+        }
+        super.onDestroyView();
     }
 
     @Override
