@@ -86,9 +86,8 @@ public class CgBOOrdersAdapter extends RecyclerView.Adapter<CgPosBOViewHolder>{
         if(orTime.equalsIgnoreCase("0")||TextUtils.isEmpty(orTime)){
             txtTime.setText("");
         }else {
-            // If parsing fails, date keeps this initial value, the current time, and that time is
-            // displayed.
-            Date date = new Date();
+            // If parsing fails, date stays null and no time is displayed.
+            Date date = null;
             try {
                date = sdi.parse(orTime);
             } catch (ParseException e) {
@@ -96,6 +95,8 @@ public class CgBOOrdersAdapter extends RecyclerView.Adapter<CgPosBOViewHolder>{
             }
             if (date != null)
                 txtTime.setText("Order Time " + sdo.format(date));
+            else
+                txtTime.setText("");
         }
     }
 
@@ -147,6 +148,15 @@ public class CgBOOrdersAdapter extends RecyclerView.Adapter<CgPosBOViewHolder>{
 
     public void updateAdapter(List<CgOrder> cgOrderList){
         this.cgOrderList=cgOrderList;
+        // The selection moves to the new list's orders (matched by equals), ticked again.
+        List<CgOrder> stillSelected = new ArrayList<>();
+        for (CgOrder cgOrder : cgOrderList) {
+            if (selectedOrderList.contains(cgOrder)) {
+                cgOrder.IS_CHECK = true;
+                stillSelected.add(cgOrder);
+            }
+        }
+        selectedOrderList = stillSelected;
         notifyDataSetChanged();
     }
 
