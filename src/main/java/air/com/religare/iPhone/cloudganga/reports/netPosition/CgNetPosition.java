@@ -291,9 +291,9 @@ public class CgNetPosition implements Parcelable {
 
     @BindingAdapter("bind:setVisibilityOfError")
     public static void setVisibilityOfError(final TextView tvErrorMsg, String PT) {
-        // The view is shown only when PT is exactly "C", with the cover-order message. Null or any
-        // other value hides it.
-        if(PT != null && PT.contentEquals("C")){
+        // The view is shown only when PT is exactly "C" or "B", with the cover-order or
+        // bracket-order message. Null or any other value hides it.
+        if(PT != null && (PT.contentEquals("C") || PT.contentEquals("B"))){
             tvErrorMsg.setVisibility(View.VISIBLE);
             if(PT.contentEquals("B")){
                 tvErrorMsg.setText(tvErrorMsg.getContext().getResources().getString(R.string.str_bracket_order_position));
