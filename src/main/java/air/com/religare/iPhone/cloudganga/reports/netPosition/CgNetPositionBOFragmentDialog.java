@@ -31,6 +31,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.Query;
 import com.google.firebase.database.ValueEventListener;
 
 import java.util.ArrayList;
@@ -53,6 +54,8 @@ public class CgNetPositionBOFragmentDialog extends DialogFragment implements Vie
     private DatabaseReference cgScripDBRef;
     private CgNetPosition cgNetPosition;
     private ValueEventListener continuousValueEventListener;
+    private Query boOrderQuery;
+    private ValueEventListener boOrderListener;
     private CgOrder recCgOrder;
     private BracketOrderPopUpDataBinding dataBinding;
     private AlertDialog.Builder builder;
@@ -267,7 +270,9 @@ public class CgNetPositionBOFragmentDialog extends DialogFragment implements Vie
 
                             @Override
                             public void onCancelled(@NonNull DatabaseError databaseError) {
-
+                                CgUtils.showLog(TAG, databaseError.getMessage());
+                                if (getActivity() != null)
+                                    CgUtils.showDialog(getActivity(), databaseError.getMessage());
                             }
                         });
                 break;
@@ -283,14 +288,14 @@ public class CgNetPositionBOFragmentDialog extends DialogFragment implements Vie
 
         // Path is CG-REPORTS/POS_ORD/<userID>/<segToken>, sorted by GON ascending. The list is
         // reversed below so the highest GON comes first.
-        FirebaseUtils.getReportDatabase(getActivity())
+        boOrderQuery = FirebaseUtils.getReportDatabase(getActivity())
                 .getReference()
                 .child("CG-REPORTS")
                 .child("POS_ORD")
                 .child(userID)
                 .child(segToken)
-                .orderByChild("GON")
-                .addValueEventListener(new ValueEventListener() {
+                .orderByChild("GON");
+        boOrderListener = boOrderQuery.addValueEventListener(new ValueEventListener() {
                     @Override
                     public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
 
@@ -429,6 +434,9 @@ public class CgNetPositionBOFragmentDialog extends DialogFragment implements Vie
         if (cgScripDBRef != null && continuousValueEventListener != null) {
             CgUtils.showLog(TAG, "Listener Removed");
             cgScripDBRef.removeEventListener(continuousValueEventListener);
+        }
+        if (boOrderQuery != null && boOrderListener != null) {
+            boOrderQuery.removeEventListener(boOrderListener);
         }
     }
 }
