@@ -50,6 +50,8 @@ class BlockTransactionAdapter(context: Context) :
             if ((item.getLastUpdatedTime() != null)) {
                 holder.tvTransactionTime.text =
                     ((CgUtils.blockDateTimeFormat).format(df.parse(item.getLastUpdatedTime())))
+            } else {
+                holder.tvTransactionTime.text = ""
             }
 
             // A null status shows EXPIRED, only the exact lowercase "success" shows SUCCESS, and
@@ -80,6 +82,8 @@ class BlockTransactionAdapter(context: Context) :
                     holder.tvRemarks.visibility = View.VISIBLE
                     holder.tvRemarks.text =
                         ("Reason: " + item.getDescription())
+                } else {
+                    holder.tvRemarks.visibility = View.GONE
                 }
 
             }
