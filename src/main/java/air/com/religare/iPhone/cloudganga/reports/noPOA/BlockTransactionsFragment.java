@@ -98,6 +98,7 @@ public class BlockTransactionsFragment extends Fragment {
     private String selectedType = "all";
     private int prevSelectedDuration = 0;
     private LinearLayout layoutSpinners;
+    private int requestSequence = 0;
 
     @Override
     public View onCreateView(@NotNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -141,8 +142,7 @@ public class BlockTransactionsFragment extends Fragment {
         selectedDuration = 0;
         setStartEndDate(TODAY);
         cgDurationSpinnerAdapter = new CgDurationSpinnerAdapter(getActivity(), R.layout.fb_layout_duration_spinner, getResources().getStringArray(R.array.array_block_transaction_history_duration));
-        // The spinners stay invisible until the first reply reaches onResponse; the error path
-        // does not show them.
+        // The spinners stay invisible until the first reply or error arrives.
         layoutSpinners.setVisibility(View.INVISIBLE);
         durationSpinner.setAdapter(cgDurationSpinnerAdapter);
 
@@ -265,10 +265,12 @@ public class BlockTransactionsFragment extends Fragment {
         recyclerViewTransactionHistory.setVisibility(View.GONE);
         // An empty client code is sent if "uname" was never stored.
         String clientCode = sharedPreferences.getString("uname", "");
+        final int requestId = ++requestSequence;
         VolleyRequestQueue.getInstance(getActivity()).addToRequestQueue(CgWebRequestGenerator.getNonPOABlockTransactionsRequest(clientCode, fromDate, toDate, selectedType, new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
                 CgUtils.showLog(TAG, "NonPOADematHoldingRequest " + response);
+                if (requestId != requestSequence) return;
                 if (progressBar != null) {
                     progressBar.setVisibility(View.GONE);
                 }
@@ -289,16 +291,20 @@ public class BlockTransactionsFragment extends Fragment {
 
                 } catch (Exception e) {
                     e.printStackTrace();
+                    hideRecyclerView();
                 }
             }
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
+                if (requestId != requestSequence) return;
                 if (progressBar != null) {
 
                     progressBar.setVisibility(View.GONE);
                 }
                 CgUtils.showLog(TAG, "NonPOADematHoldingRequest Error");
+                layoutSpinners.setVisibility(View.VISIBLE);
+                hideRecyclerView();
             }
         }));
 
