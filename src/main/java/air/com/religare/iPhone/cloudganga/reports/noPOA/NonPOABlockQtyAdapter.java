@@ -167,8 +167,10 @@ public class NonPOABlockQtyAdapter extends RecyclerView.Adapter<NonPOABlockQtyAd
                     }
                 }
                 // The field text after the step becomes the stored quantity.
-                data.setQuantityToBeBlocked(editText.getText().toString());
-                selectedBlockHoldings.put(data.getISIN(),data);
+                if (holder.blockQtyDataBinding.cbBlockHolding.isChecked()) {
+                    data.setQuantityToBeBlocked(editText.getText().toString());
+                    selectedBlockHoldings.put(data.getISIN(),data);
+                }
             };
             // The Get Quote button appears only when the holding has a KEY.
             if (data.getKEY() != null) {
@@ -303,7 +305,7 @@ public class NonPOABlockQtyAdapter extends RecyclerView.Adapter<NonPOABlockQtyAd
 
     /**
      * false resets every row: selection cleared, every quantity set to "0", and the listener
-     * called once per row with the negation of that row's previous state. true ticks only rows
+     * called with false once per previously ticked row. true ticks only rows
      * with free quantity above 0, at their whole free quantity, and calls the listener once per
      * ticked row.
      */
@@ -315,7 +317,9 @@ public class NonPOABlockQtyAdapter extends RecyclerView.Adapter<NonPOABlockQtyAd
                 for (DematHoldingReponse.DematData data : nonPOADataList) {
                     data.setSelected(false);
                     data.setQuantityToBeBlocked("0");
-                    cgHoldingsListener.onBlockCheckChangeListener(!mSelectedItemsIds.get(index));
+                    if (mSelectedItemsIds.get(index)) {
+                        cgHoldingsListener.onBlockCheckChangeListener(false);
+                    }
                     index++;
                 }
                 mSelectedItemsIds = new SparseBooleanArray();
@@ -429,9 +433,23 @@ public class NonPOABlockQtyAdapter extends RecyclerView.Adapter<NonPOABlockQtyAd
                 default:
                     break;
             }
+            syncSelectionWithList();
         } catch (Exception ex) {
             ex.printStackTrace();
         }
+    }
+
+    private void syncSelectionWithList() {
+        SparseBooleanArray ids = new SparseBooleanArray();
+        if (nonPOADataList != null) {
+            for (int i = 0; i < nonPOADataList.size(); i++) {
+                DematHoldingReponse.DematData d = nonPOADataList.get(i);
+                if (d != null && selectedBlockHoldings.get(d.getISIN()) == d) {
+                    ids.put(i, true);
+                }
+            }
+        }
+        mSelectedItemsIds = ids;
     }
 
     /**
@@ -441,6 +459,7 @@ public class NonPOABlockQtyAdapter extends RecyclerView.Adapter<NonPOABlockQtyAd
     {
         selectedBlockHoldings.clear();
         zeroFreeQtyHoldings.clear();
+        mSelectedItemsIds = new SparseBooleanArray();
         nonPOADataList = list;
         sort(DEFAULT);
     }
