@@ -558,6 +558,7 @@ public class NonPOAHoldingFragment extends BasePostLoginFragment implements
                             progressDialog.dismiss();
                         }
                         CgUtils.showLog(TAG, "NonPoaCDSLHoldingRequest Error");
+                        CgUtils.showSnackBar(getActivity(), "Something Went Wrong:( Please try after some time.");
                     }
                 }));
     }
@@ -608,6 +609,7 @@ public class NonPOAHoldingFragment extends BasePostLoginFragment implements
                             progressDialog.dismiss();
                         }
                         CgUtils.showLog(TAG, "NonPOADematHoldingRequest Error");
+                        CgUtils.showSnackBar(getActivity(), "Something Went Wrong:( Please try after some time.");
                     }
                 }));
     }
@@ -698,6 +700,7 @@ public class NonPOAHoldingFragment extends BasePostLoginFragment implements
                     @Override
                     public void onErrorResponse(VolleyError error) {
                         error.printStackTrace();
+                        setOnErrorViews(true);
                     }
                 }));
     }
@@ -714,6 +717,7 @@ public class NonPOAHoldingFragment extends BasePostLoginFragment implements
         if (tradingAccPersonalEntity == null) {
             return;
         }
+        nonPOADepositoryList.clear();
         List<CgTradingAccDepositoryEntity> depositoryEntityList = tradingAccPersonalEntity.getCgTradingAccDepositoryEntityList();
         if (depositoryEntityList != null && depositoryEntityList.size() > 0) {
             for (int i = 0; i < depositoryEntityList.size(); i++) {
@@ -884,6 +888,10 @@ public class NonPOAHoldingFragment extends BasePostLoginFragment implements
 
         } catch (Exception e) {
             e.printStackTrace();
+            if (progressBar != null) {
+                progressBar.setVisibility(View.GONE);
+            }
+            setOnErrorViews(false);
         }
     }
 
