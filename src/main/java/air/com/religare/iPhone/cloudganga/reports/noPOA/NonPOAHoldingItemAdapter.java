@@ -238,17 +238,17 @@ public class NonPOAHoldingItemAdapter extends AbstractExpandableItemAdapter<CgHo
     }
 
     /**
-     * Ids are positions, so after a sort the same id can point to a different holding. The child
-     * shares the id of its group.
+     * Ids come from each row's key, so an id follows its holding through a sort. The child
+     * shares the id of its group. The hash is cut to 27 bits, the range the item manager accepts.
      */
     @Override
     public long getGroupId(int groupPosition) {
-        return groupPosition;
+        return dataSnapShotList.get(groupPosition).getKey().hashCode() & 0x7FFFFFF;
     }
 
     @Override
     public long getChildId(int groupPosition, int childPosition) {
-        return groupPosition;
+        return getGroupId(groupPosition);
     }
 
     /**
@@ -273,8 +273,8 @@ public class NonPOAHoldingItemAdapter extends AbstractExpandableItemAdapter<CgHo
     }
 
     /**
-     * Translates index-array events into RecyclerView notifications. Called only while no group is
-     * expanded.
+     * Translates index-array events into RecyclerView notifications. While a group is expanded it
+     * is called only for added and removed rows.
      */
     protected void onChildChanged(ChangeEventType type, int index, int oldIndex) {
         switch (type) {
@@ -517,7 +517,7 @@ public class NonPOAHoldingItemAdapter extends AbstractExpandableItemAdapter<CgHo
                         // Only the minus button acts. The plus button shares the listener but
                         // matches no id.
                         if (view.getId() == R.id.layout_holding_minus_btn) {
-                            performSubtractionOperation(nonPOAHoldingChildViewHolder.editTextQuantity, cgHoldings.TFQ);
+                            performSubtractionOperation(nonPOAHoldingChildViewHolder.editTextQuantity, cgHoldings != null ? cgHoldings.TFQ : 0);
                         }
                     }
                 };
@@ -686,7 +686,7 @@ public class NonPOAHoldingItemAdapter extends AbstractExpandableItemAdapter<CgHo
                         // Once the holdings map holds totalScripCount entries it is read directly.
                         // Until then, whenever its size differs from the keyRef snapshots, it is
                         // refilled from them and the listener gets the new count.
-                        if (keyHoldingsHashMap.size() == totalScripCount) {
+                        if (totalScripCount != 0 && keyHoldingsHashMap.size() == totalScripCount) {
                             cgHoldings = keyHoldingsHashMap.get(token);
                         } else {
                             if (keyRefSnapShotHoldings != null) {
@@ -728,16 +728,19 @@ public class NonPOAHoldingItemAdapter extends AbstractExpandableItemAdapter<CgHo
                 }
                 break;
             case REMOVED:
-                // Removed and moved rows keep their entries in both maps. The market-value sort
-                // skips none of them as long as a snapshot is stored.
+                // Removed rows drop their entries from both maps, so the market-value sort no
+                // longer adds them. Moved rows keep theirs.
+                String removedKey = ((DataSnapshot) index).getKey();
+                snapShotHash.remove(removedKey);
+                stringFloatHash.remove(removedKey);
                 break;
             case MOVED:
                 break;
         }
 
-        // While a panel is open, change notifications are held back. A rebind would otherwise
-        // reset the quantity being typed to the free quantity.
-        if (!isGroupExpanded) {
+        // While a panel is open, change and move notifications are held back. A rebind would
+        // otherwise reset the quantity being typed to the free quantity.
+        if (!isGroupExpanded || type == ChangeEventType.ADDED || type == ChangeEventType.REMOVED) {
             onChildChanged(type, newIndex, oldIndex);
         }
     }
