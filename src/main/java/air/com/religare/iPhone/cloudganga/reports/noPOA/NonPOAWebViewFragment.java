@@ -32,6 +32,7 @@ import com.google.android.material.snackbar.Snackbar;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.ValueEventListener;
 import com.google.gson.Gson;
 
@@ -47,6 +48,8 @@ public class NonPOAWebViewFragment extends Fragment {
     NonPOAHoldingNSDLResponse.Data holdingResponse;
     NonPOAHoldingCDSLResponse.Data cdslReponseData;
     private WebView webView;
+    private DatabaseReference blockStatusRef;
+    private ValueEventListener blockStatusListener;
     public Snackbar bottomSnackBar;
     SharedPreferences sharedPreferences;
 
@@ -149,6 +152,10 @@ public class NonPOAWebViewFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (blockStatusRef != null && blockStatusListener != null) {
+            blockStatusRef.removeEventListener(blockStatusListener);
+            blockStatusListener = null;
+        }
         MainActivity.imgCancel.setVisibility(View.GONE);
         if (bottomSnackBar != null)
             bottomSnackBar.dismiss();
@@ -184,12 +191,12 @@ public class NonPOAWebViewFragment extends Fragment {
                     return;
                 }
                 final AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
-                String message = "Please click Continue to Proceed to NSDL!";
+                String message = "Secure connection to NSDL could not be verified.";
                 builder.setMessage(message);
-                builder.setPositiveButton("Continue", new DialogInterface.OnClickListener() {
+                builder.setPositiveButton("OK", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        handler.proceed();
+                        handler.cancel();
                     }
                 });
                 builder.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
@@ -229,7 +236,8 @@ public class NonPOAWebViewFragment extends Fragment {
         objectMap.put("transactionRefNo", "0");
         FirebaseUtils.getReportDatabase(getActivity()).getReference().child("CG-REPORTS").child("EDIS-STATUS").child(userName).setValue(objectMap);
         //subscribe
-        FirebaseUtils.getReportDatabase(getActivity()).getReference().child("CG-REPORTS").child("EDIS-STATUS").child(userName).addValueEventListener(new ValueEventListener() {
+        blockStatusRef = FirebaseUtils.getReportDatabase(getActivity()).getReference().child("CG-REPORTS").child("EDIS-STATUS").child(userName);
+        blockStatusRef.addValueEventListener(blockStatusListener = new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
                 try {
