@@ -194,6 +194,7 @@ public class CgOrder implements Parcelable {
         MOI = in.readInt();
         L1_ST = in.readInt();
         L2_ST = in.readInt();
+        POP_OT = in.readInt();
         // Nested legs are parcelled recursively with the same CREATOR. A null L_OD is written as a
         // -1 length and comes back as null, not as an empty list.
         L_OD = in.createTypedArrayList(CgOrder.CREATOR);
@@ -260,6 +261,7 @@ public class CgOrder implements Parcelable {
         parcel.writeInt(MOI);
         parcel.writeInt(L1_ST);
         parcel.writeInt(L2_ST);
+        parcel.writeInt(POP_OT);
         parcel.writeTypedList(L_OD);
         parcel.writeByte((byte) (AMO ? 1 : 0));
         parcel.writeFloat(M_OP);
@@ -595,6 +597,7 @@ public class CgOrder implements Parcelable {
     @BindingAdapter({"os", "prt"})
     public static void setVisibilityOfError(TextView textView, int os, String prt) {
         if ((os == 5 || os == 14 || os == 16 || os == 8 || os == 13 || os == 18) && ((prt.contentEquals("B") || prt.contentEquals("C")))) {
+            textView.setVisibility(View.VISIBLE);
             if (prt.contentEquals("B")) {
                 textView.setText(textView.getContext().getResources().getString(R.string.str_bracket_orders));
             } else {
@@ -960,6 +963,8 @@ public class CgOrder implements Parcelable {
             SimpleDateFormat format1 = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
             Calendar c1 = Calendar.getInstance();
             Calendar c2 = Calendar.getInstance();
+            c1.setTimeInMillis(0);
+            c2.setTimeInMillis(0);
             if (!o1.OR_T.equalsIgnoreCase("0") || !TextUtils.isEmpty(o1.OR_T)) {
                 try {
                     Date date = format1.parse(o1.OR_T);
