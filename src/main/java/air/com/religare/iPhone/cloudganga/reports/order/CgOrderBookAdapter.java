@@ -12,6 +12,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
+import android.os.Parcel;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -298,10 +299,11 @@ public class CgOrderBookAdapter extends AbstractExpandableItemAdapter<CgAbstract
     }
 
     /**
-     * This changes the list's CgOrder in place before sending it. RT 3 plus ORDER_PLACE_ORDER 5
+     * This changes a copy of the list's CgOrder before sending it. RT 3 plus ORDER_PLACE_ORDER 5
      * set it apart from the edit path, which uses RT 2.
      */
     private void createCancelOrder(CgOrder cgOrder) {
+        cgOrder = copyOrder(cgOrder);
         cgOrder.RT = 3;
         cgOrder.EXD = "";
         cgOrder.ET = "0";
@@ -313,8 +315,7 @@ public class CgOrderBookAdapter extends AbstractExpandableItemAdapter<CgAbstract
         if (cgOrder.PRT.contains("AMO")) {
             cgOrder.AMO = true;
         }
-        // After this, PRT holds a code. A second cancel or edit on the same object passes that
-        // code, not the original text, to the AMO check and the conversion.
+        // After this, PRT on the copy holds a code. The list's CgOrder keeps the original text.
         cgOrder.PRT = OrderUtils.getCodeForProductType(cgOrder.PRT, cgOrder.SID);
         Intent intent = new Intent(context, OrderProcessingActivity.class);
         intent.putExtra("CG_ORD_PARCELABLE", cgOrder);
@@ -324,11 +325,23 @@ public class CgOrderBookAdapter extends AbstractExpandableItemAdapter<CgAbstract
         context.startActivityForResult(intent, 101);
     }
 
+    private CgOrder copyOrder(CgOrder cgOrder) {
+        Parcel parcel = Parcel.obtain();
+        try {
+            parcel.writeParcelable(cgOrder, 0);
+            parcel.setDataPosition(0);
+            return parcel.readParcelable(CgOrder.class.getClassLoader());
+        } finally {
+            parcel.recycle();
+        }
+    }
+
     /**
-     * The edit path uses the same in-place changes as cancel, but RT is 2 and no ORDER_PLACE_ORDER
+     * The edit path makes the same changes as cancel on a copy, but RT is 2 and no ORDER_PLACE_ORDER
      * extra is added.
      */
     private void createPendingOrder(CgOrder cgOrder) {
+        cgOrder = copyOrder(cgOrder);
         cgOrder.RT = 2;
         if (cgOrder.PRT.contains("AMO")) {
             cgOrder.AMO = true;
