@@ -239,7 +239,12 @@ public class CgOrderBookFragment extends BasePostLoginFragment implements View.O
 
             @Override
             public void onCancelled(DatabaseError databaseError) {
-
+                if (TradingFragment.snackBarReports != null && getUserVisibleHint()) {
+                    TradingFragment.snackBarReports.dismiss();
+                }
+                if (getActivity() != null) {
+                    CgUtils.showSnackBar(getActivity(), getActivity().getResources().getString(R.string.stringServerConnFailure));
+                }
             }
         };
         orderDbReference.addValueEventListener(valueEventListener);
@@ -606,21 +611,32 @@ public class CgOrderBookFragment extends BasePostLoginFragment implements View.O
             @Override
             public void onCancelled(@NonNull DatabaseError error) {
                 CgUtils.showLog(TAG, "fetchCgScrip: " + error.getMessage());
+                progressDialog.dismiss();
             }
 
             @Override
             public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
-                // When the snapshot does not exist, no range request is made. A cancelled read is
-                // only logged.
+                // When the snapshot does not exist, no range request is made and the wait dialog
+                // is closed.
                 if (dataSnapshot.exists()) {
                     detail = dataSnapshot.getValue(CgScripDetail.class);
                     callBracketOrderRangeRequest(null);
+                } else {
+                    progressDialog.dismiss();
                 }
             }
         });
     }
 
     private CgOrder globalCgOrder;
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (mRecyclerViewExpandableItemManager != null) {
+            outState.putParcelable(SAVED_STATE_EXPANDABLE_ITEM_MANAGER, mRecyclerViewExpandableItemManager.getSavedState());
+        }
+    }
 
     @Override
     public void onDestroyView() {
@@ -675,6 +691,7 @@ public class CgOrderBookFragment extends BasePostLoginFragment implements View.O
     public void onResume() {
         super.onResume();
         setWebSocketLister();
+        subscribeToWSFeeds();
     }
 
     public void setWebSocketLister() {
@@ -733,6 +750,8 @@ public class CgOrderBookFragment extends BasePostLoginFragment implements View.O
      */
     private void subscribeToWSFeeds() {
         if (!firebaseTokenList.isEmpty()) {
+            tempTokenList.clear();
+            tempTokenList.addAll(firebaseTokenList);
             subscribeToWSFeeds(firebaseTokenList.toArray(new String[firebaseTokenList.size()]), TAG, 347, 13);
         }
     }
@@ -999,7 +1018,7 @@ public class CgOrderBookFragment extends BasePostLoginFragment implements View.O
         int y = location[1];
         Window window = alertDialog.getWindow();
         WindowManager.LayoutParams wlp = window.getAttributes();
-        wlp.gravity = layoutOrderFilter.getBaseline() | Gravity.TOP | layoutOrderFilter.getBottom();
+        wlp.gravity = Gravity.TOP | Gravity.CENTER_HORIZONTAL;
         wlp.y = y - 48;
         window.setAttributes(wlp);
 
@@ -1153,9 +1172,9 @@ public class CgOrderBookFragment extends BasePostLoginFragment implements View.O
                                                 progressDialog.dismiss();
 
                                                 if (result.equals(4)) {
-                                                    resources.getString(R.string.stringServerConnFailure);
+                                                    CgUtils.showSnackBar(getActivity(), resources.getString(R.string.stringServerConnFailure));
                                                 } else if (result.equals(3)) {
-                                                    resources.getString(R.string.stringServerConnFailure);
+                                                    CgUtils.showSnackBar(getActivity(), resources.getString(R.string.stringServerConnFailure));
                                                 } else if (result instanceof CgPlaceOrder) {
 
 
@@ -1182,7 +1201,7 @@ public class CgOrderBookFragment extends BasePostLoginFragment implements View.O
                                                             }
 
                                                         } else if (rangeOrder.ER.contains("COVER ORDER not allowed for this price")) {
-                                                            errorString = rangeOrder.ER.replace("BRACKET ORDER", "Trade Safe");
+                                                            errorString = rangeOrder.ER.replace("COVER ORDER", "Trade Safe");
                                                         }
                                                         CgUtils.showSnackBar(getActivity(), errorString);
                                                     } else {
