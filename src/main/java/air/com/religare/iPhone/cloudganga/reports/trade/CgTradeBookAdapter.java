@@ -108,7 +108,7 @@ public class CgTradeBookAdapter extends AbstractExpandableItemAdapter<CgTradeHea
 
     @Override
     public boolean onCheckCanExpandOrCollapseGroup(CgTradeHeaderViewHolder holder, int groupPosition, int x, int y, boolean expand) {
-        return true;
+        return false;
     }
 
     private void adjustScrollPositionOnGroupExpanded(int groupPosition) {
