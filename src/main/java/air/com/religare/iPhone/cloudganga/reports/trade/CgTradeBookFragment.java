@@ -122,7 +122,7 @@ public class CgTradeBookFragment extends Fragment implements View.OnClickListene
                 if (dataSnapshot != null && dataSnapshot.exists()) {
                     // Each change delivers the whole node, so both lists are rebuilt from scratch.
                     // The current spinner filter is then applied again, which also re-sorts
-                    // through setUpRecyclerView once the adapter exists.
+                    // through setUpRecyclerView.
                     cgOrderList = new ArrayList<>();
                     filteredList = new ArrayList<>();
                     for (DataSnapshot tradeSnapshot : dataSnapshot.getChildren()) {
@@ -139,6 +139,7 @@ public class CgTradeBookFragment extends Fragment implements View.OnClickListene
                     createFilterList(selectedAssetFilter);
 
                 } else {
+                    cgOrderList = new ArrayList<>();
                     if (layoutNoData!=null && recyclerView!=null && swipeRefreshLayout!=null) {
                         recyclerView.setVisibility(View.GONE);
                         layoutNoData.setVisibility(View.VISIBLE);
@@ -154,7 +155,9 @@ public class CgTradeBookFragment extends Fragment implements View.OnClickListene
 
             @Override
             public void onCancelled(DatabaseError error) {
-
+                if (TradingFragment.snackBarReports!=null && TradingFragment.snackBarReports.isShown() && getUserVisibleHint()) {
+                    TradingFragment.snackBarReports.dismiss();
+                }
             }
         };
         tradeDbReferences.addValueEventListener(valueEventListener);
@@ -386,6 +389,7 @@ public class CgTradeBookFragment extends Fragment implements View.OnClickListene
             mRecyclerViewExpandableItemManager.setOnGroupCollapseListener(this);
             mRecyclerViewExpandableItemManager.setOnGroupExpandListener(this);
 
+            sortData(sharedPreferences.getInt("tradeBookSortId", 36));
             cgTradeBookAdapter= new CgTradeBookAdapter(getActivity(), mRecyclerViewExpandableItemManager, orderList);
             wrappedAdapter= mRecyclerViewExpandableItemManager.createWrappedAdapter(cgTradeBookAdapter);
 
@@ -555,7 +559,16 @@ public class CgTradeBookFragment extends Fragment implements View.OnClickListene
         // The listener, adapter and expandable manager are released before super.onDestroyView(),
         // while the views still exist.
         clearExpandableAdapter();
+        swipeRefreshLayout = null;
         super.onDestroyView();
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (mRecyclerViewExpandableItemManager != null) {
+            outState.putParcelable(SAVED_STATE_EXPANDABLE_ITEM_MANAGER, mRecyclerViewExpandableItemManager.getSavedState());
+        }
     }
 
     // called when a Spinner Item is selected
