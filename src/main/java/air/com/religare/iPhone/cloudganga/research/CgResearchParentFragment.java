@@ -198,7 +198,11 @@ public class CgResearchParentFragment extends Fragment implements CloudGangaUtil
                 isLoggedIn = bundle.getBoolean("loginPopUpResponse", false);
             }
             if (isLoggedIn) {
-                showPersonalisedResearchList();
+                if (spinner != null) {
+                    spinner.setSelection(2);
+                } else {
+                    showPersonalisedResearchList();
+                }
             } else {
                 if (spinner != null) {
                     spinner.setSelection(researchTypeSelected);
