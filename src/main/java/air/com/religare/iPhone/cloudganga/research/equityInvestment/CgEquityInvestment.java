@@ -82,10 +82,10 @@ public class CgEquityInvestment implements Parcelable {
 
             //for d1
             Calendar cal_1 = Calendar.getInstance();
-            Calendar cal_2 = Calendar.getInstance();
+            Calendar cal_2 = (Calendar) cal_1.clone();
 
             //checking if value contains 0 or is null/empty or not, if not then parsing the date
-            if (!t.getValue().equalsIgnoreCase("0") || !TextUtils.isEmpty(t.getValue())) {
+            if (!TextUtils.isEmpty(t.getValue()) && !t.getValue().equalsIgnoreCase("0")) {
                 try {
                     cal_1.setTimeInMillis(format.parse(t.getValue()).getTime());
                 } catch (ParseException e) {
@@ -94,7 +94,7 @@ public class CgEquityInvestment implements Parcelable {
             }
 
             //for d2
-            if (!t1.getValue().equalsIgnoreCase("0") || !TextUtils.isEmpty(t1.getValue())) {
+            if (!TextUtils.isEmpty(t1.getValue()) && !t1.getValue().equalsIgnoreCase("0")) {
                 try {
                     cal_2.setTimeInMillis(format.parse(t1.getValue()).getTime());
                 } catch (ParseException e) {
@@ -117,10 +117,10 @@ public class CgEquityInvestment implements Parcelable {
 
             //for d1
             Calendar cal_1 = Calendar.getInstance();
-            Calendar cal_2 = Calendar.getInstance();
+            Calendar cal_2 = (Calendar) cal_1.clone();
 
             //checking if value contains 0 or is null/empty or not, if not then parsing the date
-            if (!t.getValue().equalsIgnoreCase("0") || !TextUtils.isEmpty(t.getValue())) {
+            if (!TextUtils.isEmpty(t.getValue()) && !t.getValue().equalsIgnoreCase("0")) {
                 try {
                     cal_1.setTimeInMillis(format.parse(t.getValue()).getTime());
                 } catch (ParseException e) {
@@ -129,7 +129,7 @@ public class CgEquityInvestment implements Parcelable {
             }
 
             //for d2
-            if (!t1.getValue().equalsIgnoreCase("0") || !TextUtils.isEmpty(t1.getValue())) {
+            if (!TextUtils.isEmpty(t1.getValue()) && !t1.getValue().equalsIgnoreCase("0")) {
                 try {
                     cal_2.setTimeInMillis(format.parse(t1.getValue()).getTime());
                 } catch (ParseException e) {
