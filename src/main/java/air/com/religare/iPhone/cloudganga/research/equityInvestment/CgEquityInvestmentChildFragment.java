@@ -131,7 +131,16 @@ public class CgEquityInvestmentChildFragment extends Fragment implements View.On
      */
     private void clearExpandableAdapter() {
         CgUtils.showLog(TAG, "clearExpandableAdapter " + ideaType);
+        if (mRecyclerViewSwipeManager != null) {
+            mRecyclerViewSwipeManager.release();
+            mRecyclerViewSwipeManager = null;
+        }
+        if (mRecyclerViewTouchActionGuardManager != null) {
+            mRecyclerViewTouchActionGuardManager.release();
+            mRecyclerViewTouchActionGuardManager = null;
+        }
         if (mRecyclerViewExpandableItemManager != null) {
+            eimSavedState = mRecyclerViewExpandableItemManager.getSavedState();
             // The expandable manager is released before the RecyclerView is detached from its
             // adapter and layout manager, and before the wrappers are released.
             mRecyclerViewExpandableItemManager.release();
@@ -139,6 +148,7 @@ public class CgEquityInvestmentChildFragment extends Fragment implements View.On
         }
         if (recyclerView != null) {
             recyclerView.setItemAnimator(null);
+            recyclerView.removeItemDecoration(simpleDividerItemDecoration);
             recyclerView.setAdapter(null);
             recyclerView.setLayoutManager(null);
         }
@@ -459,6 +469,7 @@ public class CgEquityInvestmentChildFragment extends Fragment implements View.On
             equityInvestmentAdapter.notifyDataSetChanged();
             mLayoutManager.smoothScrollToPosition(recyclerView, null, 0);
         } else {
+            clearExpandableAdapter();
             mLayoutManager = new CustomLinearLayoutManager(getActivity(), TAG);
             mRecyclerViewExpandableItemManager = new RecyclerViewExpandableItemManager(eimSavedState);
             mRecyclerViewExpandableItemManager.setOnGroupExpandListener(this);
@@ -509,7 +520,7 @@ public class CgEquityInvestmentChildFragment extends Fragment implements View.On
         View view = getActivity().getLayoutInflater().inflate(R.layout.fb_filter_research, null, false);
         alertDialogBuilder.setView(view);
         alertDialog = alertDialogBuilder.create();
-        alertDialogBuilder.create().getWindow().getAttributes().windowAnimations = R.style.dialog_animation;
+        alertDialog.getWindow().getAttributes().windowAnimations = R.style.dialog_animation;
         Button btnCancel = (Button) view.findViewById(R.id.btn_research_dialog_cancel);
         Button btnOk = (Button) view.findViewById(R.id.btn_research_filter_ok);
         initializeFilterSpinners(view);
@@ -523,7 +534,7 @@ public class CgEquityInvestmentChildFragment extends Fragment implements View.On
         View view = getActivity().getLayoutInflater().inflate(R.layout.fb_sorting_research, null, false);
         alertDialogBuilder.setView(view);
         alertDialog = alertDialogBuilder.create();
-        alertDialogBuilder.create().getWindow().getAttributes().windowAnimations = R.style.dialog_animation;
+        alertDialog.getWindow().getAttributes().windowAnimations = R.style.dialog_animation;
         Button btnCancel = (Button) view.findViewById(R.id.btn_research_dialog_cancel);
         Button btnOk = (Button) view.findViewById(R.id.btn_research_sort_ok);
         btnCancel.setOnClickListener(this);
@@ -767,6 +778,15 @@ public class CgEquityInvestmentChildFragment extends Fragment implements View.On
             // setupRecyclerData.
             fetchProductTypeFromFirebase();
             fetchOrderStatusFromFirebase();
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        Parcelable state = (mRecyclerViewExpandableItemManager != null) ? mRecyclerViewExpandableItemManager.getSavedState() : eimSavedState;
+        if (state != null) {
+            outState.putParcelable(SAVED_STATE_EXPANDABLE_ITEM_MANAGER, state);
         }
     }
 
