@@ -204,8 +204,8 @@ public class CgEquityInvestmentParentFragment extends Fragment {
     }
 
     /**
-     * Rebuilds the pager only after the server TS has been read. If TS is absent or the read is
-     * cancelled, no adapter is created on this path.
+     * Rebuilds the pager only after the server TS has been read. If TS is absent, no adapter is
+     * created on this path; if a read is cancelled, the cached titles are used.
      */
     private void checkEqInvestmentIsUpdated() {
         DatabaseReference rootRef = FirebaseUtils.getResearchNotificationDatabase(getActivity()).getReference();
@@ -220,10 +220,8 @@ public class CgEquityInvestmentParentFragment extends Fragment {
                     long localTs = sharedPreferences.getLong("RESEARCH_TS", 0);
                     // Reload the duration titles only when the server timestamp is newer than the cached one
                     if (localTs < dbTs) {
-                        // The timestamp is saved before the titles are fetched. If that fetch
-                        // fails, later runs see an equal timestamp and keep the older cached list.
-                        editor.putLong("RESEARCH_TS", dbTs);
-                        editor.commit();
+                        // The timestamp is saved only together with the fetched titles, so a
+                        // failed fetch is retried on a later run.
                         DatabaseReference EQ_I = rootRef.child("RESEARCH-CALL").child("EQ_I").child("Duration");
                         EQ_I.addListenerForSingleValueEvent(new ValueEventListener() {
                             @Override
@@ -241,6 +239,7 @@ public class CgEquityInvestmentParentFragment extends Fragment {
                                         }
                                     }
                                     editor.putString("EQ_I_LIST", titleStr);
+                                    editor.putLong("RESEARCH_TS", dbTs);
                                     editor.commit();
                                     createPagerAdapter();
                                 }
@@ -248,7 +247,7 @@ public class CgEquityInvestmentParentFragment extends Fragment {
 
                             @Override
                             public void onCancelled(@NonNull DatabaseError error) {
-
+                                createPagerAdapter();
                             }
                         });
                     } else {
@@ -259,7 +258,7 @@ public class CgEquityInvestmentParentFragment extends Fragment {
 
             @Override
             public void onCancelled(@NonNull DatabaseError error) {
-
+                createPagerAdapter();
             }
         });
 
