@@ -291,7 +291,7 @@ public class CgResearchAdapter extends AbstractExpandableItemAdapter<CgEquityInv
                 key = specialKeyList.get(key);
             CgEquityInvestment equityInvestment = keyNetPositionHash.get(key);
 
-            if (cgScripObj != null) {
+            if (cgScripObj != null && equityInvestment != null) {
                 equityInvestment.LTP = cgScripObj.LTP;
             }
             if (equityInvestment != null) holder.bindData(equityInvestment);
@@ -331,7 +331,7 @@ public class CgResearchAdapter extends AbstractExpandableItemAdapter<CgEquityInv
                 }
             });
 
-            if (equityInvestment.IS_F) {
+            if (equityInvestment != null && equityInvestment.IS_F) {
                 CgUtils.setVectorForPreLollipop(holder.textAddToFavourite, R.drawable.ic_fav_select, context, 1);
             } else {
                 CgUtils.setVectorForPreLollipop(holder.textAddToFavourite, R.drawable.ic_fav_unselect, context, 1);
@@ -377,7 +377,7 @@ public class CgResearchAdapter extends AbstractExpandableItemAdapter<CgEquityInv
                         CgUtils.showOpenAccountBottomDialogFragment(((MainActivity) context).getSupportFragmentManager(), "Research");
                     } else if(!CgUtils.getDormantUserPAN(sharedPreferences).isEmpty()){
                         CgUtils.showDormantDialog(context, CgUtils.getDormantUserPAN(sharedPreferences), getUserId(CgResearchAdapter.this),getSessionId(CgResearchAdapter.this));
-                    } else {
+                    } else if (cgScripObj != null) {
                         if (equityInvestment.ST.equalsIgnoreCase("OPEN")) {
                             if (isSegmentAllowed(cgScripObj.SID)) {
                                 advanceOrderClicked(segToken.split("-"), true, equityInvestment.NM, equityInvestment.PT);
@@ -399,7 +399,7 @@ public class CgResearchAdapter extends AbstractExpandableItemAdapter<CgEquityInv
                         CgUtils.showOpenAccountBottomDialogFragment(((MainActivity) context).getSupportFragmentManager(), "Research");
                     } else if(!CgUtils.getDormantUserPAN(sharedPreferences).isEmpty()){
                         CgUtils.showDormantDialog(context, CgUtils.getDormantUserPAN(sharedPreferences), getUserId(CgResearchAdapter.this),getSessionId(CgResearchAdapter.this));
-                    } else {
+                    } else if (cgScripObj != null) {
                         if (equityInvestment.ST.equalsIgnoreCase("OPEN")) {
                             if (isSegmentAllowed(cgScripObj.SID)) {
                                 advanceOrderClicked(segToken.split("-"), false, equityInvestment.NM, equityInvestment.PT);
@@ -419,7 +419,7 @@ public class CgResearchAdapter extends AbstractExpandableItemAdapter<CgEquityInv
                     if (context != null && equityInvestment != null && !TextUtils.isEmpty(equityInvestment.LK)) {
                         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(equityInvestment.LK));
                         context.startActivity(intent);
-                    } else {
+                    } else if (cgScripObj != null) {
                         cannotPerformThisAction(cgScripObj.SID);
                     }
                 }
@@ -947,7 +947,7 @@ public class CgResearchAdapter extends AbstractExpandableItemAdapter<CgEquityInv
         dbReference.child("CG-WATCHLIST").child("FAVORITES").child(userID).child("LIST").child(keyVal).addListenerForSingleValueEvent(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
-                if (dataSnapshot.exists()) {
+                if (dataSnapshot.exists() && equityInvestment != null) {
                     equityInvestment.IS_F = true;
                     if (intExpandedGroup == position)
                         holder.bindData(equityInvestment);
@@ -1094,15 +1094,14 @@ public class CgResearchAdapter extends AbstractExpandableItemAdapter<CgEquityInv
                 }
                 break;
             }
-            // snapShotHash and openCloseStatusHash are filled together in the ADDED branch, so the
-            // loop bound matches the status entry count.
+            // The loop runs over the status entries; keys without a cached snapshot are skipped.
             case 101: { // open ideas first, alphabetic ascending
                 List<DataSnapshot> listOpen = new ArrayList<>();
                 List<DataSnapshot> listClose = new ArrayList<>();
                 if (openCloseStatusHash != null) {
                     statusKeyValueSet = openCloseStatusHash.entrySet();
                     statusListString = new ArrayList<>(statusKeyValueSet);
-                    for (int i = 0; i < snapShotHash.size(); i++) {
+                    for (int i = 0; i < statusListString.size(); i++) {
                         Map.Entry<String, String> entry = statusListString.get(i);
                         if(snapShotHash.containsKey(entry.getKey())) {
                             if (entry.getValue().equalsIgnoreCase("OPEN")) {
@@ -1131,7 +1130,7 @@ public class CgResearchAdapter extends AbstractExpandableItemAdapter<CgEquityInv
                 if (openCloseStatusHash != null) {
                     statusKeyValueSet = openCloseStatusHash.entrySet();
                     statusListString = new ArrayList<>(statusKeyValueSet);
-                    for (int i = 0; i < snapShotHash.size(); i++) {
+                    for (int i = 0; i < statusListString.size(); i++) {
                         Map.Entry<String, String> entry = statusListString.get(i);
                         if(snapShotHash.containsKey(entry.getKey())) {
                             if (entry.getValue().equalsIgnoreCase("OPEN")) {
@@ -1247,6 +1246,16 @@ public class CgResearchAdapter extends AbstractExpandableItemAdapter<CgEquityInv
             stringExpectedReturnHash = new HashMap<>();
         } else {
             stringExpectedReturnHash.clear();
+        }
+        if (stringExpectedReturnLTPHash == null) {
+            stringExpectedReturnLTPHash = new HashMap<>();
+        } else {
+            stringExpectedReturnLTPHash.clear();
+        }
+        if (stringTargetPriceHash == null) {
+            stringTargetPriceHash = new HashMap<>();
+        } else {
+            stringTargetPriceHash.clear();
         }
         if (stringInitiatedDateHash == null) {
             stringInitiatedDateHash = new HashMap<>();
