@@ -352,6 +352,7 @@ public class CgPersonalizedChildFragment extends Fragment implements View.OnClic
     ValueEventListener valueEventListenerKey = new ValueEventListener() {
         @Override
         public void onCancelled(@NonNull DatabaseError databaseError) {
+            setUpNoDataView();
         }
 
         @Override
@@ -508,6 +509,7 @@ public class CgPersonalizedChildFragment extends Fragment implements View.OnClic
             // Change animations are off so rows updated by the live feed rebind in place rather
             // than cross-fading.
             animator.setSupportsChangeAnimations(false);
+            recyclerView.removeItemDecoration(simpleDividerItemDecoration);
             recyclerView.addItemDecoration(simpleDividerItemDecoration);
             recyclerView.setLayoutManager(mLayoutManager);
             recyclerView.setAdapter(wrappedAdapter);
@@ -703,7 +705,7 @@ public class CgPersonalizedChildFragment extends Fragment implements View.OnClic
     @Override
     public void onGroupCollapse(int groupPosition, boolean fromUser, Object payload) {
         if (personalizedResearchAdapter != null) {
-            personalizedResearchAdapter.isGroupExpanded = true;
+            personalizedResearchAdapter.isGroupExpanded = false;
         }
     }
 
@@ -722,8 +724,8 @@ public class CgPersonalizedChildFragment extends Fragment implements View.OnClic
      */
     @Override
     public void onPause() {
-        // Tears down the adapter and removes the user key, product and status listeners. The
-        // research query listener is left attached and relies on its isResumed check.
+        // Tears down the adapter and removes the user key, product, status and research query
+        // listeners.
         super.onPause();
         CgUtils.showLog(TAG, "onPause ideaType " + ideaType);
         if (mLayoutManager != null) {
@@ -741,6 +743,9 @@ public class CgPersonalizedChildFragment extends Fragment implements View.OnClic
         }
         if (orderStatusReference != null && orderStatusValueEventListener != null) {
             orderStatusReference.removeEventListener(orderStatusValueEventListener);
+        }
+        if (keyRef != null && valueEventListener != null) {
+            keyRef.removeEventListener(valueEventListener);
         }
     }
 
@@ -971,7 +976,7 @@ public class CgPersonalizedChildFragment extends Fragment implements View.OnClic
         View dialogView = inflater.inflate(R.layout.fb_sorting_research, null, false);
         builder.setView(dialogView);
         alertDialog = builder.create();
-        Window window = builder.create().getWindow();
+        Window window = alertDialog.getWindow();
         WindowManager.LayoutParams layoutParams = window.getAttributes();
         layoutParams.windowAnimations = R.style.dialog_animation;
         Button cancel_btn = dialogView.findViewById(R.id.btn_research_dialog_cancel);
@@ -1083,7 +1088,7 @@ public class CgPersonalizedChildFragment extends Fragment implements View.OnClic
         View dialogView = inflater.inflate(R.layout.fb_filter_personal_research, null, false);
         builder.setView(dialogView);
         alertDialog = builder.create();
-        Window window = builder.create().getWindow();
+        Window window = alertDialog.getWindow();
         WindowManager.LayoutParams layoutParams = window.getAttributes();
         layoutParams.windowAnimations = R.style.dialog_animation;
         Button cancel_btn = dialogView.findViewById(R.id.btn_research_dialog_cancel);
@@ -1316,13 +1321,14 @@ public class CgPersonalizedChildFragment extends Fragment implements View.OnClic
         valueEventListener = new ValueEventListener() {
             @Override
             public void onCancelled(@NonNull DatabaseError databaseError) {
+                setUpNoDataView();
             }
 
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
 
-                // onPause never removes this listener from keyRef, so this early return is what
-                // stops updates from rebuilding the list while the fragment is not resumed.
+                // This early return stops updates from rebuilding the list while the fragment is
+                // not resumed.
                 if (!isResumed()) {
                     return;
                 }
