@@ -111,7 +111,7 @@ public class CgTradingCallChildFragment extends Fragment implements View.OnClick
     }
 
     /**
-     * Tears down in reverse of setup: release the expandable manager, detach everything from the
+     * Tears down in reverse of setup: release the item managers, detach everything from the
      * RecyclerView, release the wrapper chain, then clean up the base adapter. Nulling the adapter
      * makes the next setupRecyclerView take the full build path.
      */
@@ -120,9 +120,18 @@ public class CgTradingCallChildFragment extends Fragment implements View.OnClick
             mRecyclerViewExpandableItemManager.release();
             mRecyclerViewExpandableItemManager = null;
         }
+        if (mRecyclerViewSwipeManager != null) {
+            mRecyclerViewSwipeManager.release();
+            mRecyclerViewSwipeManager = null;
+        }
+        if (mRecyclerViewTouchActionGuardManager != null) {
+            mRecyclerViewTouchActionGuardManager.release();
+            mRecyclerViewTouchActionGuardManager = null;
+        }
 
         if (recyclerView != null) {
             recyclerView.setItemAnimator(null);
+            recyclerView.removeItemDecoration(simpleDividerItemDecoration);
             recyclerView.setAdapter(null);
             recyclerView.setLayoutManager(null);
         }
@@ -767,7 +776,7 @@ public class CgTradingCallChildFragment extends Fragment implements View.OnClick
     @Override
     public void onGroupCollapse(int groupPosition, boolean fromUser, Object payload) {
         if (equityInvestmentAdapter != null) {
-            ((CgResearchAdapter) equityInvestmentAdapter).isGroupExpanded = true;
+            ((CgResearchAdapter) equityInvestmentAdapter).isGroupExpanded = false;
         }
     }
 
@@ -789,6 +798,7 @@ public class CgTradingCallChildFragment extends Fragment implements View.OnClick
 
         // Paired with onResume: the adapter is cleaned up here and the two filter listeners are
         // removed, so no snapshot callback runs while paused.
+        clearExpandableAdapter();
         if (equityInvestmentAdapter != null) {
             equityInvestmentAdapter.cleanUp();
             equityInvestmentAdapter = null;
