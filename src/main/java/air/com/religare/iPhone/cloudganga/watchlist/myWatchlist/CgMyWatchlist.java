@@ -48,11 +48,25 @@ public class CgMyWatchlist implements Parcelable {
      */
     @Override
     public boolean equals(@Nullable Object obj) {
+        if(!(obj instanceof CgMyWatchlist))
+            return false;
         CgMyWatchlist compareWatchlist = (CgMyWatchlist) obj;
         if(compareWatchlist == null)
             return false;
 
+        if(W_N == null)
+            return compareWatchlist.W_N == null;
         return W_N.equalsIgnoreCase(compareWatchlist.W_N);
+    }
+
+    @Override
+    public int hashCode() {
+        if(W_N == null)
+            return 0;
+        int h = 0;
+        for (int k = 0; k < W_N.length(); k++)
+            h = 31 * h + Character.toLowerCase(Character.toUpperCase(W_N.charAt(k)));
+        return h;
     }
 
     protected CgMyWatchlist(Parcel in) {
