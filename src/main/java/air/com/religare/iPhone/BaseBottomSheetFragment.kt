@@ -86,7 +86,7 @@ open class BaseBottomSheetFragment : BottomSheetDialogFragment() {
                 feedId
             )
         } else {
-            if (socketConnection != null) socketConnection!!.unSubscribeGetQuoteStockFeed(
+            if (socketConnection != null && subscribedTokenArray.isNotEmpty()) socketConnection!!.unSubscribeGetQuoteStockFeed(
                 subscribedTokenArray[0],
                 feedType,
                 feedId
