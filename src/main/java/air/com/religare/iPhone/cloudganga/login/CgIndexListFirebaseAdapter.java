@@ -8,6 +8,8 @@ import air.com.religare.iPhone.utils.FragmentEnum;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.firebase.ui.database.FirebaseRecyclerAdapter;
 import com.firebase.ui.database.FirebaseRecyclerOptions;
 
@@ -67,6 +69,10 @@ public class CgIndexListFirebaseAdapter extends FirebaseRecyclerAdapter<CgIndice
       holder.itemView.setOnClickListener(new View.OnClickListener() {
         @Override
         public void onClick(View v) {
+          int position = holder.getAdapterPosition();
+          if (position == RecyclerView.NO_POSITION) {
+            return;
+          }
           if (clickInterface != null && getSnapshots().size() > 0) {
             clickInterface
                 .onIndexClicked(position, model.SID, getRef(position).getKey(),
