@@ -138,4 +138,28 @@ public class MyProfileTest {
         assertEquals("BSE", equity.getExchangeName());
         assertTrue(app.shown() instanceof MyProfileFragment);
     }
+
+    @Test
+    public void savingTradingPreferencesWithNoStoredRowsReturnsToTheProfile() throws Exception {
+        CgTradingPreferenceRepository repository = new CgTradingPreferenceRepository(app.main().getApplication());
+        repository.clearTradingPreferencesTable();
+        DemoSession.await(() -> repository.getAllTradingPreferenceEntitiesByUserId("DEMO01").isEmpty());
+        open(R.id.rl_trad_pref);
+        shadowOf(app.main()).clickMenuItem(R.id.place_order);
+        settle();
+
+        assertTrue(app.shown() instanceof MyProfileFragment);
+    }
+
+    @Test
+    public void savingTradingPreferencesKeepsTheStoredCurrencyExchange() throws Exception {
+        open(R.id.rl_trad_pref);
+        shadowOf(app.main()).clickMenuItem(R.id.place_order);
+        settle();
+
+        // seeded at login as MSE-SX currency futures, segment 11; the screen's default is NSE (13)
+        CgTradingPreferenceEntity currency = new CgTradingPreferenceRepository(app.main().getApplication())
+                .getTradingPreferenceEntityByExchange(app.main(), app.main().getString(R.string.str_currency), "DEMO01");
+        assertEquals(11, currency.getSegmentId());
+    }
 }
