@@ -1,10 +1,12 @@
 package air.com.religare.iPhone.mvvm.presentation.ui.getquote;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import air.com.religare.iPhone.MainActivity;
 import air.com.religare.iPhone.R;
+import air.com.religare.iPhone.cloudganga.getquote.CgScripDetail;
 import air.com.religare.iPhone.cloudganga.watchlist.LoggedInApp;
 import air.com.religare.iPhone.host.AppHostRunner;
 import air.com.religare.iPhone.host.ComposeScreen;
@@ -15,6 +17,8 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.fragment.app.Fragment;
+
+import java.util.Locale;
 
 import org.junit.After;
 import org.junit.Test;
@@ -99,6 +103,18 @@ public class GetQuoteParentFragmentTest {
         // Analysis: the pivot levels from the previous session's prices (the pivot is its close)
         LoggedInApp.tap("Analysis");
         LoggedInApp.await(() -> page(quote).contains("1,520.77\n1,498.30\n1,475.83\n"));
+    }
+
+    /** The quote's price where the device writes decimals with a comma, as in Germany. */
+    @Test
+    public void thePriceIsShownWhereTheDecimalSeparatorIsAComma() {
+        Locale device = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY);
+        try {
+            assertEquals("1,520.40", CgScripDetail.getFormattedValue(1, 1520.40f));
+        } finally {
+            Locale.setDefault(device);
+        }
     }
 
     /** The quote's shown tab page. */

@@ -9,6 +9,7 @@ import air.com.religare.iPhone.R;
 import air.com.religare.iPhone.cloudganga.getquote.CgScripDetail;
 import air.com.religare.iPhone.cloudganga.orderProcessing.OrderProcessingActivity;
 import air.com.religare.iPhone.cloudganga.placeOrder.CgOrderPlacementFragment;
+import air.com.religare.iPhone.cloudganga.utils.FirebaseUtils;
 import air.com.religare.iPhone.cloudganga.watchlist.LoggedInApp;
 import air.com.religare.iPhone.host.AppHostRunner;
 import air.com.religare.iPhone.host.DemoSession;
@@ -78,6 +79,26 @@ public class QuoteToWatchlistAndOrderTest {
         quote.requireView().findViewById(R.id.llSellBtn).performClick();
         Intent sell = shadowOf(main).getNextStartedActivity();
         assertEquals(2, sell.getIntExtra(CgUtils.IS_ORDER_BUY, 0));
+    }
+
+    /** A watchlist that holds no scrips yet has no node of scrips in the database. */
+    @Test
+    public void theQuotedScripGoesToAWatchlistThatHoldsNoScripsYet() throws Exception {
+        standIns = StandIns.start();
+        MainActivity main = LoggedInApp.open(standIns, "GQ&1_1003");
+        Store.User user = standIns.store().user("DEMO01");
+        LoggedInApp.await(() -> main.getSupportFragmentManager().findFragmentByTag("GetQuoteParentFragment") != null);
+        Fragment quote = main.getSupportFragmentManager().findFragmentByTag("GetQuoteParentFragment");
+        // BANKS emptied, on the server and in the database
+        synchronized (standIns.store()) {
+            standIns.store().watchlist(user, 2).scrips.clear();
+        }
+        FirebaseUtils.getWatchlistDatabase(main).getReference().child("CG-WATCHLIST").child("USER").child("DEMO01").child("BANKS").setValue(null);
+
+        quote.requireView().findViewById(R.id.tvAddToWL).performClick();
+        LoggedInApp.tap("BANKS");
+        LoggedInApp.awaitMessage("Scrip added");
+        LoggedInApp.await(() -> standIns.store().watchlist(user, 2).scrips.contains("1-1003"));
     }
 
     /**
