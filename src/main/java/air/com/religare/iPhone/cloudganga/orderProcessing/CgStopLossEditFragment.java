@@ -334,6 +334,7 @@ public class CgStopLossEditFragment extends Fragment implements View.OnClickList
         EditStopLossOrderDataBinding dataBinding = DataBindingUtil.bind(view = inflater.inflate(R.layout.fb_layout_edit_stop_loss_order, container, false));
         dataBinding.setPlaceOrder(placeOrder);
         dataBinding.setCgOrder(cgOrder);
+        if (cgOrder == null) return view;
         initializeViews();
         edtxtSLLimitPrice.setText(CgScrip.getFormattedValue(placeOrder.SID, placeOrder.SL_LP));
         fetchCgScrip(cgOrder.SID + "-" + cgOrder.TN);
