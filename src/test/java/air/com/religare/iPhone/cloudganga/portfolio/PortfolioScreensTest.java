@@ -103,6 +103,19 @@ public class PortfolioScreensTest {
     }
 
     @Test
+    public void thePortfolioShowsItsAmountsOnADeviceThatWritesDecimalCommas() throws Exception {
+        Locale device = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY);
+        try {
+            open(R.id.ll_portfolio);
+            String screen = DemoSession.awaitScreen("129,716.00");
+            assertTrue(screen, screen.contains("8,116.00\n") && screen.contains("1,729.00\n"));
+        } finally {
+            Locale.setDefault(device);
+        }
+    }
+
+    @Test
     public void theEquityTabListsTheHoldingsAndTheZeroChoiceAScripSoldOutWithItsRealisedGain() throws Exception {
         open(R.id.ll_portfolio);
         ViewGroup tabs = (ViewGroup) ((ViewGroup) app.shown().requireView().findViewById(R.id.sliding_tab_layout)).getChildAt(0);
