@@ -10,6 +10,11 @@ import air.com.religare.iPhone.R;
 import air.com.religare.iPhone.host.DemoSession;
 import air.com.religare.iPhone.cloudganga.login.model.LoginResponseData;
 import air.com.religare.iPhone.cloudganga.placeOrder.CgOrderPlacementFragment;
+import air.com.religare.iPhone.cloudganga.login.CgInsertTradingPreferences;
+import air.com.religare.iPhone.cloudganga.room.ReligareDynamiRoomDb;
+import air.com.religare.iPhone.cloudganga.room.daos.CgTradingPreferenceDao;
+import air.com.religare.iPhone.cloudganga.room.entities.CgTradingPreferenceEntity;
+import air.com.religare.iPhone.cloudganga.room.repositories.CgTradingPreferenceRepository;
 import air.com.religare.iPhone.codec.Decoder;
 import air.com.religare.iPhone.host.AppHost;
 import air.com.religare.iPhone.host.AppHostRunner;
@@ -331,6 +336,34 @@ public class OrderProcessingActivityTest {
         product(activity, "BUY NOW PAY LATER (MTF)");
         assertEquals("", submit(activity, "2", "1519.50", ""));
         assertEquals("MTF", sent(activity, 2).product);
+    }
+
+    @Test
+    public void aStoredPayLaterPreferenceIsTheProductChipCheckedAndSent() throws Exception {
+        // the user's equity preference, MTF as the code names the product
+        CgTradingPreferenceRepository preferences = new CgTradingPreferenceRepository(app);
+        boolean seeded = preferences.getTradingPreferenceEntityByExchange(app, app.getString(R.string.str_equity), USER) == null;
+        if (seeded) {
+            new CgInsertTradingPreferences(app, USER).executeOnExecutor(CgUtils.getExecutorType()).get();
+        }
+        CgTradingPreferenceEntity equity = preferences.getTradingPreferenceEntityByExchange(app, app.getString(R.string.str_equity), USER);
+        String kept = equity.getProductType();
+        CgTradingPreferenceDao dao = ReligareDynamiRoomDb.getRoomDatabase(app).tradingPreferenceDao();
+        equity.setProductType("MTF");
+        ReligareDynamiRoomDb.databaseWriteExecutor.submit(() -> dao.updateTradingPreference(equity)).get();
+        try {
+            OrderProcessingActivity activity = openBuyForm();
+            com.google.android.material.chip.ChipGroup group = activity.findViewById(R.id.chipGroupProductType);
+            assertEquals("BUY NOW PAY LATER (MTF)", ((TextView) group.findViewById(group.getCheckedChipId())).getText().toString().trim());
+            assertEquals("", submit(activity, "2", "1519.50", ""));
+            assertEquals("MTF", sent(activity, 1).product);
+        } finally {
+            // the other tests' forms open without the preference, as before
+            equity.setProductType(kept);
+            ReligareDynamiRoomDb.databaseWriteExecutor.submit(() -> {
+                if (seeded) dao.clearTable(); else dao.updateTradingPreference(equity);
+            }).get();
+        }
     }
 
     /** Confirms on the confirmation screen and returns the user's order number count on the stand-in exchange. */
