@@ -477,6 +477,11 @@ public class OrderAndTradeBookScreenTest {
         row(list(refreshed, R.id.recycler_view_order), "Stop loss Sell order").findViewById(R.id.txt_edit).performClick();
         OrderProcessingActivity stopLoss = legEditor();
         assertTrue(stopLoss.getSupportFragmentManager().findFragmentById(R.id.frame_order_processing) instanceof CgStopLossEditFragment);
+        // a lone decimal point is refused with a message
+        ((EditText) stopLoss.findViewById(R.id.edtxt_sl_limit_price)).setText(".");
+        stopLoss.findViewById(R.id.btn_ok).performClick();
+        settle();
+        assertTrue(AppHost.screenText().contains("Please enter a valid"));
         String trigger = String.format(Locale.ROOT, "%.2f", Math.round(fill * 0.96 / scrip.tick) * scrip.tick);
         ((EditText) stopLoss.findViewById(R.id.edtxt_sl_trigger_price)).setText(trigger);
         ((EditText) stopLoss.findViewById(R.id.edtxt_sl_limit_price)).setText(String.format(Locale.ROOT, "%.2f", Math.round(fill * 0.97 / scrip.tick) * scrip.tick));
