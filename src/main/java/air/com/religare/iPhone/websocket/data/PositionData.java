@@ -532,9 +532,9 @@ public class PositionData implements Parcelable {
 
     @BindingAdapter("bind:setVisibilityOfError")
     public static void setVisibilityOfError(TextView view, String data) {
-        // Only product type "C" shows the message; any other value, including null, hides the
-        // view.
-        if (data != null && data.contentEquals("C")) {
+        // Product types "C" and "B" show their message; any other value, including null, hides
+        // the view.
+        if (data != null && (data.contentEquals("C") || data.contentEquals("B"))) {
             view.setVisibility(View.VISIBLE);
             if (data.contentEquals("B")) {
                 view.setText(view.getContext().getResources().getString(R.string.str_bracket_order_position));
