@@ -361,6 +361,29 @@ public class ReportsScreensTest {
         assertTrue(details, details.contains(app.main().getString(R.string.to_receive) + "\n  " + requested.group(1) + "\n"));
     }
 
+    @Test
+    public void aQuantityEnteredForPledgeStaysWhenItsRowIsOpened() throws Exception {
+        app.main().findViewById(R.id.relative_margin_pledge).performClick();
+        AppHost.settle(5);
+        CreateMarginPledgeFragment create = DemoSession.awaitFragment(app.shown().getChildFragmentManager(), CreateMarginPledgeFragment.class);
+        RecyclerView offered = create.requireView().findViewById(R.id.rvMarginPledge);
+        DemoSession.await(() -> {
+            AppHost.settle(5);
+            return offered.getAdapter() != null && offered.getAdapter().getItemCount() == 2 && offered.findViewHolderForAdapterPosition(0) != null;
+        });
+        // 10 of the 40 ALPHAIND entered, then the row opened for its details, which binds it again
+        View first = offered.findViewHolderForAdapterPosition(0).itemView;
+        EditText quantity = first.findViewById(R.id.etQtyToPledge);
+        quantity.requestFocus();
+        quantity.setText("10");
+        quantity.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        AppHost.settle(5);
+        first.performClick();
+        AppHost.settle(5);
+        EditText shown = offered.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.etQtyToPledge);
+        assertEquals("10", shown.getText().toString());
+    }
+
     /** Fetches the report on screen with the button that the filter leaves shown when the filter sheet is closed unchanged. */
     private static void fetch(OtherReportsFragment reports) throws Exception {
         reports.requireView().findViewById(R.id.ivFilter).performClick();
