@@ -252,7 +252,7 @@ public class CgOrderBookAdapter extends AbstractExpandableItemAdapter<CgAbstract
 
     @Override
     public boolean onCheckCanExpandOrCollapseGroup(CgAbstractOrderBookGroupViewHolder holder, int groupPosition, int x, int y, boolean expand) {
-        return true;
+        return false;
     }
 
     /**
