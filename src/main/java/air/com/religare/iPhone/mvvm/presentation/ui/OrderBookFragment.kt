@@ -309,7 +309,7 @@ class OrderBookFragment : Hilt_OrderBookFragment<OrderBookDataBinding, OrderBook
                                     errorString = errorString.replace("scrip", "contract")
                                 }
                             } else if (result.ER.contains("COVER ORDER not allowed for this price")) {
-                                errorString = result.ER.replace("BRACKET ORDER", "Trade Safe")
+                                errorString = result.ER.replace("COVER ORDER", "Trade Safe")
                             }
                             CgUtils.showSnackBar(activity, errorString)
                         } else if (result is CgPlaceOrder) {
