@@ -493,6 +493,7 @@ public class CgPersonalizedChildFragment extends Fragment implements View.OnClic
             personalizedResearchAdapter.update(query, dataRef, "TR_C", ideaType, personalizedFilterList);
             personalizedResearchAdapter.notifyDataSetChanged();
         } else {
+            clearExpandableAdapter();
             mLayoutManager = new LinearLayoutManager(getContext());
             // eimSavedState restores which groups were expanded. It is null on a fresh create.
             mRecyclerViewExpandableItemManager = new RecyclerViewExpandableItemManager(eimSavedState);
@@ -645,11 +646,19 @@ public class CgPersonalizedChildFragment extends Fragment implements View.OnClic
      */
     private void clearExpandableAdapter() {
         // Each step is guarded and nulls its field, so the call from onDestroyView after onStop
-        // does nothing more. The item manager is released first, then the RecyclerView drops its
+        // does nothing more. The item managers are released first, then the RecyclerView drops its
         // adapter, then the wrapper chain is released, and finally the adapter cleans up.
         if (mRecyclerViewExpandableItemManager != null) {
             mRecyclerViewExpandableItemManager.release();
             mRecyclerViewExpandableItemManager = null;
+        }
+        if (mRecyclerViewSwipeManager != null) {
+            mRecyclerViewSwipeManager.release();
+            mRecyclerViewSwipeManager = null;
+        }
+        if (mRecyclerViewTouchActionGuardManager != null) {
+            mRecyclerViewTouchActionGuardManager.release();
+            mRecyclerViewTouchActionGuardManager = null;
         }
 
         if (recyclerView != null) {
