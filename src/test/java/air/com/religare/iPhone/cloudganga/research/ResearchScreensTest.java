@@ -81,6 +81,8 @@ public class ResearchScreensTest {
         String screen = DemoSession.awaitScreen("SELL DELTABANK");
         assertTrue(screen, screen.contains("PERSONALISED") || screen.contains("Personalised"));
         assertTrue(screen, !screen.contains("ALPHAIND"));
+        // The toolbar's spinner shows the personalised type, so choosing another type works again.
+        assertEquals(2, app.main().getToolbarSpinner().getSelectedItemPosition());
     }
 
     @Test
