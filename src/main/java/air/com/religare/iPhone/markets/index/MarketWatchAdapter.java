@@ -1132,7 +1132,7 @@ public class MarketWatchAdapter extends AbstractExpandableItemAdapter<CgAbstract
                 viewTreeObserver = textViewQuantity.getViewTreeObserver();
                 // Each layout pass that finds the label on more than one line shrinks it by 2px.
                 // The resize triggers another layout, so the label keeps shrinking until it fits
-                // on one line. A listener is added on every bind of these segments.
+                // on one line, then the listener removes itself.
                 viewTreeObserver.addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
                     @Override
                     public void onGlobalLayout() {
@@ -1141,6 +1141,8 @@ public class MarketWatchAdapter extends AbstractExpandableItemAdapter<CgAbstract
                             if (textViewQuantity.getLineCount() > 1) {
                                 final float textSize = textViewQuantity.getTextSize();
                                 textViewQuantity.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize - 2);
+                            } else {
+                                textViewQuantity.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                             }
                         }
                     }
