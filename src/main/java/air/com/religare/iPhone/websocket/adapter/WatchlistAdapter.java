@@ -799,9 +799,9 @@ public class WatchlistAdapter extends
             case 14:
                 textViewQuantity.setText(context.getResources().getString(R.string.str_qty_in_lots));
                 viewTreeObserver = textViewQuantity.getViewTreeObserver();
-                // The listener is never removed, so it runs on every layout pass. Each pass where
+                // The listener runs on every layout pass until the label fits. Each pass where
                 // the label wraps shrinks it by 2 px. For example, 14 px becomes 12 px, and
-                // shrinking continues until it fits on one line.
+                // shrinking continues until it fits on one line, then the listener removes itself.
                 viewTreeObserver.addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
                     @Override
                     public void onGlobalLayout() {
@@ -809,6 +809,8 @@ public class WatchlistAdapter extends
                             if (textViewQuantity.getLineCount() > 1) {
                                 float textSize = textViewQuantity.getTextSize();
                                 textViewQuantity.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize - 2);
+                            } else {
+                                textViewQuantity.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                             }
                         }
                     }
