@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import air.com.religare.iPhone.R;
+import air.com.religare.iPhone.cloudganga.manageFunds.fundsWithdraw.CgFundsWithdrawFragment;
 import air.com.religare.iPhone.cloudganga.manageFunds.payu.PayUStatusFragment;
 import air.com.religare.iPhone.cloudganga.manageFunds.payu.UpiPayUFragment;
 import air.com.religare.iPhone.cloudganga.manageFunds.upi.CgManageFundsFragment;
@@ -24,15 +25,20 @@ import android.webkit.WebView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.firebase.database.FirebaseDatabase;
+
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
+import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -265,5 +271,40 @@ public class ManageFundsTest {
                 assertFalse("PENDING".equals(w.status));
             }
         }
+    }
+
+    @Test
+    public void aCustomRangeEndingTodayListsTodaysWithdrawal() throws Exception {
+        // an accepted request of today
+        long now = System.currentTimeMillis();
+        Map<String, Object> request = new HashMap<>();
+        request.put("TN", 7002);
+        request.put("AR", 2500.0);
+        request.put("AC", 2500.0);
+        request.put("ST", app.main().getString(R.string.str_accepted));
+        request.put("PT", app.main().getString(R.string.str_religare_securities));
+        request.put("BN", "Demo Bank");
+        request.put("ACNO", "XXXXXX1234");
+        request.put("TS", now);
+        request.put("ORD", -now);
+        request.put("UN", "DEMO01");
+        FirebaseDatabase.getInstance().getReference().child("CG-FW").child("DEMO01").child("7002").setValue(request);
+
+        // the withdrawals tab of the overview, then all its transactions: the last week's show first
+        byText(app.shown().requireView(), app.main().getResources().getStringArray(R.array.manage_funds_tab_titles)[1]).performClick();
+        AppHost.settle(5);
+        app.shown().requireView().findViewById(R.id.layout_view_all_transactions).performClick();
+        AppHost.settle(5);
+        CgFundsWithdrawFragment history = DemoSession.awaitFragment(app.shown().getChildFragmentManager(), CgFundsWithdrawFragment.class);
+        RecyclerView rows = history.requireView().findViewById(R.id.recyclerview_funds_withdraw_list);
+        DemoSession.await(() -> rows.isShown() && rows.getChildCount() == 1);
+
+        // a custom range as the dialog offers it, a month back to today, still lists it
+        ((Spinner) history.requireView().findViewById(R.id.spinner_duration)).setSelection(2);
+        AppHost.settle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.txt_done).performClick();
+        AppHost.settle();
+        assertTrue(rows.isShown());
+        assertEquals(1, rows.getChildCount());
     }
 }
