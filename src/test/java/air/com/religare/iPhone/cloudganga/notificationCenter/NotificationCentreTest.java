@@ -1,5 +1,6 @@
 package air.com.religare.iPhone.cloudganga.notificationCenter;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import air.com.religare.iPhone.R;
@@ -9,8 +10,18 @@ import air.com.religare.iPhone.host.ComposeScreen;
 import air.com.religare.iPhone.host.DemoMainScreen;
 import air.com.religare.iPhone.host.DemoSession;
 
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
+
+import com.google.firebase.database.FirebaseDatabase;
+
+import java.util.HashMap;
+import java.util.Map;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -62,5 +73,52 @@ public class NotificationCentreTest {
             assertTrue("no portfolio alert: " + ComposeScreen.texts(), System.currentTimeMillis() < end);
             Thread.sleep(50);
         }
+    }
+
+    /** The row of the list that shows the text. */
+    private static View row(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
+            View row = root;
+            while (!(row.getParent() instanceof RecyclerView)) {
+                row = (View) row.getParent();
+            }
+            return row;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = row(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void aNewResearchBlogJoinsTheListOnce() throws Exception {
+        AppHost.settle();
+        app.main().findViewById(R.id.ll_notification_center).performClick();
+        AppHost.settle();
+        Fragment shown = app.shown();
+        ((ViewPager) shown.requireView().findViewById(R.id.view_pager)).setCurrentItem(2);
+        DemoSession.awaitScreen("Markets open higher");
+        RecyclerView list = (RecyclerView) row(shown.requireView(), "Markets open higher").getParent();
+        // the user's research call and the two blogs
+        assertEquals(3, list.getAdapter().getItemCount());
+
+        Map<String, Object> blog = new HashMap<>();
+        blog.put("NS", "Metals close flat");
+        blog.put("SUB", "Metal index unchanged");
+        blog.put("SID", "1");
+        blog.put("TN", "26000");
+        blog.put("AB", "Demo summary of the metals session.");
+        blog.put("LI", "");
+        blog.put("TS", 1705306000000L);
+        blog.put("TT", -1705306000000L);
+        blog.put("EXD", 4102444800000L);
+        FirebaseDatabase.getInstance().getReference().child("NOTI-CENTRE").child("RBLB").child("3").setValue(blog);
+        DemoSession.awaitScreen("Metals close flat");
+        assertEquals(4, list.getAdapter().getItemCount());
     }
 }
