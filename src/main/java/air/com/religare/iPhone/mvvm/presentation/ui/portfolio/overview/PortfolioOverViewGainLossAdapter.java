@@ -524,6 +524,8 @@ public class PortfolioOverViewGainLossAdapter extends AbstractExpandableItemAdap
                         if (textViewQty != null && textViewQty.getVisibility() == View.VISIBLE && textViewQty.getLineCount() > 1) {
                             float sizeFloat = textViewQty.getTextSize();
                             textViewQty.setTextSize(TypedValue.COMPLEX_UNIT_PX, sizeFloat - 2);
+                        } else {
+                            textViewQty.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                         }
                     }
                 });
