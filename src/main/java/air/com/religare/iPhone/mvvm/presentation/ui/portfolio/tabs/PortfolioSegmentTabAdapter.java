@@ -845,6 +845,8 @@ public class PortfolioSegmentTabAdapter extends AbstractExpandableItemAdapter<Cg
                             // converges to one line over several passes.
                             float size = textQuantity.getTextSize();
                             textQuantity.setTextSize(TypedValue.COMPLEX_UNIT_PX, size - 2);
+                        } else {
+                            textQuantity.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                         }
 
                     }
