@@ -86,6 +86,7 @@ import com.h6ah4i.android.widget.advrecyclerview.utils.WrapperAdapterUtils;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -160,7 +161,7 @@ public class CgMyWatchlistFragment extends BasePostLoginFragment implements Adap
     boolean isNewWatchList = false;
     String userId;
     boolean isGuestLogin = false;
-    private Map<String, String> scripNameMap = new HashMap<>();
+    private Map<String, String> scripNameMap = Collections.synchronizedMap(new HashMap<>());
     /**
      * Firebase child keys of the selected watchlist, in "segment-token" form. The same list is
      * used to subscribe and unsubscribe the scrip feed, so clearing it without unsubscribing first
@@ -237,15 +238,15 @@ public class CgMyWatchlistFragment extends BasePostLoginFragment implements Adap
     }
 
     /**
-     * If tokens are already known, only the feeds are subscribed again after onPause. Otherwise
-     * the watchlists are loaded from Firebase.
+     * If tokens are already known and the spinner is still bound, only the feeds are subscribed
+     * again after onPause. Otherwise the watchlists are loaded from Firebase.
      */
     @Override
     public void onResume() {
         super.onResume();
         if (!requireActivity().isFinishing())
             subscribeToIndexWSFeeds();
-        if (!stockTokenList.isEmpty()) {
+        if (!stockTokenList.isEmpty() && watchlistNamesSpinner.getAdapter() != null) {
             subscribeToWatchlistScripFeeds();
         } else {
             getAndBindListOfUserSpecificWatchlists();
@@ -289,8 +290,8 @@ public class CgMyWatchlistFragment extends BasePostLoginFragment implements Adap
     }
 
     /**
-     * Firebase listeners are removed only when both the query and the listener exist. The feed
-     * listeners are cleared and the RecyclerView managers released.
+     * Firebase listeners are removed only when both the query and the listener exist. The
+     * RecyclerView managers are released.
      */
     @Override
     public void onDestroyView() {
@@ -302,9 +303,14 @@ public class CgMyWatchlistFragment extends BasePostLoginFragment implements Adap
         if (sensexDbReference != null && sensexEventListener != null) {
             sensexDbReference.removeEventListener(sensexEventListener);
         }
+        onDestroyViewActions();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
         socketListener = null;
         socketIndexListener = null;
-        onDestroyViewActions();
     }
 
     public void onDestroyViewActions() {
@@ -522,6 +528,7 @@ public class CgMyWatchlistFragment extends BasePostLoginFragment implements Adap
             // Change animations are off because every feed tick calls notifyItemChanged, and an
             // animated change would run on each tick.
             animator.setSupportsChangeAnimations(false);
+            myWatchlistRecyclerView.removeItemDecoration(simpleDividerItemDecoration);
             myWatchlistRecyclerView.addItemDecoration(simpleDividerItemDecoration);
             myWatchlistRecyclerView.setLayoutManager(mLayoutManager);
             myWatchlistRecyclerView.setAdapter(wrappedAdapter);  // requires *wrapped* adapter
