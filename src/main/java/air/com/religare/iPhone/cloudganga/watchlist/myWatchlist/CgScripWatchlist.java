@@ -2,6 +2,8 @@ package air.com.religare.iPhone.cloudganga.watchlist.myWatchlist;
 
 import androidx.annotation.Nullable;
 
+import java.util.Locale;
+
 public class CgScripWatchlist {
     public String segmentToken;
     public int token;
@@ -30,5 +32,10 @@ public class CgScripWatchlist {
             return false;
 
         return segmentToken.equalsIgnoreCase(compareScripWatchlist.segmentToken);
+    }
+
+    @Override
+    public int hashCode() {
+        return segmentToken == null ? 0 : segmentToken.toLowerCase(Locale.ROOT).hashCode();
     }
 }
