@@ -59,6 +59,12 @@ public class CgSpinnerArrayAdapter extends ArrayAdapter<CgMyWatchlist> {
             return 0;
     }
 
+    @Nullable
+    @Override
+    public CgMyWatchlist getItem(int position) {
+        return myWatchlistList != null ? myWatchlistList.get(position) : null;
+    }
+
     @Override
     public View getDropDownView(int position, @Nullable View convertView, @NonNull ViewGroup parent) {
 
