@@ -108,7 +108,7 @@ public class CgWatchlistGridViewAdapter extends RecyclerView.Adapter<CgAbstractC
         viewHolder.itemView.setPadding(0, 0, 0, 0);
         viewHolder.itemView.setBackgroundColor(0);
 
-        if (selectedItems.size() > 0 && selectedItems.get(position, false)) {
+        if (viewHolder instanceof CgWatchlistGridViewHolder && selectedItems.size() > 0 && selectedItems.get(position, false)) {
             ((CgWatchlistGridViewHolder) viewHolder).container
                     .setBackgroundColor(context.getResources().getColor(R.color.dark_gray));
         }
@@ -205,16 +205,20 @@ public class CgWatchlistGridViewAdapter extends RecyclerView.Adapter<CgAbstractC
                                             // notifyItemChanged. getItemViewType then returns the
                                             // buy card type for this row and binds it across two
                                             // spans.
+                                            if (isCardViewBuy || isCardViewSell) notifyItemChanged(viewPosition);
                                             setWideSpanSize(position);
                                             isCardViewBuy = true;
+                                            isCardViewSell = false;
                                             notifyItemChanged(position);
                                         }
                                     } else if (i == R.id.menu_quick_sell) {
                                         if (CgUtils.isGuestLogin(context)) {
                                             CgUtils.showOpenAccountBottomDialogFragment(((MainActivity) context).getSupportFragmentManager(), "QuickBuySell");
                                         } else {
+                                            if (isCardViewBuy || isCardViewSell) notifyItemChanged(viewPosition);
                                             setWideSpanSize(position);
                                             isCardViewSell = true;
+                                            isCardViewBuy = false;
                                             notifyItemChanged(position);
                                         }
                                     } else if (i == R.id.menu_get_quote) {
@@ -230,7 +234,7 @@ public class CgWatchlistGridViewAdapter extends RecyclerView.Adapter<CgAbstractC
                                             // the stored position is bounds-checked before its key
                                             // is read. Action code 3 is passed to the callback
                                             // together with the key.
-                                            if (position < firebaseIndexArray.size()) {
+                                            if (position < firebaseIndexArray.size() && callbackListener != null) {
                                                 callbackListener.onWatchlistButtonClick(3, ((DataSnapshot) firebaseIndexArray.getSnapshot(position)).getKey(), firebaseIndexArray.getKeyRefDataSnapshots());
                                             }
                                         }
@@ -464,9 +468,17 @@ public class CgWatchlistGridViewAdapter extends RecyclerView.Adapter<CgAbstractC
 
     @Override
     public void onChildChanged(ChangeEventType type, Object snapshotObj, int newIndex, int oldIndex) {
-        // While a quick buy or sell card is open, row notifications are suppressed. A rebind would
+        // While a quick buy or sell card is open, price updates are not notified, and a scrip
+        // added, removed or moved closes the card first. A rebind would
         // run setupInitialQuantityEditText and reset the market switch, which would wipe what the
         // user has typed whenever a price updates.
+        String addedToken = type == ChangeEventType.ADDED ? ((DataSnapshot) firebaseIndexArray.getSnapshot(newIndex)).getKey() : null;
+        if ((isCardViewSell || isCardViewBuy) && type != ChangeEventType.CHANGED) {
+            isCardViewBuy = false;
+            isCardViewSell = false;
+            manager.setSpanSizeLookup(new GridLayoutManager.DefaultSpanSizeLookup());
+            notifyItemChanged(viewPosition);
+        }
         if (!isCardViewSell && !isCardViewBuy) {
             switch (type) {
                 case ADDED:
@@ -499,7 +511,7 @@ public class CgWatchlistGridViewAdapter extends RecyclerView.Adapter<CgAbstractC
         // is still marked for the user.
         switch (type) {
             case ADDED:
-                String token = ((DataSnapshot) firebaseIndexArray.getSnapshot(newIndex)).getKey();
+                String token = addedToken;
                 FirebaseUtils.markUserScrip(context, token);
                 break;
         }
