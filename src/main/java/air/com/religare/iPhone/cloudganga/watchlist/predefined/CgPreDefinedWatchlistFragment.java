@@ -127,6 +127,12 @@ public class CgPreDefinedWatchlistFragment extends BasePostLoginFragment impleme
 		onDestroyViewActions();
 	}
 
+	@Override
+	public void onDestroy() {
+		super.onDestroy();
+		socketListener = null;
+	}
+
 	/**
 	 * Releases the managers and wrapper so they do not keep references to the destroyed view.
 	 */
@@ -149,7 +155,6 @@ public class CgPreDefinedWatchlistFragment extends BasePostLoginFragment impleme
 
 		mLayoutManager = null;
 		watchlistAdapter = null;
-		socketListener = null;
 	}
 
 	private void clearExpandableSwipableAdapter()
@@ -229,10 +234,10 @@ public class CgPreDefinedWatchlistFragment extends BasePostLoginFragment impleme
 	@Override
 	public void onResume() {
 		super.onResume();
-		// An empty token list means nothing has loaded yet, so the list is fetched. Otherwise only
-		// the socket feed is resubscribed and the Firebase listener removed in onPause is not
-		// re-added.
-		if (firebaseTokenList.isEmpty()) {
+		// An empty token or row list means nothing has loaded yet or the view was recreated, so the
+		// list is fetched. Otherwise only the socket feed is resubscribed and the Firebase listener
+		// removed in onPause is not re-added.
+		if (firebaseTokenList.isEmpty() || cgScripsList.isEmpty()) {
 			getListOfMarkets();
 		} else {
 			subscribeToWatchlistScripFeeds();
@@ -357,6 +362,9 @@ public class CgPreDefinedWatchlistFragment extends BasePostLoginFragment impleme
 								.findFragmentById(R.id.frame_parent_watchlist) instanceof CgPreDefinedWatchlistFragment) {
 							CgUtils.showLog(TAG, "onDataChange "
 									+ dataSnapshot.getChildrenCount());
+							cgScripsList.clear();
+							tempScripMap.clear();
+							firebaseTokenList.clear();
 							String name = "";
 							for (DataSnapshot postSnapshot : dataSnapshot
 									.getChildren()) {
