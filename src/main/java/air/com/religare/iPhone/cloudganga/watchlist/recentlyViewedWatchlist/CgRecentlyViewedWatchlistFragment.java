@@ -578,12 +578,15 @@ public class CgRecentlyViewedWatchlistFragment extends BasePostLoginFragment imp
                 subscribeToIndexWSFeeds();
             }
         }
-        // With no cached tokens, data is loaded from Firebase and the feed is subscribed once
-        // names arrive. Otherwise the cached tokens, which onPause unsubscribed, are subscribed
-        // again.
-        if (firebaseTokenList.isEmpty()) {
+        // With no cached tokens or no adapter, data is loaded from Firebase and the feed is
+        // subscribed once names arrive. Otherwise the count listener and the cached tokens, which
+        // onPause removed and unsubscribed, are attached and subscribed again.
+        if (firebaseTokenList.isEmpty() || (watchlistAdapter == null && gridWatchlistAdapter == null)) {
             checkForDataAndBind();
         } else {
+            if (cntRef != null && valueCntEventListener != null) {
+                cntRef.addValueEventListener(valueCntEventListener);
+            }
             subscribeToWatchlistScripFeeds();
         }
     }
@@ -606,12 +609,12 @@ public class CgRecentlyViewedWatchlistFragment extends BasePostLoginFragment imp
 
         CgUtils.hiddenKeyboard(getActivity());
 
-        // Both feeds are unsubscribed here only when watchlist tokens exist. With an empty list
-        // the index feed stays subscribed.
+        // The watchlist feed is unsubscribed here only when watchlist tokens exist. The index
+        // feed is always unsubscribed.
         if (!firebaseTokenList.isEmpty()) {
             unSubscribeFeed(firebaseTokenList.toArray(new String[firebaseTokenList.size()]), 206, 4);
-            unSubscribeFeed(subscribedIndexTokenArray, 206, 19);
         }
+        unSubscribeFeed(subscribedIndexTokenArray, 206, 19);
     }
 
     @Override
@@ -637,10 +640,14 @@ public class CgRecentlyViewedWatchlistFragment extends BasePostLoginFragment imp
             sensexDbReference.removeEventListener(sensexEventListener);
         }
 
+        onDestroyViewActions();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
         socketListener = null;
         socketIndexListener = null;
-
-        onDestroyViewActions();
     }
 
     private void bindGridRecyclerData() {
@@ -661,6 +668,7 @@ public class CgRecentlyViewedWatchlistFragment extends BasePostLoginFragment imp
             gridWatchlistAdapter = new GridWatchlistAdapter(getContext(), cgScripsList, gridLayoutManager, "RECENTLY VIEWED", this);
             watchlistESRecyclerView.removeItemDecoration(simpleDividerItemDecoration);
             watchlistESRecyclerView.setAdapter(gridWatchlistAdapter);
+            watchlistESRecyclerView.removeOnItemTouchListener(this);
             watchlistESRecyclerView.addOnItemTouchListener(this);
 
             // Only favourites pass a total to the grid adapter. userRecentlyViewedListInfo holds
@@ -678,6 +686,7 @@ public class CgRecentlyViewedWatchlistFragment extends BasePostLoginFragment imp
 
     private void setUpWebSocketMarketWatchlist() {
         if (getActivity() != null) {
+            clearExpandableSwipableAdapter();
             mLayoutManager = new LinearLayoutManager(getActivity());
 
             // Expanded groups are restored from eimSavedState, which is null on a fresh view.
@@ -690,6 +699,7 @@ public class CgRecentlyViewedWatchlistFragment extends BasePostLoginFragment imp
             mRecyclerViewTouchActionGuardManager.setInterceptVerticalScrollingWhileAnimationRunning(true);
             mRecyclerViewTouchActionGuardManager.setEnabled(true);
 
+            watchlistESRecyclerView.removeOnItemTouchListener(this);
             watchlistESRecyclerView.addOnItemTouchListener(this);
 
             mRecyclerViewSwipeManager = new RecyclerViewSwipeManager();
@@ -706,6 +716,7 @@ public class CgRecentlyViewedWatchlistFragment extends BasePostLoginFragment imp
             // on, rows would crossfade on each tick.
             animator.setSupportsChangeAnimations(false);
 
+            watchlistESRecyclerView.removeItemDecoration(simpleDividerItemDecoration);
             watchlistESRecyclerView.addItemDecoration(simpleDividerItemDecoration);
             watchlistESRecyclerView.setLayoutManager(mLayoutManager);
             watchlistESRecyclerView.setAdapter(wrappedAdapter);
