@@ -94,9 +94,8 @@ public class VolleyServiceTask<T> extends Request<String> {
             String jsonString = "";
             if(response != null){
                 try {
-                    // Decoded as US-ASCII whatever the headers say. Non-ASCII bytes become
-                    // replacement characters.
-                    jsonString = new String(response.data, "US-ASCII");
+                    // Decoded as UTF-8 whatever the headers say.
+                    jsonString = new String(response.data, PROTOCOL_CHARSET);
                 } catch (UnsupportedEncodingException e) {
                     e.printStackTrace();
                 }
