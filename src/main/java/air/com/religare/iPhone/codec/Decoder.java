@@ -333,7 +333,7 @@ public class Decoder {
                 List<FundsViewEntity> fundsViewEntities = new ArrayList<>();
                 float mpL = 0, mpUtil = 0, mpBR = 0, mpAVal = 0;
                 int flag = 0;
-                // the value column shrinks for good once a shorter row is met
+                // the value column shrinks for any row shorter than six fields
                 int noCol = 5;
                 // Rows must come in server order, because the tree is built as a running state
                 // machine. Boundary rows ("Collateral", "Credit For Sale", "Limit Utilization",
@@ -344,9 +344,10 @@ public class Decoder {
                     // Blank pieces, such as one left by a trailing "$", are skipped.
                     if (!arrFundView[i].trim().isEmpty()) {
                         String[] arrFundViewItem = arrFundView[i].split("\\|");
-                        // Once a row has fewer fields than noCol, noCol becomes that row's last
-                        // index and never grows again. For example, a 4-field row sets noCol to 3,
-                        // and every later 6-field row is still read at index 3, not index 5.
+                        // noCol starts at 5 for each row and becomes that row's last index when
+                        // the row is shorter. For example, a 4-field row is read at index 3, and a
+                        // later 6-field row is read at index 5.
+                        noCol = 5;
                         if (noCol >= arrFundViewItem.length) {
                             noCol = (arrFundViewItem.length - 1);
                         }
@@ -605,7 +606,7 @@ public class Decoder {
             dataArray = outPutString.split("\\^\\^");
             // The header holds debit, credit and net totals, in that order.
             String[] headerValuesArray = dataArray[0].split("\\|");
-            if (headerValuesArray.length > 1) {
+            if (headerValuesArray.length > 2) {
 
                 Dictionary.NDEBITTOTAL = headerValuesArray[0];// debit total
 
@@ -1066,7 +1067,7 @@ public class Decoder {
 
                 // Exchanges
                 List<String> exchangeAllowList = data.getExchanges();
-                // Each non-empty name adds its code. A "$" follows only a known code that is not
+                // Each non-empty known name adds its code. A "$" follows only a known code that is not
                 // last in the list. For example, ["NSE_EQ","BSE_EQ"] gives "1$3", while
                 // ["NSE_EQ",""] gives "1$".
                 StringBuilder formattedExchangeBuilder = new StringBuilder();
@@ -1075,7 +1076,9 @@ public class Decoder {
                     String exchange = exchangeAllowList.get(i);
                     if (exchange != null && !exchange.isEmpty()) {
                         int exchangeNewVal = getExchangeMapping(exchange);
-                        formattedExchangeBuilder.append(exchangeNewVal);
+                        if (exchangeNewVal != -1) {
+                            formattedExchangeBuilder.append(exchangeNewVal);
+                        }
 
                         if (exchangeNewVal != -1 && i != exchangeAllowList.size() - 1) {
                             formattedExchangeBuilder.append("$");
