@@ -67,9 +67,9 @@ public class AddWatchlistsFragment extends Fragment implements View.OnClickListe
         // Can be null when the WATCHLIST_LIST argument is not a string list; the duplicate check
         // is then skipped.
         if (watchlistName != null) {
-            // Compares the upper-cased, untrimmed input, so a stored name matches only if it is
+            // Compares the upper-cased, trimmed input, so a stored name matches only if it is
             // kept in upper case.
-            if (watchlistName.contains(editWatchListName.getText().toString().toUpperCase())) {
+            if (watchlistName.contains(editWatchListName.getText().toString().trim().toUpperCase())) {
                 CgUtils.showSnackBar(getActivity(), getString(R.string.watchlist_name_present));
                 return false;
             }
@@ -88,7 +88,7 @@ public class AddWatchlistsFragment extends Fragment implements View.OnClickListe
                     CgUtils.isNavigationPlaceOrderCall = false;
                     Bundle bundle = new Bundle();
                     bundle.putBoolean("NEW_WATCHLIST", true);
-                    // The name is trimmed before it is passed on, unlike the text checked for
+                    // The name is trimmed before it is passed on, like the text checked for
                     // duplicates.
                     bundle.putString("WATCHLIST_NAME", editWatchListName.getText().toString().trim());
                     bundle.putInt("CNT", watchListCount);
