@@ -146,7 +146,7 @@ public class MarketDb {
 				updateMarketEntity(context, marketEntity);
 			} else {
 				List<MarketEntity> entityList = getAllDefaultMarketEntity(context);
-				marketEntity = entityList.get(0);
+				marketEntity = (entityList == null || entityList.isEmpty()) ? null : entityList.get(0);
 			}
 		} catch (SQLException e) {
 			e.printStackTrace();
