@@ -18,7 +18,7 @@ public class ResearchCallEntity {
 	@DatabaseField(columnName = "ID", generatedId = true)
 	public int id;
 	
-	@DatabaseField(columnName = "RESEARCH_ID", generatedId = true)
+	@DatabaseField(columnName = "RESEARCH_ID")
 	public int researchId;
 	
 	@DatabaseField(columnName = "RESEARCH_DESC")
