@@ -166,10 +166,9 @@ public class ScriptMasterDb {
         Calendar c = Calendar.getInstance();
         c.add(Calendar.YEAR, -10);// going back ten years to get expired scripts
         c.set(Calendar.MILLISECOND, 0);
-        // EXPIRY_DATE is compared here in epoch seconds. deleteScripAsExpire and the filtered
-        // search compare it in milliseconds. For example, 1,500,000,000,123 ms becomes
-        // 1,500,000,000 s.
-        Long yesterdayWithHour = c.getTimeInMillis() / 1000L;// taking seconds
+        // EXPIRY_DATE is compared here in epoch milliseconds, as in deleteScripAsExpire and the
+        // filtered search.
+        Long yesterdayWithHour = c.getTimeInMillis();// taking milliseconds
         try {
             QueryBuilder queryBuilder = CgUtils.getHelper(context).getScriptMasterDao().queryBuilder();
             Where where = queryBuilder.where();
@@ -283,7 +282,7 @@ public class ScriptMasterDb {
     /**
      * Resolves a StockEntity to a script row through a chain of ever looser lookups. When every
      * lookup misses, it builds a new entity instead of returning null. The result is null only if
-     * an SQLException interrupts the chain.
+     * an SQLException interrupts the chain or there is no trading preference to build from.
      */
     public static ScriptMasterEntity getScriptMasterEntityByStockEntity(Context context, StockEntity stockEntity) {
         SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(context);
@@ -334,9 +333,9 @@ public class ScriptMasterDb {
                     scriptMasterEntity = queryBuilder.queryForFirst();
                 }
 
-                // Symbol within the preferred segment. This dereferences tradingPreferenceEntity
-                // without a null check.
-                if (scriptMasterEntity == null) {
+                // Symbol within the preferred segment. This step is skipped when there is no
+                // preference.
+                if (scriptMasterEntity == null && tradingPreferenceEntity != null) {
                     queryBuilder.where().eq("N_MARKET_SEGMENT_ID", tradingPreferenceEntity.getSegmentId()).and().eq("S_SYMBOL", stockEntity.getSymbol());
                     scriptMasterEntity = queryBuilder.queryForFirst();
                 }
@@ -348,8 +347,8 @@ public class ScriptMasterDb {
                 }
 
                 // The entity built here is not written to the table by this method. Its segment
-                // comes from the trading preference.
-                if (scriptMasterEntity == null) {
+                // comes from the trading preference, so without one nothing is built.
+                if (scriptMasterEntity == null && tradingPreferenceEntity != null) {
                     scriptMasterEntity = new ScriptMasterEntity("0", stockEntity.getSymbol(), stockEntity.getIsinCode(),
                             stockEntity.getLastTradedPrice(), stockEntity.getSeries(), stockEntity.getScripName(),
                             tradingPreferenceEntity.getSegmentId());
