@@ -302,6 +302,12 @@ public class ScriptMasterEntity {
 
     }
 
+    @Override
+    public int hashCode() {
+        int result = nMarketSegmentId == null ? 0 : nMarketSegmentId.hashCode();
+        return 31 * result + (nToken == null ? 0 : nToken.hashCode());
+    }
+
     public String getAvgTradePrice() {
         return avgTeadPrice;
     }
