@@ -31,6 +31,7 @@ public class StockDb {
 			e.printStackTrace();
 		} catch (Exception e) {
 			e.printStackTrace();
+			throw e instanceof RuntimeException ? (RuntimeException) e : new RuntimeException(e);
 		}
 	}
 	
@@ -39,8 +40,8 @@ public class StockDb {
 		try {
 			DataBaseHelper db = CgUtils.getHelper(context);
 			final RuntimeExceptionDao<StockEntity, Integer> scriptDao = db.getStockDao();
-			// All creates run as one batch task. A failure inside it is caught below and only
-			// printed.
+			// All creates run as one batch task. A failure inside it is caught below, printed
+			// and passed on to the caller.
 			scriptDao.callBatchTasks(new Callable<Void>() {
 				
 				@Override
@@ -54,8 +55,9 @@ public class StockDb {
 			
 		} catch (Exception e) {
 			e.printStackTrace();
+			throw e instanceof RuntimeException ? (RuntimeException) e : new RuntimeException(e);
 		}
-		// Logged even when the batch failed.
+		// Logged only when the batch succeeded.
 		CgUtils.showLog(TAG, "Entity List insert");
 	}
 	
@@ -178,6 +180,7 @@ public class StockDb {
 				e.printStackTrace();
 			} catch (Exception e) {
 				e.printStackTrace();
+				throw e instanceof RuntimeException ? (RuntimeException) e : new RuntimeException(e);
 			}
 		}
 	
