@@ -139,7 +139,7 @@ public class WatchlistDb {
         } catch (SQLException e) {
             e.printStackTrace();
         }
-        return watchEntity.get(0);
+        return (watchEntity == null || watchEntity.isEmpty()) ? null : watchEntity.get(0);
     }
 
     public static void deleteWatchlistEntity(Context context, WatchlistEntity watchlistEntity) {
