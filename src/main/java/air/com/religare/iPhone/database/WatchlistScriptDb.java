@@ -62,10 +62,12 @@ public class WatchlistScriptDb {
 
     public static void updateWatchlistScriptEntity(Context context, WatchlistScriptEntity watchlistEntity) {
         try {
-            // update matches on the generated ID. Only SQLException is caught here.
+            // update matches on the generated ID.
             CgUtils.getHelper(context).getWatchlistScriptDao().update(watchlistEntity);
             CgUtils.showLog(TAG, "Entity updated");
         } catch (java.sql.SQLException e) {
+            e.printStackTrace();
+        } catch (Exception e) {
             e.printStackTrace();
         }
     }
