@@ -255,6 +255,7 @@ public class AdapterGqOptionChainBindingImpl extends AdapterGqOptionChainBinding
                                 putLTP = CgScrip.getFormattedValue(putSid, putLtpValue);
                                 // read "(" + CgScrip.getFormattedValueWithPlusMinusSymbol(putData.SID, putData.CP) + "%)"
                                 putLTPPercentage = "(" + CgScrip.getFormattedValueWithPlusMinusSymbol(putSid, putCp) + "%)";
+                                putPOIPercentage = "(" + CgScrip.getFormattedValueWithPlusMinusSymbol(putSid, putPoi) + "%)";
                         }
 
                         if (putData != null) {
@@ -288,7 +289,6 @@ public class AdapterGqOptionChainBindingImpl extends AdapterGqOptionChainBinding
                                     callPoi = callData.getPOI();
                                     callCp = callData.getCP();
                                 }
-                                putPOIPercentage = "(" + CgScrip.getFormattedValueWithPlusMinusSymbol(callSid, putPoi) + "%)";
                                 callLTP = CgScrip.getFormattedValue(callSid, callLtpValue);
                                 callPOIPercentage = "(" + CgScrip.getFormattedValueWithPlusMinusSymbol(callSid, callPoi) + "%)";
                                 callLTPPercentage = "(" + CgScrip.getFormattedValueWithPlusMinusSymbol(callSid, callCp) + "%)";
