@@ -223,9 +223,14 @@ public class AdapterOfsOrderbookBindingImpl extends AdapterOfsOrderbookBinding {
         // Here order_price must parse as a float. Example: "125.5" with quantity 4 gives "₹
         // 502.0". The product is a float, so totals of 10,000,000 or more print in exponent form,
         // such as "1.0E7".
-        if ((dirtyFlags & 0x10L) != 0) {
+        if ((dirtyFlags & 0x10L) != 0 && ofsDataOrderPrice != null) {
             // read "₹ " + (ofsData.order_price as float * ofsData.total_quantity)
-            textViewAndroidStringStarStartRupeeSpaceStar = ("\u20B9 " + (ViewDataBinding.safeUnbox(Float.valueOf(ofsDataOrderPrice)) * ofsDataTotalQuantity));
+            try {
+                textViewAndroidStringStarStartRupeeSpaceStar = ("\u20B9 " + (ViewDataBinding.safeUnbox(Float.valueOf(ofsDataOrderPrice)) * ofsDataTotalQuantity));
+            } catch (NumberFormatException e) {
+                // a price that is not a number leaves the total empty
+                textViewAndroidStringStarStartRupeeSpaceStar = null;
+            }
         }
         // A cut-off row shows "Cut Off" in place of a total, while the price view shows "Cut-Off".
         if ((dirtyFlags & 0x3L) != 0) {
