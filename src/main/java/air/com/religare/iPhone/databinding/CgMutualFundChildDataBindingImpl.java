@@ -200,9 +200,8 @@ public class CgMutualFundChildDataBindingImpl extends CgMutualFundChildDataBindi
             // The label resource is resolved through mboundView2's resources each time bindings
             // run.
             glLabel = mboundView2.getResources().getString(isTodaysGL ? R.string.str_todays_gl : R.string.str_unrealized);
-            // Plain double-to-string conversion without SID formatting. For example, RV 250.5 and
-            // RP 3.2 give "250.5 (3.2%)", and 1.0E7 would appear as written.
-            returnsText = rvCgPortfolio + " (" + rpCgPortfolio + "%)";
+            // Return value and percentage use the same SID formatting as the other amounts.
+            returnsText = CgScrip.getFormattedValue(sidCgPortfolio, rvCgPortfolio) + " (" + CgScrip.getFormattedValue(sidCgPortfolio, rpCgPortfolio) + "%)";
         }
         if ((dirtyFlags & 0x6L) != 0) {
                 TextViewBindingAdapter.setText(this.mboundView1, cmvCgPortfolio);
