@@ -258,13 +258,13 @@ public class GetQuoteOverviewDataBindingImpl extends GetQuoteOverviewDataBinding
             ViewBindingAdapter.setOnLayoutChangeListener(this.txAvgTradePrice, this.mOldQuoteDataListener, quoteDataListener);
             TextViewBindingAdapter.setText(this.txAvgTradePrice, quoteDataATPFormatted);
             ViewBindingAdapter.setOnLayoutChangeListener(this.txHighValue, this.mOldQuoteDataListener, quoteDataListener);
-            TextViewBindingAdapter.setText(this.txHighValue, quoteDataPCFormatted);
+            TextViewBindingAdapter.setText(this.txHighValue, quoteDataHighLowValue);
             ViewBindingAdapter.setOnLayoutChangeListener(this.txLowCir, this.mOldQuoteDataListener, quoteDataListener);
             TextViewBindingAdapter.setText(this.txLowCir, quoteDataLCLFormatted);
             ViewBindingAdapter.setOnLayoutChangeListener(this.txOpenPriceValue, this.mOldQuoteDataListener, quoteDataListener);
-            TextViewBindingAdapter.setText(this.txOpenPriceValue, quoteDataHighLowValue);
+            TextViewBindingAdapter.setText(this.txOpenPriceValue, quoteDataOPFormatted);
             ViewBindingAdapter.setOnLayoutChangeListener(this.txPrevCloseValue, this.mOldQuoteDataListener, quoteDataListener);
-            TextViewBindingAdapter.setText(this.txPrevCloseValue, quoteDataOPFormatted);
+            TextViewBindingAdapter.setText(this.txPrevCloseValue, quoteDataPCFormatted);
             ViewBindingAdapter.setOnLayoutChangeListener(this.txTodayHPrice, this.mOldQuoteDataListener, quoteDataListener);
             TextViewBindingAdapter.setText(this.txTodayHPrice, quoteDataDHPFormatted);
             ViewBindingAdapter.setOnLayoutChangeListener(this.txTodayLPrice, this.mOldQuoteDataListener, quoteDataListener);
