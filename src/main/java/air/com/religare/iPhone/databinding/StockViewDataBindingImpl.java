@@ -238,7 +238,12 @@ public class StockViewDataBindingImpl extends StockViewDataBinding {
         java.lang.Integer cgHoldingsSDPAvailabletoInteger = null;
         if ((dirtyFlags & 0x8L) != 0) {
             // read (cgHoldings.SDPAvailable).toInteger
-            cgHoldingsSDPAvailabletoInteger = java.lang.Integer.valueOf(cgHoldingsSDPAvailable);
+            try {
+                cgHoldingsSDPAvailabletoInteger = java.lang.Integer.valueOf(cgHoldingsSDPAvailable);
+            } catch (java.lang.NumberFormatException e) {
+                // A value that is not a whole number leaves the Integer null, so setFreeQty gets 0.
+                cgHoldingsSDPAvailabletoInteger = null;
+            }
         }
 
         int cgHoldingsSDPAvailableToIntegerInt0 = 0;
