@@ -960,7 +960,7 @@ public class DialogUtil {
                     text_error.setVisibility(View.VISIBLE);
                     text_error.setText(activity.getString(R.string.enter_watchlist_name));
                 }
-            } else if (checkForWatchlistName(editSearch.getText().toString(), cgMyWatchlists)) {
+            } else if (checkForWatchlistName(editSearch.getText().toString().trim(), cgMyWatchlists)) {
                 if (text_error != null) {
                     text_error.setVisibility(View.VISIBLE);
                     text_error.setText(activity.getString(R.string.watchlist_name_present));
