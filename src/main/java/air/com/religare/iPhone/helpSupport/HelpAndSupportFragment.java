@@ -145,7 +145,7 @@ public class HelpAndSupportFragment extends Fragment {
         segmentAllowList = getOdinSegmentNameById(arrSegmentId[0]);
         for (int i = 1; i < arrSegmentId.length; i++) {
             if (!TextUtils.isEmpty(getOdinSegmentNameById(arrSegmentId[i]))) {
-                segmentAllowList += "," + getOdinSegmentNameById(arrSegmentId[i]);
+                segmentAllowList += (TextUtils.isEmpty(segmentAllowList) ? "" : ",") + getOdinSegmentNameById(arrSegmentId[i]);
             }
         }
         // The list is appended straight into a URL query, so spaces are encoded. For example, "NSE
@@ -311,7 +311,9 @@ public class HelpAndSupportFragment extends Fragment {
             ((MainActivity) getActivity()).imgSearch.setVisibility(View.VISIBLE);
             ((MainActivity) getActivity()).setBellIconVisibility(View.VISIBLE);
         }
-        if (getActivity() instanceof CgPreLoginMarketActivity)
+        if (getActivity() instanceof CgPreLoginMarketActivity) {
+            toolbar.setVisibility(View.VISIBLE);
             toolbar.setTitle(getActivity().getResources().getString(R.string.help_support_title));
+        }
     }
 }
