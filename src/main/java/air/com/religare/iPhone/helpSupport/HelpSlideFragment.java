@@ -133,7 +133,7 @@ public class HelpSlideFragment extends Fragment {
 
         if(imgResList != null){
             imgResList = CgUtils.cleanIntegerArray(imgResList);
-            screenSlidePagerAdapter = new ScreenSlidePagerAdapter(getActivity().getSupportFragmentManager());
+            screenSlidePagerAdapter = new ScreenSlidePagerAdapter(getChildFragmentManager());
             vpPager.setAdapter(screenSlidePagerAdapter);
         }else{
             // With no image list there is nothing to show, so the fragment removes itself from the
@@ -157,7 +157,7 @@ public class HelpSlideFragment extends Fragment {
                 if (imgResList != null) {
                     // On the last page Next loses its arrow and reads "Got It". With 4 images that
                     // is position 3.
-                    if (position == imgResList.length - 1) {
+                    if (position >= imgResList.length - 1) {
                         btnNext.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
                         btnNext.setText("Got It");
                     } else {
@@ -192,7 +192,7 @@ public class HelpSlideFragment extends Fragment {
 
                 if (imgResList != null) {
                     // On the last page Next closes the slideshow instead of advancing.
-                    if (currantPos == imgResList.length - 1) {
+                    if (currantPos >= imgResList.length - 1) {
                         getFragmentManager().popBackStack();
                     } else {
                         vpPager.setCurrentItem(currantPos + 1);
