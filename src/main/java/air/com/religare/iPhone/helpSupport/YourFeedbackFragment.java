@@ -50,8 +50,8 @@ public class YourFeedbackFragment extends Fragment {
         View view = inflater.inflate(R.layout.fragment_your_feedback, container, false);
 
         ratingBar = view.findViewById(R.id.rate_review);
-        btLater = view.findViewById(R.id.btn_submit);
-        btnSubmit = view.findViewById(R.id.btn_later);
+        btLater = view.findViewById(R.id.btn_later);
+        btnSubmit = view.findViewById(R.id.btn_submit);
 
         editReview = view.findViewById(R.id.ed_tx_user_review);
 
