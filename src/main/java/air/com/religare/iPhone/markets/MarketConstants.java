@@ -276,7 +276,7 @@ public class MarketConstants {
         String TODAY="Today";
         String FIVE_DAY="5Days";
         String ONE_MONTH="1Month";
-        String THREE_MONTH="5Month";
+        String THREE_MONTH="3Month";
         String ONE_YEAR="1Year";
         String MAX="Max";
     }
