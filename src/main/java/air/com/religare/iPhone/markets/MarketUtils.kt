@@ -334,7 +334,7 @@ class MarketUtils {
             val suffixes = charArrayOf('K', 'M', 'B', 'T')
             var value = magnitude.toDouble()
             var index = -1
-            while (value >= 1000 && index < suffixes.size - 1) {
+            while (value >= 999.95 && index < suffixes.size - 1) {
                 value /= 1000
                 index++
             }
@@ -681,7 +681,9 @@ class MarketUtils {
             val request = okhttp3.Request.Builder().url(LocalServers.url(CgConstants.RESEARCH_CATEGORY_MAPPING)).build()
             OkHttpClient().newCall(request).enqueue(object : Callback {
                 override fun onResponse(call: Call, response: okhttp3.Response) {
-                    response.use { applyResearchCategoryMapping(it.body?.string()) }
+                    response.use { if (it.isSuccessful) applyResearchCategoryMapping(it.body?.string()) }
+                    // asked again on the next call when nothing was loaded
+                    if (researchCategoryList.isEmpty()) mappingRequested = false
                 }
 
                 override fun onFailure(call: Call, e: IOException) {
