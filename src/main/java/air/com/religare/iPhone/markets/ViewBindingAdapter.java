@@ -41,7 +41,7 @@ public class ViewBindingAdapter {
             // text starts with a space.
             if(exchId == 1) sidName = "NSE";
             if(exchId == 3) sidName = "BSE";
-            SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd hhmmss", Locale.US);
+            SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HHmmss", Locale.US);
             SimpleDateFormat outFormater = new SimpleDateFormat("hh:mm:ss a", Locale.US);
 
             if (date != null) {
@@ -101,7 +101,7 @@ public class ViewBindingAdapter {
 
                     // Relative text is used only within 24 hours. A difference of 90,000 ms gives
                     // 90 seconds and so "1 Minutes Ago"; 3,600,000 ms gives "1 Hour Ago".
-                    SimpleDateFormat sd = new SimpleDateFormat("MMM d, yy hh:mm a");
+                    SimpleDateFormat sd = new SimpleDateFormat("MMM d, yy hh:mm a", Locale.US);
                     Date d = sd.parse(date);
 
                     Date now = new Date();
