@@ -153,6 +153,10 @@ public class PremiumDiscountModel {
             this.lastTradedPrice = lastTradedPrice;
         }
 
+        public void setLastTradedPrice(double lastTradedPrice) {
+            this.lastTradedPrice = lastTradedPrice;
+        }
+
         public long getLastTradedTime() {
             return lastTradedTime;
         }
