@@ -302,6 +302,10 @@ public class PutCallRatioModel {
             this.highPrice = highPrice;
         }
 
+        public void setHighPrice(double highPrice) {
+            this.highPrice = highPrice;
+        }
+
         public String getId() {
             return id;
         }
@@ -334,6 +338,10 @@ public class PutCallRatioModel {
             this.lastTradedPrice = lastTradedPrice;
         }
 
+        public void setLastTradedPrice(double lastTradedPrice) {
+            this.lastTradedPrice = lastTradedPrice;
+        }
+
         public long getLastTradedTime() {
             return lastTradedTime;
         }
@@ -355,6 +363,10 @@ public class PutCallRatioModel {
         }
 
         public void setOIPutCallRatio(long oIPutCallRatio) {
+            this.oIPutCallRatio = oIPutCallRatio;
+        }
+
+        public void setOIPutCallRatio(double oIPutCallRatio) {
             this.oIPutCallRatio = oIPutCallRatio;
         }
 
@@ -406,6 +418,10 @@ public class PutCallRatioModel {
             this.putCallRatio = putCallRatio;
         }
 
+        public void setPutCallRatio(double putCallRatio) {
+            this.putCallRatio = putCallRatio;
+        }
+
         public long getPutTotalOI() {
             return putTotalOI;
         }
@@ -427,6 +443,10 @@ public class PutCallRatioModel {
         }
 
         public void setStrikePrice(long strikePrice) {
+            this.strikePrice = strikePrice;
+        }
+
+        public void setStrikePrice(double strikePrice) {
             this.strikePrice = strikePrice;
         }
 
@@ -459,6 +479,10 @@ public class PutCallRatioModel {
         }
 
         public void setTotalTradedValue(long totalTradedValue) {
+            this.totalTradedValue = totalTradedValue;
+        }
+
+        public void setTotalTradedValue(double totalTradedValue) {
             this.totalTradedValue = totalTradedValue;
         }
 
