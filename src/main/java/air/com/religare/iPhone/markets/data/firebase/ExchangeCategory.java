@@ -24,6 +24,11 @@ public class ExchangeCategory {
         return false;
     }
 
+    @Override
+    public int hashCode() {
+        return KEY == null ? 0 : KEY.toLowerCase().hashCode();
+    }
+
     @Exclude
     public Map<String, Object> toMap() {
         HashMap<String, Object> result = new HashMap<>();
