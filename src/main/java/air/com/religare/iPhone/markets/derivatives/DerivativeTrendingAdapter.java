@@ -107,7 +107,10 @@ public class DerivativeTrendingAdapter extends RecyclerView.Adapter<DerivativeTr
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    CgScrip data = scripList.get(getAdapterPosition());
+                    int position = getAdapterPosition();
+                    if (position == RecyclerView.NO_POSITION)
+                        return;
+                    CgScrip data = scripList.get(position);
                     EventBus.getDefault().post(new MessageTokenEvent.DerivativeScripClickEvent(data.KEY, data.DE));
                 }
             });
