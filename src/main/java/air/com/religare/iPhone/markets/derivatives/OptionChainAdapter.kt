@@ -63,7 +63,7 @@ class OptionChainAdapter(var putCallList: List<OptionChainPutCallModel>) :
 
         init {
             binding.callLayout.setOnClickListener {
-                val model = putCallList[adapterPosition]
+                val model = putCallList.getOrNull(adapterPosition) ?: return@setOnClickListener
                 // A row may lack either side. A click on a side without a key posts nothing.
                 if (model.ckey != null) {
                     EventBus.getDefault().post(
@@ -76,7 +76,7 @@ class OptionChainAdapter(var putCallList: List<OptionChainPutCallModel>) :
             }
 
             binding.putLayout.setOnClickListener {
-                val model = putCallList[adapterPosition]
+                val model = putCallList.getOrNull(adapterPosition) ?: return@setOnClickListener
                 if (model.pkey != null) {
                     EventBus.getDefault()
                             .post(MessageTokenEvent.DerivativeScripClickEvent(model.pkey, model.pDesc))
