@@ -123,7 +123,7 @@ class OptionChainFragment : BaseFragment<DerivativeViewModel>() {
                             // A symbol passed as OC_SYMBOL is turned into a position in the
                             // freshly ordered list, replacing the default position 0.
                             if (selectedPcrSymbol.isNotEmpty()) {
-                                selectedSubOptionTypePos = optionSubTypeList.indexOf(selectedPcrSymbol)
+                                selectedSubOptionTypePos = optionSubTypeList.indexOf(selectedPcrSymbol).coerceAtLeast(0)
                             }
 
                             // In full mode the sub-type is shown as autocomplete text instead of
@@ -416,6 +416,12 @@ class OptionChainFragment : BaseFragment<DerivativeViewModel>() {
 
             override fun onCancelled(@NonNull databaseError: DatabaseError) {}
         })
+    }
+
+    override fun onStart() {
+        super.onStart()
+        if (::firebaseReference.isInitialized && ::futurePriceValueListener.isInitialized)
+            firebaseReference.addValueEventListener(futurePriceValueListener)
     }
 
     override fun onStop() {
