@@ -87,7 +87,7 @@ class PremDiscountAdapter(
                 // An empty query restores the full list. Otherwise a row matches when its desc
                 // contains the query, ignoring case. Locale.ROOT keeps the lowercasing independent
                 // of the device language.
-                optionFilterList = if (s.isEmpty()) {
+                val filteredList = if (s.isEmpty()) {
                     optionList
                 } else {
                     val resultList = mutableListOf<Data>()
@@ -101,7 +101,7 @@ class PremDiscountAdapter(
                     resultList
                 }
                 val filterResults = FilterResults()
-                filterResults.values = optionFilterList
+                filterResults.values = filteredList
                 return filterResults
             }
 
