@@ -68,11 +68,15 @@ class PremiumDiscountFragment : BaseFragment<DerivativeViewModel>() {
                         spinnerPCRDatesAdapter.addAll(futureDateList)
                         spinnerPCRDatesAdapter.notifyDataSetChanged()
 
-                        binding!!.spinnerDateType.setSelection(selectedFutDatePos)
                         // The saved position is reused against the freshly loaded list, so a date
                         // position carried in the arguments, or kept across a segment change, is
                         // applied once dates exist.
-                        selectedFutureDate = futureDateList[selectedFutDatePos]
+                        if (futureDateList.isNotEmpty()) {
+                            if (selectedFutDatePos >= futureDateList.size) selectedFutDatePos = 0
+                            binding!!.spinnerDateType.setSelection(selectedFutDatePos)
+                            selectedFutureDate = futureDateList[selectedFutDatePos]
+                            pagerAdapter.update(selectedSegment, selectedFutureDate)
+                        }
                         dynamicViewPager.adapter!!.notifyDataSetChanged()
                     }
                 }
