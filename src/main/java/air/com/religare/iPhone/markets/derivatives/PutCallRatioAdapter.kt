@@ -78,8 +78,8 @@ class PutCallRatioAdapter(
                 // A null query becomes the text "null", so it filters on that word instead of
                 // showing everything.
                 val charString = charSequence.toString()
-                // Assigned here and again in publishResults; both hold the same list.
-                ratioFilterList = when {
+                // Built here off the main thread and assigned to the displayed list in publishResults.
+                val filtered: List<PutCallRatioModel.Data> = when {
                     charString.isEmpty() -> {
                         ratioList
                     }
@@ -100,7 +100,7 @@ class PutCallRatioAdapter(
                     }
                 }
                 val filterResults = FilterResults()
-                filterResults.values = ratioFilterList
+                filterResults.values = filtered
                 return filterResults
             }
 
