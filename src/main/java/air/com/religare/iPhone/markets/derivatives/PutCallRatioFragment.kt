@@ -146,7 +146,7 @@ class PutCallRatioFragment : BaseFragment<DerivativeViewModel>() {
             binding!!.genericProgressBar.visibility = View.GONE
             if (result != null && result.status == Status.SUCCESS) {
                 result.data?.let { item ->
-                    putCallList = item.data!!
+                    putCallList = item.data!!.toMutableList()
                     binding!!.rvPutCallRatio.visibility = View.VISIBLE
                     updatePCRAdapterData(true)
                 }
@@ -160,9 +160,11 @@ class PutCallRatioFragment : BaseFragment<DerivativeViewModel>() {
         binding!!.layoutRetry.txtRetry.setOnClickListener {
             binding!!.genericProgressBar.visibility = View.VISIBLE
             binding!!.layoutRetry.root.visibility = View.GONE
-            // Dates are fetched again only while no expiry has been chosen yet.
-            if (selectedFutureDate == ""){
+            // Dates are fetched again while no expiry has been chosen yet or none are loaded.
+            if (selectedFutureDate == "" || futureDateList.isEmpty()){
                 marketViewModel.getPutCallDate(selectedFutureType)
+            } else {
+                callPutCallRatioAPI(selectedDatePos)
             }
         }
     }
