@@ -103,10 +103,10 @@ class EquityIndexFragment : BaseFragment<MarketViewModel>(), CgIndexClickInterfa
                     // then. The lists and adapter are only touched on the UI thread.
                     if (activity != null) {
                         requireActivity().runOnUiThread {
-                            // A key already seen is updated in place. Its slot comes from its
-                            // index in subscribedTokenArray, not from the map.
+                            // A key already seen is updated in place. Its slot is the row in
+                            // indexFeedList that holds the same key.
                             if(tempIndexMap.isNotEmpty() && tempIndexMap[cgIndexLiveData.KEY]!=null) {
-                                val position = subscribedTokenArray.indexOf(cgIndexLiveData.KEY)
+                                val position = indexFeedList.indexOfFirst { it.KEY == cgIndexLiveData.KEY }
                                 tempIndexMap[cgIndexLiveData.KEY] = cgIndexLiveData
                                 // indexFeedList grows by appends as first ticks arrive, so it can
                                 // be shorter than subscribedTokenArray. Out-of-range slots are
@@ -306,10 +306,8 @@ class EquityIndexFragment : BaseFragment<MarketViewModel>(), CgIndexClickInterfa
                             for (data in dataSnapshot.children) {
                                 val key = data.key
                                 if(key!=null) {
-                                    // A key absent from mapIndexTokenKeyList throws here. The
-                                    // catch below absorbs it, the loop stops and nothing is
-                                    // subscribed.
-                                    val indexName = mapIndexTokenKeyList[key]!!.IN
+                                    // A key absent from mapIndexTokenKeyList is skipped.
+                                    val indexName = mapIndexTokenKeyList[key]?.IN ?: continue
                                     subscribedTokenArray.add(indexName)
                                     tempIndexMap[key] = null
                                     mapKeyToken[indexName] = key
@@ -349,6 +347,7 @@ class EquityIndexFragment : BaseFragment<MarketViewModel>(), CgIndexClickInterfa
         adapterCleanUp()
         // EventBus is unregistered in onStop, which runs before this, so the MAIN-thread handlers
         // that use binding!! are not called after it becomes null.
+        if (indicesRecyclerView === binding?.rvMarketNew) indicesRecyclerView = null
         binding = null
     }
 
