@@ -56,6 +56,7 @@ class MarketMoverFragment : BaseFragment<MarketViewModel>() {
     var selectedSubCategoryIndex = 0
 
     var isAPIInProgress = false
+    private var requestedSelection = ""
     var isFirstTimeLoad = true
     var firebaseTokenList = ArrayList<String>()
 
@@ -160,6 +161,7 @@ class MarketMoverFragment : BaseFragment<MarketViewModel>() {
         // Avoid Calling Api if Already in Progress
         if (!isAPIInProgress && localExchCategoryList.isNotEmpty()) {
             isAPIInProgress = true
+            requestedSelection = currentSelection()
             binding?.genericProgressBar!!.visibility = View.VISIBLE
             binding?.rvMarketMovers!!.visibility = View.GONE
             binding?.tvError!!.visibility = View.GONE
@@ -180,6 +182,10 @@ class MarketMoverFragment : BaseFragment<MarketViewModel>() {
         }
 
     }
+    private fun currentSelection(): String {
+        return "$selectedMoverType-$selectedExch-$selectedIndicesToken"
+    }
+
     /**
      * marketViewModel is assigned only here. This must run before initObserver and
      * handleExchangeSwitchToggle read it.
@@ -630,6 +636,11 @@ class MarketMoverFragment : BaseFragment<MarketViewModel>() {
 
         marketViewModel.marketMoversLD.observe(viewLifecycleOwner) { response ->
             isAPIInProgress = false
+            // The selection changed while the request was running, so ask again for the current one.
+            if (requestedSelection != currentSelection()) {
+                callMarketMoverAPI()
+                return@observe
+            }
             if (response != null) {
                 if (response.status == Status.SUCCESS && response.data != null) {
                     try {
@@ -693,6 +704,12 @@ class MarketMoverFragment : BaseFragment<MarketViewModel>() {
                         }
                     } catch (e: Exception) {
                         e.printStackTrace()
+                    }
+                } else {
+                    binding?.let {
+                        binding!!.genericProgressBar.visibility = View.GONE
+                        binding!!.rvMarketMovers.visibility = View.GONE
+                        binding!!.tvError.visibility = View.VISIBLE
                     }
                 }
             }
