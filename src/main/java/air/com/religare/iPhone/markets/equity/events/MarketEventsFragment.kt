@@ -266,7 +266,9 @@ class MarketEventsFragment :
             binding!!.progressbarEvents.visibility = View.GONE
             when (eventResource?.status) {
                 Status.ERROR -> {
-                    /* no need to do anything*/
+                    // Drop the stale list so the tab shows its empty message and a zero count.
+                    eventsList = listOf()
+                    updateSelectedTab()
                 }
                 Status.SUCCESS -> {
                     eventResource.data?.let {
@@ -285,7 +287,9 @@ class MarketEventsFragment :
             binding!!.progressbarEvents.visibility = View.GONE
             when (actionsResource?.status) {
                 Status.ERROR -> {
-                    /* no need to do anything*/
+                    // Drop the stale list so the tab shows its empty message and a zero count.
+                    actionsList = listOf()
+                    updateSelectedTab()
                 }
                 Status.SUCCESS -> {
                     actionsResource.data?.let {
