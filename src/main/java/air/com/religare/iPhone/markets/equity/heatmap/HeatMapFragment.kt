@@ -58,12 +58,19 @@ class HeatMapFragment : BaseFragment<MarketViewModel>() {
         binding!!.genericProgressBar.visibility = View.VISIBLE
         binding!!.rvMarketMovers.visibility = View.GONE
         binding!!.tvError.visibility = View.GONE
+        val category = selectedCategory
+        val tab = selectedTab
         FirebaseUtils.getMarketDatabase(context).reference.child("GM-INDICES")
-            .child(selectedCategory).child(selectedTab).child("LIVE").limitToFirst(1).addListenerForSingleValueEvent(object: ValueEventListener {
+            .child(category).child(tab).child("LIVE").limitToFirst(1).addListenerForSingleValueEvent(object: ValueEventListener {
                 override fun onCancelled(databaseError: DatabaseError) {
+                    if (category != selectedCategory || tab != selectedTab) return
+                    binding?.genericProgressBar?.visibility = View.GONE
+                    binding?.rvMarketMovers?.visibility = View.GONE
+                    binding?.tvError?.visibility = View.VISIBLE
                 }
 
                 override fun onDataChange(dataSnapshot: DataSnapshot) {
+                    if (category != selectedCategory || tab != selectedTab) return
                     // The callback is asynchronous and can arrive after onDestroyView has set
                     // binding to null. The binding!! calls would then throw, and the catch only
                     // logs it.
@@ -72,7 +79,7 @@ class HeatMapFragment : BaseFragment<MarketViewModel>() {
                         // A missing LIVE node for this index and tab shows the error view in place
                         // of an empty list.
                         if (dataSnapshot.exists()) {
-                            updateAdapter(selectedCategory, selectedTab)
+                            updateAdapter(category, tab)
                             binding!!.rvMarketMovers.visibility = View.VISIBLE
                             binding!!.tvError.visibility = View.GONE
                         } else {
