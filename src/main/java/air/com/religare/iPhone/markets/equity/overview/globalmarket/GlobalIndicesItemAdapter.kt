@@ -39,7 +39,7 @@ class GlobalIndicesItemAdapter(
             if (indicesList.isEmpty()) return
             binding.indicesData = indicesList[position]
             try {
-                // A null or empty country skips the flag handling entirely.
+                // A null or empty country clears and hides the flag.
                 if (indicesList.get(position).country != null && indicesList.get(position).country!!.length != 0) {
                     // Lowercased, trimmed and with spaces removed to match the flag image names,
                     // e.g. " United States " becomes "unitedstates".
@@ -56,6 +56,9 @@ class GlobalIndicesItemAdapter(
                     } else {
                         binding.imageViewCountry.setVisibility(android.view.View.GONE)
                     }
+                } else {
+                    Glide.with(binding.getRoot().getContext()).clear(binding.imageViewCountry)
+                    binding.imageViewCountry.setVisibility(android.view.View.GONE)
                 }
             } catch (ex: Exception) {
                 ex.printStackTrace()
