@@ -209,9 +209,9 @@ class PullerDraggerFragment : BaseFragment<MarketViewModel>(),EquityContribution
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageEvent(messageTokenEvent: MessageTokenEvent.IndexDetailEvent) {
         val indexTokenMessage = messageTokenEvent.message
-        // Only events keyed 26000 update currentCV and the adapter's LTP. The labels are still
-        // refreshed from the last sums.
-        if (indexTokenMessage.KEY.equals("26000")) {
+        // Only events keyed with selectedExchTokenNo update currentCV and the adapter's LTP, and
+        // then the labels are refreshed from the last sums.
+        if (indexTokenMessage.KEY.equals(selectedExchTokenNo)) {
             currentCV= indexTokenMessage.CV
 
             if(null!=expandableSwipeableAdapter && null!=expandableSwipeableAdapter) {
@@ -313,6 +313,7 @@ class PullerDraggerFragment : BaseFragment<MarketViewModel>(),EquityContribution
                 }
 
                 override fun onCancelled(databaseError: DatabaseError) {
+                    binding?.tvNoData?.visibility = View.VISIBLE
 
 
                 }
@@ -384,7 +385,7 @@ class PullerDraggerFragment : BaseFragment<MarketViewModel>(),EquityContribution
         // This returns the list to the top two seconds after setup, once the first Firebase rows
         // have had time to load.
         binding!!.rvPullerDrager.postDelayed({
-            if (null != binding!!.rvPullerDrager && null != expandableSwipeableAdapter) {
+            if (null != binding && null != expandableSwipeableAdapter) {
                 binding!!.rvPullerDrager.scrollToPosition(0)
             }
         }, 2000)
@@ -428,6 +429,8 @@ class PullerDraggerFragment : BaseFragment<MarketViewModel>(),EquityContribution
                 // selectedExch must be updated before checkFirebaseSizeAndBind, because the query
                 // path reads it.
                 selectedExch = if (position==0)"NSE" else "BSE"
+                hashMapPullerContribution?.clear()
+                hashMapDraggerContribution?.clear()
                 checkFirebaseSizeAndBind()
 
                 selectedExchTokenNo = if (position==0)"26000" else "19000"
