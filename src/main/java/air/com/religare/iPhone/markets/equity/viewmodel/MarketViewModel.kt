@@ -31,6 +31,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.firebase.database.DataSnapshot
 import com.google.firebase.database.DatabaseError
 import com.google.firebase.database.FirebaseDatabase
+import com.google.firebase.database.Query
 import com.google.firebase.database.ValueEventListener
 import com.google.gson.Gson
 
@@ -72,6 +73,12 @@ class MarketViewModel(application: Application) : BaseViewModel(application) {
     val fiiDiiDetailsLD = MutableLiveData<Resource<FiiDiiDetailsModel>>()
     val marketMoversLD = MutableLiveData<Resource<MarketMoverResponse>>()
     val scripNameLD = MutableLiveData<Resource<ScripNameData>>()
+
+    private val indexListeners = mutableMapOf<String, Pair<Query, ValueEventListener>>()
+    private var snapshotQuery: Query? = null
+    private var snapshotListener: ValueEventListener? = null
+    private var userIndicesQuery: Query? = null
+    private var userIndicesListener: ValueEventListener? = null
 
     fun getBulkDeals(action: String, type: String, isPreview: Boolean) {
         // 2 items are requested for the preview, 500 for the full list.
@@ -312,7 +319,8 @@ class MarketViewModel(application: Application) : BaseViewModel(application) {
 
         // A continuous listener, so indicesLD is posted once with the current value and again on
         // every later change to this token's node.
-        databaseReference.addValueEventListener(object : ValueEventListener {
+        indexListeners.remove(tokenNo)?.let { detach(it.first, it.second) }
+        indexListeners[tokenNo] = databaseReference to databaseReference.addValueEventListener(object : ValueEventListener {
             override fun onDataChange(snapshot: DataSnapshot) {
 
                 if (snapshot.exists()) {
@@ -408,7 +416,7 @@ class MarketViewModel(application: Application) : BaseViewModel(application) {
             } catch (e: Exception) {
                 e.printStackTrace()
             }
-        }) {})
+        }) { error -> moverSubCategoryList.value = Resource.error(error.toString(), null) })
     }
 
 
@@ -447,7 +455,9 @@ class MarketViewModel(application: Application) : BaseViewModel(application) {
 
         // Continuous listener on the report database; each change to the node replaces the whole
         // list.
-        databaseReference.addValueEventListener(object : ValueEventListener {
+        detach(snapshotQuery, snapshotListener)
+        snapshotQuery = databaseReference
+        snapshotListener = databaseReference.addValueEventListener(object : ValueEventListener {
             override fun onDataChange(response: DataSnapshot) {
 
                 if (response.exists()) {
@@ -523,6 +533,8 @@ class MarketViewModel(application: Application) : BaseViewModel(application) {
         }) { error ->
             if (error is TimeoutError) {
                 sectorPerformanceLD.value = Resource.error("Timeout! Please check internet connection.", null)
+            } else {
+                sectorPerformanceLD.value = Resource.error(error.toString(), null)
             }
         }
 
@@ -534,10 +546,13 @@ class MarketViewModel(application: Application) : BaseViewModel(application) {
     
     fun getUserSpecificIndices(userId:String){
 
-        FirebaseDatabase.getInstance()
+        detach(userIndicesQuery, userIndicesListener)
+        val userQuery = FirebaseDatabase.getInstance()
             .reference.child("CG-INDICES").child("USER")
             .child(userId)
             .orderByChild("TS")
+        userIndicesQuery = userQuery
+        userIndicesListener = userQuery
             .addValueEventListener(object : ValueEventListener{
                 override fun onDataChange(response: DataSnapshot) {
 
@@ -576,6 +591,18 @@ class MarketViewModel(application: Application) : BaseViewModel(application) {
         updates["TS"] = time
 
         databaseReference.updateChildren(updates)
+    }
+
+    private fun detach(query: Query?, listener: ValueEventListener?) {
+        if (query != null && listener != null) query.removeEventListener(listener)
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        indexListeners.values.forEach { detach(it.first, it.second) }
+        indexListeners.clear()
+        detach(snapshotQuery, snapshotListener)
+        detach(userIndicesQuery, userIndicesListener)
     }
     
 }
