@@ -182,13 +182,17 @@ class HrvListFragment : BaseFragment<MarketViewModel>() {
             }
         }
 
-        // Each setOnClickListener replaces the previous one, so only this listener stays active,
-        // and all three make the same request. Retry always passes listType and -1, even for type
-        // 0, whose first load uses other parameters.
+        // Each setOnClickListener replaces the previous one, so only this listener stays active.
+        // Retry repeats the first load's request: type 0 outside the derivatives tab uses type 4
+        // with the equity source, every other case passes listType and -1.
         binding!!.layoutRetry.txtRetry.setOnClickListener {
             binding!!.progressNews.visibility = View.VISIBLE
             binding!!.layoutRetry.root.visibility = View.GONE
-            marketViewModel.getMarketNews(listType, true, -1)
+            if (currentTab != "MARKET_DERIVATIVES" && listType == 0) {
+                marketViewModel.getMarketNews(4, true, MarketConstants.MARKET.FROM.MARKET_EQUITY.ordinal)
+            } else {
+                marketViewModel.getMarketNews(listType, true, -1)
+            }
         }
 
     }
