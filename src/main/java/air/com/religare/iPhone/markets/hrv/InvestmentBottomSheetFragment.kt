@@ -119,13 +119,14 @@ class InvestmentBottomSheetFragment() : BottomSheetDialogFragment() {
         }
 
         // Fills the texts for a stored selection that no chip click has set. The sub-category text
-        // is always read from trdCallsubCategories, whatever the category. If an index is past the
+        // is read from the sub-chip that setSelectedCategoryChip checked. If an index is past the
         // last child, getChildAt returns null, the cast throws and is caught. The category text is
         // assigned first, so it survives that failure.
         try {
             val index = binding.chipCategories.getChildAt(selectedCategory)
             selectedCategoryText = (index as Chip).text.toString()
-            val subindex= binding.trdCallsubCategories.getChildAt(selectedSubCategory)
+            val subindex= if (selectedCategory == 0) binding.subCategories.getChildAt(0)
+                else binding.trdCallsubCategories.getChildAt(selectedSubCategory)
             selectedSubCategoryText = (subindex as Chip).text.toString()
 
         } catch(e: Exception) {
