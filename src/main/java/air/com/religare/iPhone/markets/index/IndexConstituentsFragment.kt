@@ -333,6 +333,9 @@ class IndexConstituentsFragment : BaseFragment<MarketViewModel>(), CompoundButto
                 }
 
                 override fun onCancelled(databaseError: DatabaseError) {
+                    CgUtils.showLog(TAG, databaseError.message)
+                    binding.genericProgressBar.visibility = View.GONE
+                    binding.tvError.visibility = View.VISIBLE
                 }
             })
     }
@@ -409,6 +412,9 @@ class IndexConstituentsFragment : BaseFragment<MarketViewModel>(), CompoundButto
     }
 
     private fun setUpRecyclerView() {
+        mRecyclerViewSwipeManager?.release()
+        mRecyclerViewTouchActionGuardManager?.release()
+        mRecyclerViewExpandableItemManager?.release()
         simpleDividerItemDecoration = SimpleDividerItemDecoration(activity)
         mLayoutManager = CustomLinearLayoutManager(activity, TAG)
 
@@ -435,7 +441,7 @@ class IndexConstituentsFragment : BaseFragment<MarketViewModel>(), CompoundButto
 
         val recyclerView = binding.rvIndexConstituents
 
-        recyclerView.addItemDecoration(SimpleDividerItemDecoration(activity))
+        recyclerView.addItemDecoration(simpleDividerItemDecoration!!)
         recyclerView.layoutManager = mLayoutManager
         recyclerView.adapter = wrappedAdapter
         recyclerView.setItemAnimator(animator)
