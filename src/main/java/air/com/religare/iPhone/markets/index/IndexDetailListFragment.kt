@@ -75,8 +75,14 @@ class IndexDetailListFragment : BaseFragment<MarketViewModel>(), CgIndexClickInt
 
             }
 
-            // A cancelled or denied read is ignored: no navigation and no message.
-            override fun onCancelled(databaseError: DatabaseError) {}
+            // A cancelled or denied read shows its message in a snackbar instead of navigating.
+            override fun onCancelled(databaseError: DatabaseError) {
+                try {
+                    CgUtils.showSnackBar(activity, databaseError.message)
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                }
+            }
         })
     }
 
@@ -165,9 +171,11 @@ class IndexDetailListFragment : BaseFragment<MarketViewModel>(), CgIndexClickInt
         // null binding.
         equityViewModel.indexDetailListLD.observe(viewLifecycleOwner, Observer {
             binding!!.progressIndex.visibility = View.GONE
-            // Hiding the spinner first means null data leaves the list, error and spinner all
-            // hidden.
-            if (it == null || it.data == null) return@Observer
+            // With the spinner hidden, a result without data shows the error text.
+            if (it == null || it.data == null) {
+                binding!!.tvIndexError.visibility = View.VISIBLE
+                return@Observer
+            }
             when (it.status) {
                 Status.SUCCESS -> {
                     // Setting a button that is already checked does not fire the group listener,
