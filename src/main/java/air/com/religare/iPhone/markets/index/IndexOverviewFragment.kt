@@ -610,10 +610,17 @@ class IndexOverviewFragment : BaseFragment<MarketViewModel>(), OnChartValueSelec
         EventBus.getDefault().register(this)
     }
 
+    override fun onResume() {
+        super.onResume()
+        // A fetch discarded by onPause is started again here.
+        if (!graphDrawn && binding != null)
+            getChartData(indexToken)
+    }
+
     override fun onPause() {
         super.onPause()
         // Detaching on pause discards a fetch that is still in flight. Its result is never
-        // applied.
+        // applied, and onResume fetches again while the chart is not drawn.
         if (chartRef != null) {
             if (chartRef != null)
                 chartRef!!.removeEventListener(chartValueEventListener)
