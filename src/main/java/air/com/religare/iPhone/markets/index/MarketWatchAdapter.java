@@ -266,7 +266,7 @@ public class MarketWatchAdapter extends AbstractExpandableItemAdapter<CgAbstract
                                 isSwipedRight = false;
                                 isSwipedLeft = false;
                                 quickSellClicked = false;
-                                notifyItemChanged(groupPosition, childPosition);
+                                recyclerViewExpandableItemManager.notifyChildItemChanged(groupPosition, childPosition);
                             }
                         }
                     }
@@ -329,7 +329,7 @@ public class MarketWatchAdapter extends AbstractExpandableItemAdapter<CgAbstract
                                 quickBuyClicked = false;
                                 if (groupPosition >= 0) {
                                     recyclerViewExpandableItemManager.expandGroup(groupPosition);
-                                    notifyItemChanged(groupPosition, childPosition);
+                                    recyclerViewExpandableItemManager.notifyChildItemChanged(groupPosition, childPosition);
                                 }
 
                             }
