@@ -13,6 +13,7 @@ import air.com.religare.iPhone.mvvm.data.remote.model.response.OrderBookDataList
 import android.content.Context
 
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 
 /**
@@ -27,13 +28,13 @@ class AppRepository(private val context: Context) {
     val apiService: ApiService = ApiService(context)
 
     fun getOFSOrderbook(clientID: String, sessionID: String): Flow<APIResult<List<OrderBookDataList?>>> {
-        // Loading is always emitted first. If the service call throws, the exception reaches the
-        // collector and no Success follows, since nothing here catches it.
+        // Loading is always emitted first. If the service call throws, Error follows instead of
+        // Success.
         return flow {
             emit(APIResult.Loading)
             val data = apiService.getOFSOrderBook(clientID, sessionID)
             emit(APIResult.Success(data))
-        }
+        }.catch { emit(APIResult.Error) }
     }
 
     /**
@@ -45,7 +46,7 @@ class AppRepository(private val context: Context) {
             emit(APIResult.Loading)
             val data = apiService.getNCDList()
             emit(APIResult.Success(data))
-        }
+        }.catch { emit(APIResult.Error) }
     }
 
     fun getActiveOFSList(clientID: String): Flow<APIResult<ActiveOFSModel?>> {
@@ -53,7 +54,7 @@ class AppRepository(private val context: Context) {
             emit(APIResult.Loading)
             val data = apiService.getActiveOFS(clientID)
             emit(APIResult.Success(data))
-        }
+        }.catch { emit(APIResult.Error) }
     }
 
     /**
@@ -64,7 +65,7 @@ class AppRepository(private val context: Context) {
             emit(APIResult.Loading)
             val data = apiService.placeOFSOrder(clientID, sessionID, order)
             emit(APIResult.Success(data))
-        }
+        }.catch { emit(APIResult.Error) }
     }
     
     fun placeModifyOFSOrder(clientID: String, sessionID: String, order: PlaceOrderModel,orderID: String): Flow<APIResult<Any?>> {
@@ -72,7 +73,7 @@ class AppRepository(private val context: Context) {
             emit(APIResult.Loading)
             val data = apiService.placeModifyOFSOrder(clientID, sessionID, order,orderID)
             emit(APIResult.Success(data))
-        }
+        }.catch { emit(APIResult.Error) }
     }
 
     fun placeCancelOFSOrder(clientID: String, sessionID: String, orderID: String, exchange: String, validity: String, validityDays: Int): Flow<APIResult<Any?>> {
@@ -80,7 +81,7 @@ class AppRepository(private val context: Context) {
             emit(APIResult.Loading)
             val data = apiService.placeCancelOFSOrder(clientID, sessionID, orderID, exchange, validity, validityDays)
             emit(APIResult.Success(data))
-        }
+        }.catch { emit(APIResult.Error) }
     }
 
     fun getNCDOrderbookList(clientID: String): Flow<APIResult<NCDOrderBookModel?>> {
@@ -88,7 +89,7 @@ class AppRepository(private val context: Context) {
             emit(APIResult.Loading)
             val data = apiService.getNCDOrderBook(clientID)
             emit(APIResult.Success(data))
-        }
+        }.catch { emit(APIResult.Error) }
     }
 
     fun placeNCDOrderbook(orderModel: NCDPlaceOrderModel): Flow<APIResult<NCDPlaceOrderResponseModel?>> {
@@ -96,7 +97,7 @@ class AppRepository(private val context: Context) {
             emit(APIResult.Loading)
             val data = apiService.placeNCDOrder(orderModel)
             emit(APIResult.Success(data))
-        }
+        }.catch { emit(APIResult.Error) }
     }
 
 }

@@ -20,6 +20,7 @@ import com.android.volley.Response
 import com.android.volley.VolleyError
 import com.google.gson.Gson
 
+import kotlin.coroutines.resumeWithException
 import kotlin.coroutines.suspendCoroutine
 
 import org.json.JSONObject
@@ -57,6 +58,7 @@ class ApiService (context: Context){
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }
+                    it.resumeWithException(error)
                 }
             }) {
 
@@ -81,6 +83,7 @@ class ApiService (context: Context){
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }
+                    it.resumeWithException(error)
                 }
             }) {
 
@@ -106,6 +109,7 @@ class ApiService (context: Context){
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }
+                    it.resumeWithException(error)
                 }
             }) {
 
@@ -133,6 +137,7 @@ class ApiService (context: Context){
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }
+                    it.resumeWithException(error)
                 }
             })
         volleyRequestQueue.addToRequestQueue(
@@ -168,6 +173,7 @@ class ApiService (context: Context){
                         } catch (e: Exception) {
                             e.printStackTrace()
                         }
+                        it.resumeWithException(error)
                     }
                 })
 
@@ -202,6 +208,7 @@ class ApiService (context: Context){
                     } catch (e: java.lang.Exception) {
                         e.printStackTrace()
                     }
+                    it.resumeWithException(error)
                 }
             })
         volleyRequestQueue.addToRequestQueue(strReq, CgConstants.OFS_GET_ORDER_BOOK)
@@ -225,6 +232,7 @@ class ApiService (context: Context){
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }
+                    it.resumeWithException(error)
                 }
             }) {}
         // Single attempt with a 60 s timeout, so an order placement is not resent by Volley.
@@ -254,6 +262,7 @@ class ApiService (context: Context){
                     } catch (e: java.lang.Exception) {
                         e.printStackTrace()
                     }
+                    it.resumeWithException(error)
                 }
             })
         volleyRequestQueue.addToRequestQueue(
