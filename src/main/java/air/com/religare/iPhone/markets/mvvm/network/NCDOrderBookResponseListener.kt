@@ -7,6 +7,7 @@ import com.google.gson.Gson
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
+import kotlin.coroutines.resumeWithException
 
 /**
  * Resumes the suspended getNCDOrderBook call with the response body that Gson parsed into
@@ -22,6 +23,7 @@ internal class NCDOrderBookResponseListener(private val continuation: Continuati
             continuation.resume(ncd_order_book_response)
         } catch (e: Exception) {
             e.printStackTrace()
+            continuation.resumeWithException(e)
         }
     }
 }
