@@ -7,6 +7,7 @@ import com.google.gson.Gson
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
+import kotlin.coroutines.resumeWithException
 
 /**
  * Resumes the suspended placeNCDOrder call with the response body that Gson parsed into
@@ -20,6 +21,7 @@ internal class PlaceNCDOrderResponseListener(private val continuation: Continuat
             continuation.resume(ncd_order_place_response)
         } catch (e: java.lang.Exception) {
             e.printStackTrace()
+            continuation.resumeWithException(e)
         }
     }
 
