@@ -50,6 +50,8 @@ class NCDActiveFragment : BaseFragment<NCDViewModel>(), NCDActiveAdapter.NCDCall
                     binding!!.rvNcb.visibility = View.GONE
                 }
                 APIResult.Error -> {
+                    binding!!.genericProgressBar.visibility = View.GONE
+                    binding!!.rvNcb.visibility = View.VISIBLE
                     Toast.makeText(context, "Error", Toast.LENGTH_SHORT).show()
                 }
 
