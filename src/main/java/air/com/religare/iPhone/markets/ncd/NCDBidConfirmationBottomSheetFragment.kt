@@ -86,11 +86,13 @@ class NCDBidConfirmationBottomSheetFragment :
                 is APIResult.Error -> {
                     Toast.makeText(context, "Error", Toast.LENGTH_SHORT).show()
                     bidConfirmationBinding!!.layoutSuccess.root.visibility = View.GONE
+                    bidConfirmationBinding!!.genericProgressBar.visibility = View.GONE
+                    bidConfirmationBinding!!.btSubmit.isClickable = true
                 }
                 is APIResult.Loading -> {
                     bidConfirmationBinding!!.genericProgressBar.visibility = View.VISIBLE
-                    // Submit stays unclickable from here on, so repeat taps cannot send the same
-                    // order twice while it is in flight.
+                    // Submit stays unclickable until an error comes back, so repeat taps cannot
+                    // send the same order twice while it is in flight.
                     bidConfirmationBinding!!.btSubmit.isClickable = false
                 }
             }
