@@ -31,8 +31,14 @@ class NCDOrderBookAdapter(val context: Context, var ncdOrderList: List<NCDOrderB
                 try {
                     if (ncdOrderList.isNotEmpty()) {
                         val data = ncdOrderList[position]
-                        // A null order detail throws here, and the outer catch leaves the row
-                        // unbound.
+                        // The order is bound and detail-driven views are reset first, so a row
+                        // without detail does not keep the previous order's state.
+                        binding.ncdOrderData = data
+                        binding.btCancelBid.visibility = View.GONE
+                        binding.tvTotalBidAmt.text = ""
+                        binding.executePendingBindings()
+                        // A null order detail throws here, and the outer catch leaves the rest of
+                        // the row in its reset state.
                         val orderDetail = data.orderDetail!!
                         // Bids with a null amount count as zero. For example, amounts 1000, null
                         // and 500 give 1500.
@@ -112,6 +118,8 @@ class NCDOrderBookAdapter(val context: Context, var ncdOrderList: List<NCDOrderB
                     ncdOrderList[position].orderDetail?.bids!!,
                     holder
                 )
+            } else {
+                holder.binding.rvSeries.adapter = null
             }
         }
 
