@@ -146,7 +146,7 @@ class NCDPlaceOrderFragment : Fragment(), NCDPlaceOrderSeriesAdapter.NCDSeriesCa
         // up until the view is rebuilt.
         vpaReference.addListenerForSingleValueEvent(object : ValueEventListener {
             override fun onDataChange(dataSnapshot: DataSnapshot) {
-                if (placeOrderBinding!!.enterVPALayout != null && placeOrderBinding!!.tvAddSelectUPI != null) {
+                if (placeOrderBinding?.enterVPALayout != null && placeOrderBinding?.tvAddSelectUPI != null) {
                     if (dataSnapshot.exists()) {
                         placeOrderBinding!!.enterVPALayout.visibility = GONE
                         placeOrderBinding!!.tvAddSelectUPI.text = "Add UPI"
@@ -176,7 +176,7 @@ class NCDPlaceOrderFragment : Fragment(), NCDPlaceOrderSeriesAdapter.NCDSeriesCa
                 .orderByChild("ORD")
         vpaDomainReference.addListenerForSingleValueEvent(object : ValueEventListener {
             override fun onDataChange(dataSnapshot: DataSnapshot) {
-                if (placeOrderBinding!!.enterVPALayout != null && placeOrderBinding!!.tvAddSelectUPI != null) {
+                if (placeOrderBinding?.enterVPALayout != null && placeOrderBinding?.tvAddSelectUPI != null) {
                     if (dataSnapshot.exists()) {
                         vpaHandleList = ArrayList()
                         for (vpaSnapshot in dataSnapshot.children) {
@@ -287,11 +287,13 @@ class NCDPlaceOrderFragment : Fragment(), NCDPlaceOrderSeriesAdapter.NCDSeriesCa
                 return false
             }
         } else {
-            if (selectedUPI!!.isEmpty()) {
+            if (selectedUPI.isNullOrEmpty()) {
                 CgUtils.showSnackBar(context, "Please select any UPI")
                 return false
             }
-            // This minimum-total check runs only when a saved UPI ID is used.
+        }
+        // This minimum-total check runs for both saved and manually entered UPI IDs.
+        run {
             if (totalBidAmt < minBidAmt) {
                 CgUtils.showSnackBar(
                     context,
@@ -318,8 +320,7 @@ class NCDPlaceOrderFragment : Fragment(), NCDPlaceOrderSeriesAdapter.NCDSeriesCa
                 hideProceedButton()
             }
         } else {
-            selectedSeriesMap.remove(key)
-            if (totalBidAmt >= series.bidAmt.toInt()) {
+            if (selectedSeriesMap.remove(key) != null && totalBidAmt >= series.bidAmt.toInt()) {
                 totalBidAmt -= series.bidAmt.toInt()
                 // An unticked series falls back to the minimum bid, so re-ticking it adds
                 // minBidAmt, not its last edited amount.
