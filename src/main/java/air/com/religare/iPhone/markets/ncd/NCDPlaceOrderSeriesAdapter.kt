@@ -57,19 +57,20 @@ class NCDPlaceOrderSeriesAdapter(
      * */
     private fun setBidAmt(isSelected: Boolean, holder: AppCompatEditText, position: Int) {
         try {
-            // Empty text, or exactly "0", resets the field to minBidAmt without calling the
-            // callback.
+            // Empty text, or exactly "0", resets the field to minBidAmt and reports that
+            // value to the callback.
             if (holder.text.toString().isEmpty() || holder.text.toString() == "0") {
                 CgUtils.showSnackBar(context, "Bidding amount can\u2019t be empty or zero")
                 holder.setText(minBidAmt.toString())
+                callback?.onSaveBidAmt(position, holder)
             } else {
-                // Text that is not a number or is out of Int range makes toInt throw. That is
-                // printed, and no callback runs. A unit of 0 throws ArithmeticException the same
-                // way.
-                var amount = holder.text.toString().toInt()
+                // Text that is not a number or is out of Int range is reset to minBidAmt and
+                // reported, like an amount that is not a multiple. A unit of 0 throws
+                // ArithmeticException, which is printed, and no callback runs.
+                var amount = holder.text.toString().toIntOrNull()
                 // With unit 1000, 2500 is reset to minBidAmt and that value is reported. 3000 is
                 // reported as typed.
-                if (amount % unit != 0) {
+                if (amount == null || amount % unit != 0) {
                     CgUtils.showSnackBar(context, "Bidding amount should be in multiple of $unit")
                     holder.setText(minBidAmt.toString())
                     callback?.onSaveBidAmt(position, holder)
