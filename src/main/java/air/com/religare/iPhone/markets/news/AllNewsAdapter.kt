@@ -53,6 +53,7 @@ class AllNewsAdapter(var newsList: List<Any>, var context: Context?,var listType
             binding.root.setOnClickListener {
                 // The position is read when the row is tapped, not when it was bound, so a row
                 // that has moved opens its current item.
+                if (adapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                 val data = newsList[adapterPosition] as NewsItemModel.NewsData
 
                 var fragment: Fragment = HrvDetailedItemFragment()
