@@ -58,6 +58,9 @@ class AllNewsFragment : BaseFragment<MarketViewModel>() {
                         e.printStackTrace()
                     }
                 }
+            } else {
+                binding!!.rvNews.visibility=View.GONE
+                binding!!.tvNewsError.visibility=View.VISIBLE
             }
         }
     }
