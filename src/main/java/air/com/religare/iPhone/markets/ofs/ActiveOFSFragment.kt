@@ -60,6 +60,10 @@ class ActiveOFSFragment : BaseFragment<OFSViewModel>(), OFSActiveAdapter.OFSCall
 
                 }
                 is APIResult.Error -> {
+                    binding!!.apply {
+                        genericProgressBar.visibility = View.GONE
+                        rvOfs.visibility = View.VISIBLE
+                    }
                     Toast.makeText(context,"Error",Toast.LENGTH_SHORT).show()
                 }
                 APIResult.Loading -> {
