@@ -179,6 +179,7 @@ class OFSPlaceOrderBottomFragment : BaseBottomSheetFragment<OFSViewModel>() {
                     CgUtils.hiddenKeyboard(requireContext(), binding.etQty)
                     CgUtils.hiddenKeyboard(requireContext(), binding.etPrice)
 
+                    if (!binding.checkBox.isChecked) binding.etPrice.text.toString().toDouble()
                     binding.layoutPlaceOrder.visibility = View.GONE
                     layoutOfsOrderConfirm.root.visibility = View.VISIBLE
                     layoutOfsOrderConfirm.tvEnteredQty.text = binding.etQty.text
@@ -246,6 +247,11 @@ class OFSPlaceOrderBottomFragment : BaseBottomSheetFragment<OFSViewModel>() {
             // reapplied after every swap. For example, at density 2.75 this is 22 px.
             val dpToPx = (8 * requireContext().resources.displayMetrics.density).toInt()
             binding.llROI.setPadding(dpToPx, dpToPx, dpToPx, dpToPx)
+        }
+        // A box ticked before the listener was set gets the cut-off styling here.
+        if (binding.checkBox.isChecked) {
+            binding.checkBox.isChecked = false
+            binding.checkBox.isChecked = true
         }
 
     }
