@@ -16,6 +16,10 @@ class IndexFeedWSAdapter(
     RecyclerView.Adapter<IndexFeedWSAdapter.IndexItemHolder>() {
     // to maintain previous rate
     private val prevIndices = HashMap<String, Double>()
+
+    companion object {
+        private const val REFRESH_PAYLOAD = "refresh"
+    }
     /**
      * The position is fixed at bind time, so a click uses the bound index even if rows have
      * shifted since.
@@ -26,12 +30,19 @@ class IndexFeedWSAdapter(
             if (indexFeedList.size > 0){
                 val indicesItem = indexFeedList[position]
                 clickInterface.onIndexClicked(position, indicesItem.SID, indicesItem.TN.toString(),indicesItem.DE, indicesItem.KEY)
-                // Rebinding every row overwrites each stored rate with its current LTP, so prevLtp
-                // equals LTP until new data arrives.
-                notifyItemRangeChanged(0, itemCount)
+                // Rows are refreshed with a payload so each stored rate and prevLtp are kept.
+                notifyItemRangeChanged(0, itemCount, REFRESH_PAYLOAD)
             }
         }
     }
+    override fun onBindViewHolder(holder: IndexItemHolder, position: Int, payloads: MutableList<Any>) {
+        if (payloads.isEmpty()) {
+            super.onBindViewHolder(holder, position, payloads)
+            return
+        }
+        holder.binding.invalidateAll()
+    }
+
     inner class IndexItemHolder(internal var binding: OverviewIndexListDataBinding) : BaseViewHolder(
         binding.root
     ) {
