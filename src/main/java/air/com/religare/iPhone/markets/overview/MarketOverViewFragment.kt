@@ -233,7 +233,7 @@ class MarketOverViewFragment : BaseFragment<MarketViewModel>() {
                 // fires onPageSelected, which comes back here, so every automatic step replaces
                 // the job. A manual swipe also restarts the 4-second wait.
                 largeBannerJob?.cancel()
-                largeBannerJob = lifecycleScope.launch {
+                largeBannerJob = viewLifecycleOwner.lifecycleScope.launch {
                     // The loop ends once the fragment is detached or the banner list is empty, so
                     // there is never a modulo by zero.
                     while (isAdded && largeCarouselBanners.isNotEmpty()) {
@@ -263,7 +263,7 @@ class MarketOverViewFragment : BaseFragment<MarketViewModel>() {
                 val slideName =
                         MarketUtils.getSlideNameByIndex(bottomcarouselBannersModel, positionNumber)
                 smallBannerJob?.cancel()
-                smallBannerJob = lifecycleScope.launch {
+                smallBannerJob = viewLifecycleOwner.lifecycleScope.launch {
                     while (isAdded && bottomCarouselBanners.isNotEmpty()) {
                         delay(4000)
                         smallBannerPage = (smallBannerPage + 1) % bottomCarouselBanners.size
@@ -525,7 +525,7 @@ class MarketOverViewFragment : BaseFragment<MarketViewModel>() {
         // Any exception during setup is caught and printed, and the bottom pager is left without
         // this adapter.
         try {
-            if (isAdded) {
+            if (isAdded && ::bottomcarouselBannersModel.isInitialized) {
                 bottomCarouselBannersAdapter =
                         MarketOverviewBannerPagerAdapter(requireActivity(),
                                 bottomCarouselBanners,
@@ -543,6 +543,7 @@ class MarketOverViewFragment : BaseFragment<MarketViewModel>() {
                 vpPageChangeCallbackBottomBanner = object : ViewPager2.OnPageChangeCallback() {
                     override fun onPageSelected(position: Int) {
                         super.onPageSelected(position)
+                        smallBannerPage = position
                         try {
                             handleSmallBannerAutoScroll()
                         } catch (e: Exception) {
@@ -629,6 +630,7 @@ class MarketOverViewFragment : BaseFragment<MarketViewModel>() {
             vpPageChangeCallback = object : ViewPager2.OnPageChangeCallback() {
                 override fun onPageSelected(position: Int) {
                     super.onPageSelected(position)
+                    largeBannerPage = position
                     try {
                         startAutoScrollBanners()
                     } catch (e: Exception) {
@@ -642,6 +644,7 @@ class MarketOverViewFragment : BaseFragment<MarketViewModel>() {
             // Register the view for impression tracking
             clevertapDefaultInstanceBottombanner?.pushDisplayUnitViewedEventForID(
                     ctSmallBannerUnitId)
+            if (isGuestLogin || isBottomFragmentsLoaded) setUpBottomCarouselBanner()
         }
     }
 
