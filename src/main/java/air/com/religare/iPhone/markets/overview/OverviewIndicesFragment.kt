@@ -81,6 +81,7 @@ class OverviewIndicesFragment : BaseFragment<MarketViewModel>(),
             // Seeds placeholder tiles named after each index so the grid shows before any feed
             // arrives. A key that fails to parse is skipped, which shifts later tiles out of step
             // with `subscribedTokenArray`.
+            indexFeedList.clear()
             for ((key, value) in mapTokenName) {
                 try {
                     val data = CgIndices().apply {
