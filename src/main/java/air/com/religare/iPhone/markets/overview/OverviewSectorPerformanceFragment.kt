@@ -159,11 +159,10 @@ class OverviewSectorPerformanceFragment : BaseFragment<MarketViewModel>() {
             }
             val data1size = data1.size
 
-            // The first item is taken as the highest change and the last as the lowest. This holds
-            // only when the list arrives sorted by change in descending order, as the six-item
-            // path guarantees.
-            var yAxisMax = data1[0].yValue
-            var yAxisMin = data1[data1size - 1].yValue
+            // The highest and lowest changes are taken across all items, so the order in which the
+            // list arrives does not matter.
+            var yAxisMax = data1.maxOf { it.yValue }
+            var yAxisMin = data1.minOf { it.yValue }
 
             // the axis range only widens across updates
             if (yAxisMax > this.yAxisMax) {
