@@ -269,9 +269,9 @@ class PortfolioDashboardFragment : BaseFragment<PortfolioViewModel>() {
                         TAG,
                         "lastSavedDate: ${lastSavedTimeStamp.date} ${currentTimeStamp.date} "
                     )
-                    // The cache is reused only if it was saved by the same user and Date.date (day
-                    // of month) matches today's. Month and year are not compared.
-                    if (lastSavedTimeStamp.date == currentTimeStamp.date && lastUserId == userId) {
+                    // The cache is reused only if it was saved by the same user on today's date
+                    // (day of month, month and year).
+                    if (lastSavedTimeStamp.date == currentTimeStamp.date && lastSavedTimeStamp.month == currentTimeStamp.month && lastSavedTimeStamp.year == currentTimeStamp.year && lastUserId == userId) {
                         binding.tvNoData.visibility = View.GONE
                         binding.progressBarPortfolio.visibility = View.GONE
                         binding.layoutPortfolio.visibility = View.VISIBLE
@@ -372,6 +372,7 @@ class PortfolioDashboardFragment : BaseFragment<PortfolioViewModel>() {
                             binding.tvInvested.text =
                                 "₹" + CgSummary.getPortfolioAmountFormat(totalAmountInvested)
                             portFolioSummaryBarChart()
+                            updateSummaryDataOnUI()
                             subscribeTokensFeed()
                         } else {
                             CgUtils.showLog(TAG,"retryCount: $retryCount")
@@ -865,13 +866,13 @@ class PortfolioDashboardFragment : BaseFragment<PortfolioViewModel>() {
     }
 
     /**
-     * Clearing the token list first lets the cache observer accept the next emission and makes
+     * Clearing the token list lets the cache observer accept the next emission and makes
      * pending socket ticks return early.
      */
     private fun refreshDataFromFirebase() {
+        unsubscribeWebsocket()
         firebaseTokenList.clear()
         resetDefaultValues()
-        unsubscribeWebsocket()
         FirebaseUtils.addPortfolioRequest(activity, userId)
         portViewModel.getPortfolioDataFromFirebase(userId)
         binding.layoutPortfolio.visibility = View.GONE
