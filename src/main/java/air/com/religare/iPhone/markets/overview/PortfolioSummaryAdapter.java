@@ -66,8 +66,9 @@ public class PortfolioSummaryAdapter extends RecyclerView.Adapter<CgAbstractRecy
     }
 
     public void updateItem(int pos, CgSummary data) {
-        // Only notifies with data as the payload. The stored list is unchanged, so a later full
-        // bind still uses the old entry.
+        // Replaces the stored entry, then notifies with data as the payload so the row rebinds
+        // with the new entry.
+        cgSummaryList.set(pos, data);
         notifyItemChanged(pos, data);
     }
 }
