@@ -149,6 +149,7 @@ class PortfolioViewModel(application: Application) : BaseViewModel(application) 
     fun observeFirebaseTSChange(userId: String) {
         try {
             var portfolioDatabase = FirebaseUtils.getPortfolioDatabase(context)
+            privateValueEventListener?.let { myRef?.removeEventListener(it) }
             myRef = portfolioDatabase.reference
                 .child("CG-PORTFOLIO")
                 .child("USER")
