@@ -620,6 +620,12 @@ class SGBFragment : BaseFragment<SGBViewModel>() {
             }
         } catch (e: Exception) {
             e.printStackTrace()
+            sgbConfirmationDialogBinding.progressBar?.visibility = View.GONE
+            sgbConfirmationDialogBinding.layoutConfirmation.visibility = View.GONE
+            sgbConfirmationDialogBinding.llOrderResponse.visibility = View.VISIBLE
+            sgbConfirmationDialogBinding.ivSgbOrderResponse.setImageResource(R.drawable.red_chk_mark)
+            sgbConfirmationDialogBinding.tvOrderMsg.text =
+                getString(R.string.str_some_error_try_again)
         }
     }
 
