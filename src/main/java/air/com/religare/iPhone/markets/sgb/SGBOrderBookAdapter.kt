@@ -63,6 +63,8 @@ class SGBOrderBookAdapter(var sgbOrderList: MutableList<OrderBook>) :
 
     inner class SGBItemHolder(internal var binding: AdapterSgbOrderBookItemBinding) :
         BaseViewHolder(binding.root) {
+        private val defaultElevation = binding.cvActiveIssue.cardElevation
+
         /**
          * Any exception here, such as an unparseable allotment date, is printed and the rest of
          * this row's binding is skipped.
@@ -86,6 +88,9 @@ class SGBOrderBookAdapter(var sgbOrderList: MutableList<OrderBook>) :
                     ) {
                         binding.cvActiveIssue.alpha = 0.4f
                         binding.cvActiveIssue.cardElevation = 0f
+                    } else {
+                        binding.cvActiveIssue.alpha = 1f
+                        binding.cvActiveIssue.cardElevation = defaultElevation
                     }
                     binding.tvAllocationDate.text =
                         "Allotment Date :" + CgUtils.pledgeDateFormat.format(allocationDate)
@@ -159,6 +164,8 @@ class SGBOrderBookAdapter(var sgbOrderList: MutableList<OrderBook>) :
                     }
                 }
             } catch (e: Exception) {
+                binding.btnCancelBid.visibility = View.GONE
+                binding.btnCancelBid.setOnClickListener(null)
                 e.printStackTrace()
             }
         }
