@@ -29,6 +29,7 @@ class PortfolioDataCollector(
     override suspend fun emit(token: String) {
         if (token.isEmpty()) {
             flow.emit(RestAPIResult.Error(Exception("Something went wrong")))
+            return
         }
         val request = PortfolioRequest(
             clientCode = clientId,
