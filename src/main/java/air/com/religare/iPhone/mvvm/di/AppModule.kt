@@ -468,12 +468,12 @@ object AppModule {
    * provide a single, application-wide instance of the `Application` context. This is useful for
    * dependencies that require a context but are not tied to a specific activity or fragment.
    *
-   * @param app The `Application` instance provided with the `@ApplicationContext` qualifier.
+   * @param app The `Application` instance, which Hilt binds without a qualifier.
    * @return The application context.
    */
   @Provides
   @Singleton
-  fun provideApplication(@ApplicationContext app: Application): Context {
+  fun provideApplication(app: Application): Context {
     // Binds the unqualified Context type to the application context. Consumers asking for plain
     // Context never receive an Activity, so a singleton holding it cannot keep a screen alive.
     return app.applicationContext
