@@ -434,6 +434,7 @@ class ResearchDashboardFragment : Hilt_ResearchDashboardFragment<ResearchViewMod
                 // Item keys may carry a "#" suffix, and only the part before it is subscribed. For
                 // example, "1234#A" and "1234#B" collapse to the single token "1234". A key
                 // without "#" is used whole.
+                unsubscribeFutureToken()
                 researchFeedTokenList = itemMap.keys
                     .map { it.substringBefore("#") }
                     .distinct()
