@@ -285,7 +285,7 @@ class ResearchTraderFragment : Hilt_ResearchTraderFragment<ResearchViewModel>() 
             sortType = sortId.intValue,
             onDeleteCategory = { selected ->
             val updatedList = viewModel.storedUiResearchCategory.filter { it.id != selected.id }
-            viewModel.filterBasedOnCategorySelection(userId, updatedList, false, fromSelectedSegment)
+            viewModel.filterBasedOnCategorySelection(userId, updatedList, callStatusIsOpen, fromSelectedSegment)
         },
             openFilterBottomSheet = { isFilterBottomSheetVisible = true })
 
