@@ -122,7 +122,7 @@ class BottomSheetSortContentItem(
 
                             Text(
                                 text = "High-Low",
-                                color = if (selectedLastUpdated.value == SortType.TargetPriceDesc.value) Color.White else Color.Gray,
+                                color = if (selectedLastUpdated.value == SortType.LastUpdatedDesc.value) Color.White else Color.Gray,
                                 fontSize = dimenSp(R.dimen.dimen_research_textSize)
                             )
                         },
