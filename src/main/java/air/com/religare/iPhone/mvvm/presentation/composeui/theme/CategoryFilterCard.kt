@@ -73,9 +73,9 @@ fun CategoryFilterCardView(
     openFilterBottomSheet: () -> Unit
 ) {
     val sortTypeTimeName = getResearchSortTypeMapping(sortType)
-    // Rebuilds are keyed on nothing, so the list held here is the categoryList of the first
-    // composition.
-    val catListLocal = remember { mutableStateOf(categoryList) }
+    // Rebuilds are keyed on categoryList, so the list held here follows the latest categoryList
+    // passed in.
+    val catListLocal = remember(categoryList) { mutableStateOf(categoryList) }
     // At most three category chips are drawn; a shorter list draws all of its items.
     val visibleItems = catListLocal.value.take(3)
     // Filters counted by the caller but not drawn as chips, e.g. 7 selected with 3 visible gives
@@ -87,7 +87,7 @@ fun CategoryFilterCardView(
     val moreItemAvailable = selectedCount > 3
     // Example: 5 categories gives +2. The "More" badge subtracts this so the same filters are not
     // counted twice.
-    val selectedItemCount = selectedCount - 3
+    val selectedItemCount = (selectedCount - 3).coerceAtLeast(0)
 
     Box(
         modifier = Modifier
