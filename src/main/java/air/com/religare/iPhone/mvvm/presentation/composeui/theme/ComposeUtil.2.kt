@@ -240,11 +240,12 @@ fun formatDateContractExpiry(inputDate: String): String {
 
     try {
         val inputFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ENGLISH)
+            .apply { timeZone = TimeZone.getTimeZone("UTC") }
         val outputFormat = SimpleDateFormat("ddMMMyyyy", Locale.ENGLISH)
             .apply { timeZone = TimeZone.getTimeZone("UTC") }
 
-        // The input is read in the device zone but printed in UTC, so the printed day can differ
-        // from the input day on devices not at UTC offset zero.
+        // The input is read and printed in UTC, so the printed day matches the input day
+        // whatever the device zone is.
         val date = inputFormat.parse(inputDate) ?: return inputDate
         // The output has no separators: two-digit day, upper-case month abbreviation, then the
         // year.
@@ -260,7 +261,7 @@ fun formatDateContractExpiry(inputDate: String): String {
 fun formatDouble(value: Double): Double {
     return try {
         // Rounds to two decimals by formatting and re-parsing. Any exception gives 0.00.
-        String.format(Locale.getDefault(), "%.2f", value).toDouble()
+        String.format(Locale.US, "%.2f", value).toDouble()
     } catch (e: Exception) {
         e.printStackTrace()
         0.00
@@ -269,7 +270,7 @@ fun formatDouble(value: Double): Double {
 
 fun formatEpochToDate(epochMillis: Long): String {
     val date = Date(epochMillis)
-    val formatter = SimpleDateFormat("d MMM yyyy | HH:mm a", Locale.getDefault())
+    val formatter = SimpleDateFormat("d MMM yyyy | hh:mm a", Locale.getDefault())
     return formatter.format(date)
 }
 
@@ -303,7 +304,7 @@ fun getExpectedReturnPercentage(
         }
         // Negative returns are clamped to 0.0. Any exception leaves the initial 0.0.
         expectedReturn =
-            if (value < 0) 0.0 else String.format("%.2f", value).toDouble()
+            if (value < 0) 0.0 else String.format(Locale.US, "%.2f", value).toDouble()
     } catch (e: Exception) {
         e.printStackTrace()
     }
