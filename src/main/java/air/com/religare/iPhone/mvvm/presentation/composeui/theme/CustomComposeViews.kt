@@ -226,7 +226,7 @@ fun TargetComposeCardDesign(
         ) {
 
             Column(
-                modifier = modifier
+                modifier = Modifier
                     .background(Color.White)
                     .border(1.dp, Color.LightGray)
                     .alpha(if (dimmed) 0.5f else 1f)
@@ -237,7 +237,7 @@ fun TargetComposeCardDesign(
             ) {
                 Text(
                     text = target,
-                    modifier = modifier,
+                    modifier = Modifier,
                     color = targetColor,
                     fontSize = targetFontSize
                 )
@@ -245,7 +245,7 @@ fun TargetComposeCardDesign(
                 // formatting.
                 Text(
                     text = "₹ $price",
-                    modifier = modifier,
+                    modifier = Modifier,
                     color = priceColor,
                     fontSize = priceFontSize,
                     fontWeight = FontWeight.Normal
