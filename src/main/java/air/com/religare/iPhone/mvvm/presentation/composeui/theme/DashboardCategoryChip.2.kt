@@ -79,7 +79,7 @@ fun DashboardCategoryChipGroupDynamic(
             // For three or more items this reduces to totalCount minus chipItems.size, so the
             // badge counts only what no chip shows: totalCount 10 with 5 items gives three fixed
             // chips, "+2" and a More badge of 5.
-            val remainingCount = remainingCount - (chipItems.size - 3)
+            val remainingCount = remainingCount - (chipItems.size - visibleItems.size)
             add(
                 DashboardCategoryChip(
                     label = "More",
