@@ -203,7 +203,7 @@ fun FollowUpTimelineItem(
                                                 fontWeight = FontWeight.Normal
                                             )
                                         ) {
-                                            append(titleSuffix)
+                                            append(titleSuffix.orEmpty())
                                         }
                                     },
                                     modifier = Modifier
