@@ -123,7 +123,7 @@ fun CloseCallRow(
                                 modifier = Modifier.padding(end = 3.dp),
                                 text = item.label,
                                 fontSize = 9.sp,
-                                color = if (selectedStatus.value == item) colorResource(id = R.color.app_green) else Color.White
+                                color = Color.White
 
                             )
                         }
@@ -405,7 +405,7 @@ fun ResearchStatusRow(
 
                         Row(modifier = labelModifier, verticalAlignment = Alignment.CenterVertically) {
                             // The selected status shows the check icon and unselected ones show
-                            // the add icon. The text colour below flips the same way.
+                            // the add icon. The text below stays white in both states.
                             val checkImage = if (selectedStatus.value == item)
                                 R.drawable.ic_check_icon else R.drawable.ic_add_icon_white
                             Image(
@@ -420,7 +420,7 @@ fun ResearchStatusRow(
                                 modifier =  Modifier.padding(end = 3.dp),
                                 text = item,
                                 fontSize = 9.sp,
-                                color = if (selectedStatus.value == item) colorResource(id = R.color.app_green) else Color.White
+                                color = Color.White
 
                             )
                         }
