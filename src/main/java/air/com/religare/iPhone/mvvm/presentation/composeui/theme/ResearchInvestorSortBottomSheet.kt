@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.navigationBarsPadding
@@ -264,6 +265,7 @@ fun FilterButtonsWithSortDivider(
             modifier = Modifier
                 .padding(5.dp)
                 .width(1.dp)
+                .fillMaxHeight()
                 .background(Color.Gray)
         )
         // Apply sends the sortID given to this row, as it was when the row was composed.
