@@ -150,7 +150,7 @@ fun ProductInfoHeader(onHideButtonClick: () -> Unit) {
         Box(modifier = Modifier.clickable (onClick={onHideButtonClick()})){
             Image(
                 painter = painterResource(id = R.drawable.close_icon),
-                contentDescription = "Info icon",
+                contentDescription = "Close",
             )}
     }
 }
