@@ -177,10 +177,12 @@ fun RationalDataContent(
                                 // A plain WebViewClient keeps link navigation inside this WebView
                                 // instead of handing the URL to an external browser.
                                 webViewClient = WebViewClient()
-                                // message is treated as raw HTML. With a null base URL, relative
-                                // links and resources inside it have no origin to resolve against.
-                                loadDataWithBaseURL(null, message, "text/html", "UTF-8", null)
                             }
+                        },
+                        update = { webView ->
+                            // message is treated as raw HTML. With a null base URL, relative
+                            // links and resources inside it have no origin to resolve against.
+                            webView.loadDataWithBaseURL(null, message, "text/html", "UTF-8", null)
                         },
                         modifier = Modifier
                             .fillMaxWidth()
