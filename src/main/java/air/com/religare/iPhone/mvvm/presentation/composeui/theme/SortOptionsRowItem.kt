@@ -102,10 +102,10 @@ class SortOptionsRowItem(
                         ),
                         border = FilterChipDefaults.filterChipBorder(
                             enabled = true,
-                            selected = selectedTargetPrice.value == SortType.TargetPriceAsc.value,
-                            borderColor = if (selectedTargetPrice.value == SortType.TargetPriceAsc.value
+                            selected = selectedTargetPrice.value == SortType.TargetPriceDesc.value,
+                            borderColor = if (selectedTargetPrice.value == SortType.TargetPriceDesc.value
                             ) colorResource(R.color.research_filter_green) else Color.Transparent,
-                            borderWidth = if (selectedTargetPrice.value == SortType.TargetPriceAsc.value
+                            borderWidth = if (selectedTargetPrice.value == SortType.TargetPriceDesc.value
                             ) 1.dp else 0.dp
                         )
                     )
