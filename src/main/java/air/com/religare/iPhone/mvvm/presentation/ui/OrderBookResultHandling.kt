@@ -50,6 +50,6 @@ fun OrderBookFragment.handleOrderBookResult(result: RestAPIResult<List<OrderBook
             isCleverTapEventSent = true
         }
     } else{
-        CgUtils.showLog(TAG, getString(R.string.str_some_thing_wrong))
+        CgUtils.showLog(TAG, context?.getString(R.string.str_some_thing_wrong) ?: "OrderBook: fragment detached")
     }
 }
