@@ -353,6 +353,8 @@ class GetQuoteParentFragment :
         isSubscriptionReceived = false
         otherSegmentToken = ""
         uAssetToken = ""
+        segmentTokenMap.clear()
+        selectedExchangeTgl = "NSE"
     }
 
     private fun setLTPZeroCheckHandler() {
@@ -870,8 +872,8 @@ class GetQuoteParentFragment :
      * parseBundleData overwrites segmentToken, and the new token is subscribed last.
      */
     fun updateWithNewBundle(bundle: Bundle) {
-        resetData()
         unSubscribeCurrentScrip()
+        resetData()
         parseBundleData(bundle)
         setupViews()
         subscribeCurrentToken()
