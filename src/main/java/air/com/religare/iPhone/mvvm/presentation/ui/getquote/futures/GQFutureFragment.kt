@@ -194,6 +194,9 @@ class GQFutureFragment : Hilt_GQFutureFragment<FragmentGqFutureBinding, GetQuote
         // toSet() keeps first-seen order, so duplicate tokens are dropped without reordering the
         // rest.
         futureDataTokenList = ArrayList(futureDataTokenList.toSet())
+        if (lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) {
+            subscribeFutureToken()
+        }
     }
 
     private fun setUpRecyclerViewAdapter() {
