@@ -705,6 +705,8 @@ class GQOptionChainFragment : Hilt_GQOptionChainFragment<FragmentGqOptionChainBi
         // The combined layout is shown first; the mode switch below then picks the final layout.
         showViews()
         isScrolledToStrikePrice = false
+        maxOICall = 0.0f
+        maxOIPut = 0.0f
         optionsTokenList.clear()
         optionDataMap.clear()
         optionChainCallList.clear()
@@ -798,10 +800,10 @@ class GQOptionChainFragment : Hilt_GQOptionChainFragment<FragmentGqOptionChainBi
 
 
         // Show views for CALL-PUT initially
+        optionChainItemAdapter?.updateList(mergedOptionChainList)
+        setUpStrikePriceSpinner(strikePriceCallList)
         if (callPutFlag == OptionChainFlag.OC_CALL_PUT) {
             showViews()
-            optionChainItemAdapter?.updateList(mergedOptionChainList)
-            setUpStrikePriceSpinner(strikePriceCallList)
         } else if (callPutFlag == OptionChainFlag.OC_CALL) {
             showCallView()
             optionChainCallItemAdapter?.updateList(mergedOptionChainList)
