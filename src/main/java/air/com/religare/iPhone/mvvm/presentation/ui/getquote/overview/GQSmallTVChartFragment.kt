@@ -70,6 +70,9 @@ class GQSmallTVChartFragment : Hilt_GQSmallTVChartFragment<FragmentGQSmallTVChar
      */
     private var candlestickDataList: MutableList<CandlestickData> = mutableListOf()
     private var lineSeriesDataList: MutableList<LineData> = mutableListOf()
+    private var rangeMinBarSpacing = 2f
+    private var rangeRightOffset = 5f
+    private var rangeTimeVisible = true
     var scripName = "0"
     var openValue = "0.0"
     var highValue = "0.0"
@@ -126,6 +129,8 @@ class GQSmallTVChartFragment : Hilt_GQSmallTVChartFragment<FragmentGQSmallTVChar
                                                 // retry.
                                                 if (mcgChartData?.data.isNullOrEmpty() || mcgChartData == null) {
                                                     if (selectedButton?.text == "1W" || is1DDataReceived) {
+                                                        binding.progressBar.visibility = View.GONE
+                                                        binding.chartsView.visibility = View.VISIBLE
                                                         return@runOnUiThread
                                                     } else{
                                                         intervalType = "1min"
@@ -211,7 +216,9 @@ class GQSmallTVChartFragment : Hilt_GQSmallTVChartFragment<FragmentGQSmallTVChar
     fun updateData(detail: CgScripDetail) {
         try {
             // Parse the LTT timestamp from the detail
-            val dateFormat = SimpleDateFormat("yyyy-MM-dd HHmmss", Locale.getDefault())
+            val dateFormat = SimpleDateFormat("yyyy-MM-dd HHmmss", Locale.getDefault()).apply {
+                timeZone = TimeZone.getTimeZone("UTC")
+            }
             // Seconds since epoch. A null parse gives 0, and a malformed string throws
             // ParseException, which is caught below and only logged.
             val timestamp = dateFormat.parse(detail.LTT)?.time?.div(1000) ?: 0L
@@ -262,7 +269,9 @@ class GQSmallTVChartFragment : Hilt_GQSmallTVChartFragment<FragmentGQSmallTVChar
     fun updateChartIndexData(data: CgIndices) {
         try {
             // Parse the LTT timestamp from the CgIndices
-            val dateFormat = SimpleDateFormat("yyyy-MM-dd HHmmss", Locale.getDefault())
+            val dateFormat = SimpleDateFormat("yyyy-MM-dd HHmmss", Locale.getDefault()).apply {
+                timeZone = TimeZone.getTimeZone("UTC")
+            }
             val timestamp = dateFormat.parse(data.LTT)?.time?.div(1000) ?: 0L
 
             // Fetch formatted OHLC values for index data
@@ -764,6 +773,9 @@ class GQSmallTVChartFragment : Hilt_GQSmallTVChartFragment<FragmentGQSmallTVChar
     ) {
         // Options are applied before the request, so the series is drawn with the new spacing when
         // data arrives.
+        rangeMinBarSpacing = minBarSpacing
+        rangeRightOffset = rightOffset
+        rangeTimeVisible = timeVisible
         configureTimeScaleOptions(minBarSpacing, rightOffset, timeVisible)
         fetchChartData(chartType, unit, startDate, endDate)
     }
@@ -1031,8 +1043,8 @@ class GQSmallTVChartFragment : Hilt_GQSmallTVChartFragment<FragmentGQSmallTVChar
 
 
     /**
-     * Adds the series if it is missing, then loads the parsed history. This reapplies 2f spacing,
-     * 5f offset and visible time, replacing what configureChartForRange set for the range.
+     * Adds the series if it is missing, then loads the parsed history. This reapplies the spacing,
+     * offset and time visibility last set by configureChartForRange, or 2f, 5f and visible time.
      */
     fun updateChartSeries(chartData: McgChartData) {
         if (isCandlestick) {
@@ -1057,7 +1069,7 @@ class GQSmallTVChartFragment : Hilt_GQSmallTVChartFragment<FragmentGQSmallTVChar
                 lineSeries?.setData(parseLineSeriesData(chartData))
             }
         }
-        configureTimeScaleOptions(2f, 5f, true)
+        configureTimeScaleOptions(rangeMinBarSpacing, rangeRightOffset, rangeTimeVisible)
     }
 
     // index updateOpenHighLowClose
