@@ -508,13 +508,13 @@ class HoldingFragment : Hilt_HoldingFragment<HoldingDataBindings, HoldingViewMod
         // dedupe below.
         holdingDataList.clear()
         stockNameList.clear()
+        hashMapCurrentMarketValue?.clear()
         if (holdings != null) {
             for (holding in holdings) {
                 val holdingData = HoldingData()
                 // A single listing is used as is. With several listings, the one whose mapped
                 // exchange equals the preference segmentId is taken, and a later match overwrites
-                // an earlier one. If none match, SY, DE, SID, TN and KEY keep their HoldingData
-                // defaults.
+                // an earlier one. If none match, the first listing is used.
                 if (holding.security_info.size == 1) {
                     val holdingInfo = holding.security_info[0]
                     holdingData.SY = holdingInfo.symbol
@@ -534,7 +534,7 @@ class HoldingFragment : Hilt_HoldingFragment<HoldingDataBindings, HoldingViewMod
                         val security = Decoder.getExchangeMapping(
                             securityInfo
                         )
-                        if (segmentId == security) {
+                        if (segmentId == security || holdingInfo === holding.security_info[0]) {
                             holdingData.SY = holdingInfo.symbol
                             holdingData.DE = holdingInfo.symbol
                             holdingData.SID = Decoder.getExchangeMapping(
