@@ -316,7 +316,7 @@ class PortfolioGainLossFragment :
             // Update losers
             binding.txtLosersValue.text = CgScrip.setCurrencyFormat(totalLosersValue, 2)
             binding.txtLosersCount.text = "( ${hashMapLosers?.size} )"
-            binding.txtLosersPercentage.text = "(${CgScrip.getFormattedValue(1, loserPercentage)}%)"
+            binding.txtLosersPercentage.text = "(${CgScrip.getFormattedValue(2, loserPercentage)}%)"
 
             checkGainersLosersDataList()
         }
