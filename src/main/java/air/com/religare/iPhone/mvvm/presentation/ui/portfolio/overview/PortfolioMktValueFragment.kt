@@ -291,8 +291,6 @@ class PortfolioMktValueFragment : Hilt_PortfolioMktValueFragment<FragmentCgMarke
         override fun onNewMessage(message: String) {
             try {
                 val productStatus = WSConstants.parseCompactFeedData(message)
-                // Ticks for scrips not in the current portfolio are ignored.
-                if (!portfolioScripMap.containsKey(productStatus.KEY)) return
                 // Feed prices arrive scaled by the decimal locator
                 val dl = productStatus.DL
                 // With LTP 12345 and DL 100, the price becomes 123.45. PC is scaled the same way
@@ -315,6 +313,8 @@ class PortfolioMktValueFragment : Hilt_PortfolioMktValueFragment<FragmentCgMarke
                 // All totals are read and written on the main thread here. If the fragment has no
                 // activity, the tick is dropped and the totals keep their last values.
                 activity?.runOnUiThread(Runnable {
+                    // Ticks for scrips not in the current portfolio are ignored.
+                    if (!portfolioScripMap.containsKey(productStatus.KEY)) return@Runnable
                     if (firebaseTokenList.isNotEmpty()) {
                         val cgPortfolio = portfolioScripMap[productStatus.KEY]
                         val existingScripPorfolio = totalPortfolioScripMap[productStatus.KEY]
