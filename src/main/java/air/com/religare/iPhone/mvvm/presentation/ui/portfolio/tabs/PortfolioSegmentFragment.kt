@@ -106,8 +106,7 @@ class PortfolioSegmentFragment : Hilt_PortfolioSegmentFragment<FragmentSegmentPo
     }
 
     /**
-     * The first collection stops with the view lifecycle; the second follows the fragment
-     * lifecycle. Both collect only while STARTED.
+     * Both collections stop with the view lifecycle. Both collect only while STARTED.
      */
     override fun observeViewModel() {
         viewLifecycleOwner.lifecycleScope.launch {
@@ -116,7 +115,7 @@ class PortfolioSegmentFragment : Hilt_PortfolioSegmentFragment<FragmentSegmentPo
             }
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 collectPortfolioFlowsTwo(this@PortfolioSegmentFragment)
             }
@@ -373,6 +372,7 @@ class PortfolioSegmentFragment : Hilt_PortfolioSegmentFragment<FragmentSegmentPo
         // The map and token list are rebuilt from scratch so that scrips no longer in filteredList
         // stop receiving ticks. Rows without a KEY are skipped. A duplicate KEY keeps the last row
         // in the map but appears twice in the token list.
+        unSubscribeScripFeeds()
         tempScripMap.clear()
         stockTokenList.clear()
         for (sentInfo in filteredList) {
@@ -484,12 +484,13 @@ class PortfolioSegmentFragment : Hilt_PortfolioSegmentFragment<FragmentSegmentPo
     }
 
     /**
-     * Switching tabs or years clears these three maps so the totals rebuild from fresh callbacks.
-     * marketValue, invValue and realizeBuyValue are kept.
+     * Switching tabs or years clears these four maps so the totals rebuild from fresh callbacks.
+     * marketValue and invValue are kept.
      */
     private fun setUpViewVisibility() {
         unrealValue = null
         realizeValue = null
+        realizeBuyValue = null
         todaysValue = null
 
         // This decision depends on the label text of the selected item containing "ZERO" or
