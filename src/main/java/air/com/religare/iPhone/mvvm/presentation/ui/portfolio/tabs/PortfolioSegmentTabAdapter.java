@@ -240,6 +240,8 @@ public class PortfolioSegmentTabAdapter extends AbstractExpandableItemAdapter<Cg
             }
             if (selectedSegment.contentEquals("EQ")) {
                 ((CgGainLossZeroGroupViewHolder) groupViewHolder).linearLayoutShortTermLongTermGain.setVisibility(View.VISIBLE);
+            } else {
+                ((CgGainLossZeroGroupViewHolder) groupViewHolder).linearLayoutShortTermLongTermGain.setVisibility(View.GONE);
             }
             ((CgGainLossZeroGroupViewHolder) groupViewHolder).itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -310,6 +312,8 @@ public class PortfolioSegmentTabAdapter extends AbstractExpandableItemAdapter<Cg
                     ((CgGainLossChildViewHolder) childViewHolder).layoutPortfolioEquity.setVisibility(View.GONE);
                 } else {
                     ((CgGainLossChildViewHolder) childViewHolder).layoutPortfolioEquity.setVisibility(View.VISIBLE);
+                    ((CgGainLossChildViewHolder) childViewHolder).llBottomAction.setVisibility(View.VISIBLE);
+                    ((CgGainLossChildViewHolder) childViewHolder).layoutMFOther.setVisibility(View.GONE);
                     ((CgGainLossChildViewHolder) childViewHolder).layoutPortfolioOther.setVisibility(View.GONE);
                 }
             }
