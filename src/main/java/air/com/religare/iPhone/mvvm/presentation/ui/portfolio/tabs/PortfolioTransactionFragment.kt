@@ -43,6 +43,7 @@ class PortfolioTransactionFragment : BaseRestFragment<FbFragmentTransactionHisto
     var key: String = ""
     var quantity = 0
     var selectedType: String = "ALL"
+    private var noDataText: CharSequence = ""
     lateinit var transactionHistoryAdapter: CgTransactionHistoryListFirebaseAdapter
 
     var transactionList: MutableList<CgTransactionHistory> = mutableListOf()
@@ -102,6 +103,7 @@ class PortfolioTransactionFragment : BaseRestFragment<FbFragmentTransactionHisto
                         }
 
                         else -> {
+                            binding.txtNoDataFound.text = noDataText
                             binding.txtNoDataFound.visibility = View.VISIBLE
                             binding.recyclerViewTransactionHistory.visibility = View.GONE
                         }
@@ -142,6 +144,7 @@ class PortfolioTransactionFragment : BaseRestFragment<FbFragmentTransactionHisto
     override fun setupViews() {
         binding.txtQty.text = quantity.toString()
         binding.txtScripName.text = scripName
+        noDataText = binding.txtNoDataFound.text
         setUpRecyclerViewAdapter()
         setUpSpinnerAdapter()
         viewModel.getTransactionHistory(userId, isin, segment, year)
@@ -191,6 +194,7 @@ class PortfolioTransactionFragment : BaseRestFragment<FbFragmentTransactionHisto
             // empty, the adapter keeps its old rows and only the RecyclerView is hidden.
             transactionHistoryAdapter.updateList(filteredTransactionList)
         } else {
+            binding.txtNoDataFound.text = noDataText
             binding.txtNoDataFound.visibility = View.VISIBLE
             binding.recyclerViewTransactionHistory.visibility = View.GONE
         }
