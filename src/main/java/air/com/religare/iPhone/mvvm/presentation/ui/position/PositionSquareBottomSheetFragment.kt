@@ -119,9 +119,9 @@ class PositionSquareBottomSheetFragment :
                             } else {
                                 // A non-null response swaps the list and error text for the
                                 // acknowledgement panel.
-                                binding.dialogRecyclerViewSquare.visibility = View.VISIBLE
-                                binding.btnSquareOrder.isEnabled = true
-                                binding.clAcknowledgeParent.visibility = View.GONE
+                                binding.dialogRecyclerViewSquare.visibility = View.GONE
+                                binding.btnSquareOrder.isEnabled = false
+                                binding.clAcknowledgeParent.visibility = View.VISIBLE
                                 binding.tvErrorMsg.visibility = View.GONE
                                 binding.layoutAcknowledgeChild.clAcknowledgeChild.visibility =
                                     View.VISIBLE
