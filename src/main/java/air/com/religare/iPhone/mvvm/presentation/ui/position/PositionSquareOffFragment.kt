@@ -79,8 +79,7 @@ class PositionSquareOffFragment :
           BundleCompat.getParcelableArrayList(
               it, "position_list", PositionData::class.java
           )!!
-      // This counts the full unfiltered list. It drives the "ORDERS (n)" header and decides when
-      // select-all shows the tick.
+      // This counts the full unfiltered list. It drives the "ORDERS (n)" header.
       totalItems = positionSquareDataList.size
       selectedSegment = it.getString("selectedSegment", selectedSegment)
       selectedProductType = it.getString("selectedProductType", selectedProductType)
@@ -119,9 +118,9 @@ class PositionSquareOffFragment :
     if (selectedCount != 0) {
       binding.tvSelectAll.text = "$selectedCount Selected"
       binding.btnSquareOrderProceed.visibility = View.VISIBLE
-      // The tick is shown only when every position is selected. A partial selection shows the
-      // circle drawable instead.
-      if (selectedCount == totalItems) {
+      // The tick is shown only when every shown position is selected. A partial selection shows
+      // the circle drawable instead.
+      if (selectedCount == filteredPositionSquareList.size) {
             // Changing isChecked here fires the select-all listener if the state actually changes.
             binding.chkSelectAll.isChecked = true
             binding.chkSelectAll.buttonDrawable =
@@ -150,7 +149,9 @@ class PositionSquareOffFragment :
     setUpSelectionListener()
     setUpPositionSquareAdapter()
     updateAdapter()
-    checkFilteredPositionSquare()
+    if (filteredPositionSquareList.isNotEmpty()) {
+      checkFilteredPositionSquare()
+    }
     subscribeToWSFeeds()
   }
 
@@ -431,8 +432,10 @@ class PositionSquareOffFragment :
                       positionData.GL = PositionData.getRealUnrealValue(context, positionData, scrip.LTP)
                       positionSquareDataList[d] = positionData
 
-                      if (positionSquareItemAdapter != null) {
-                        positionSquareItemAdapter?.updateItem(d, positionData)
+                      val adapterIndex =
+                          filteredPositionSquareList.indexOfFirst { it === positionData }
+                      if (positionSquareItemAdapter != null && adapterIndex != -1) {
+                        positionSquareItemAdapter?.updateItem(adapterIndex, positionData)
                       }
                     }
                   }
@@ -475,9 +478,10 @@ class PositionSquareOffFragment :
    * Called from onPause. It does nothing when no tokens are held.
    */
   private fun unsubscribeFeedData() {
-    if (stockTokenList.isNotEmpty()) {
+    val subscribedTokens = positionSquareDataList.map { it.KEY }.distinct()
+    if (subscribedTokens.isNotEmpty()) {
       unSubscribeFeed(
-          stockTokenList.toTypedArray(), 206,
+          subscribedTokens.toTypedArray(), 206,
           30
       )
     }
