@@ -130,8 +130,8 @@ class PositionsFragment : Hilt_PositionsFragment<PositionsDataBinding, Positions
 
     override fun onResume() {
         super.onResume()
-        // Each resume reloads page 0, paired with the unsubscribe in onPause.
-        fetchPositionData(page = 0)
+        // Each resume reloads the data, paired with the unsubscribe in onPause.
+        fetchPositionData(page = if (selectedSegment.contains("COMBINED", true)) 1 else 0)
     }
 
     /**
@@ -418,8 +418,8 @@ class PositionsFragment : Hilt_PositionsFragment<PositionsDataBinding, Positions
                         val totalNetValue = positions.sumOf { it.NV.toDouble() }
 
                         // Calculate average buy and sell prices
-                        val avgBuyPx = if (firstPosition.BQ > 0) totalBuyPx / 2F else totalBuyPx
-                        val avgSellPx = if (firstPosition.SQ > 0) totalSellPx / 2F else totalSellPx
+                        val avgBuyPx = if (totalBuyQty > 0) positions.sumOf { it.ABP.toDouble() * it.BQ } / totalBuyQty else totalBuyPx
+                        val avgSellPx = if (totalSellQty > 0) positions.sumOf { it.ASP.toDouble() * it.SQ } / totalSellQty else totalSellPx
 
                         // The copy keeps the source row in positionDataList unchanged, so
                         // switching back to a non-combined filter still shows the original rows.
@@ -593,12 +593,12 @@ class PositionsFragment : Hilt_PositionsFragment<PositionsDataBinding, Positions
             val findChip: Chip = group.findViewById(checkedId)
             binding.textGainLoss.text = ""
             selectedChipType = findChip.text.toString().lowercase(Locale.getDefault())
-            fetchPositionData(0)
+            fetchPositionData(if (selectedSegment.contains("COMBINED", true)) 1 else 0)
         }
 
         binding.swipeRefreshLayout.setOnRefreshListener {
             binding.progressBar.visibility = View.GONE
-            fetchPositionData(0)
+            fetchPositionData(if (selectedSegment.contains("COMBINED", true)) 1 else 0)
         }
     }
 
@@ -666,7 +666,7 @@ class PositionsFragment : Hilt_PositionsFragment<PositionsDataBinding, Positions
                                     // skipped.
                                     delay(1000)
 
-                                    fetchPositionData(0)
+                                    fetchPositionData(if (selectedSegment.contains("COMBINED", true)) 1 else 0)
                                     alertConvertDialog?.dismiss()
                                     CgUtils.showDialog(activity, getString(R.string.str_convert_message))
                                 }
@@ -850,7 +850,9 @@ class PositionsFragment : Hilt_PositionsFragment<PositionsDataBinding, Positions
             // only reapply to the rows already loaded.
             fetchPositionData(1)
         } else {
+            unsubscribeFeedData()
             updateSortedPositionAdapter()
+            subscribeToWSFeeds()
         }
     }
 
