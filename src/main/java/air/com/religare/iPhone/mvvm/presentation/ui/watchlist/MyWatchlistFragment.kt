@@ -213,6 +213,7 @@ class MyWatchlistFragment :
                 binding.spinnerWatchlist.setSelection(cgMyWatchlistAll!!.size - 1)
                 sharedPref.edit()
                     .putBoolean("isNewWatchlistCreated", false).apply()
+                isNewWatchList = false
             } else {
                 binding.spinnerWatchlist.setSelection(selectedWatchlistNameIndex)
             }
@@ -285,6 +286,7 @@ class MyWatchlistFragment :
         mRecyclerViewTouchActionGuardManager?.setInterceptVerticalScrollingWhileAnimationRunning(true)
         mRecyclerViewTouchActionGuardManager?.setEnabled(true)
         // swipe manager
+        binding.recyclerviewWatchlist.removeOnItemTouchListener(this)
         binding.recyclerviewWatchlist.addOnItemTouchListener(this)
         mRecyclerViewSwipeManager = RecyclerViewSwipeManager()
         // After a list/grid toggle, cgScripsList is kept so the new adapter shows the same rows
@@ -308,6 +310,7 @@ class MyWatchlistFragment :
         wrappedAdapter =
             mRecyclerViewSwipeManager?.createWrappedAdapter(wrappedAdapter!!)
         // The divider is used only in list mode; grid mode removes it.
+        binding.recyclerviewWatchlist.removeItemDecoration(simpleDividerItemDecoration)
         binding.recyclerviewWatchlist.addItemDecoration(simpleDividerItemDecoration)
         binding.recyclerviewWatchlist.layoutManager = mLayoutManager
         binding.recyclerviewWatchlist.adapter = wrappedAdapter // requires *wrapped* adapter
@@ -384,6 +387,7 @@ class MyWatchlistFragment :
         )
         binding.recyclerviewWatchlist.removeItemDecoration(simpleDividerItemDecoration)
         binding.recyclerviewWatchlist.adapter = gridWatchlistAdapter
+        binding.recyclerviewWatchlist.removeOnItemTouchListener(this)
         binding.recyclerviewWatchlist.addOnItemTouchListener(this)
     }
 
@@ -735,14 +739,18 @@ class MyWatchlistFragment :
         override fun onStatusChange(status: SocketConnection.ConnectionStatus) {}
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        socketListener = null
+        socketIndexListener = null
+    }
+
     /**
      * The managers and the wrapper chain are released in the same order as in
      * clearExpandableSwipableAdapter.
      */
     override fun onDestroyView() {
         super.onDestroyView()
-        socketListener = null
-        socketIndexListener = null
 
         if (mRecyclerViewSwipeManager != null) {
             mRecyclerViewSwipeManager?.release()
