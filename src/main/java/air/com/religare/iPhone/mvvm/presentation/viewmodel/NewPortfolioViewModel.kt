@@ -123,6 +123,7 @@ class NewPortfolioViewModel @Inject constructor(
                         }
                     } else if (result is RestAPIResult.InPortfolioQueue) {
                         _oldPortfolioData.value = RestAPIResult.InPortfolioQueue
+                        queueForOldYear = true
                         subscribeToQueueData(clientId, year)
                     } else if (result is RestAPIResult.Error) {
                         _oldPortfolioData.value = RestAPIResult.Error(result.exception)
@@ -151,6 +152,7 @@ class NewPortfolioViewModel @Inject constructor(
                         }
                     } else if (result is RestAPIResult.InPortfolioQueue) {
                         _portfolioData.value = RestAPIResult.InPortfolioQueue
+                        queueForOldYear = false
                         subscribeToQueueData(clientId, year)
                     } else if (result is RestAPIResult.Error) {
                         _portfolioData.value = RestAPIResult.Error(result.exception)
@@ -167,6 +169,7 @@ class NewPortfolioViewModel @Inject constructor(
      * last flag seen by an earlier one.
      */
     private var previousValue: Boolean = false
+    private var queueForOldYear: Boolean = false
     private var reference: DatabaseReference? = null
     private var valueEventListener: ValueEventListener? = null
     internal fun removeFirebaseListener() {
@@ -178,6 +181,7 @@ class NewPortfolioViewModel @Inject constructor(
 
     internal fun subscribeToQueueData(clientID: String, year: String) {
         try {
+            removeFirebaseListener()
             val firebaseDatabase =
                 FirebaseUtils.getUatDatabase(getApplication<Application>().applicationContext)
             // Listens on PROCESSED-RESULTS/script/<clientID>/<year>/processed for the server's
@@ -186,7 +190,6 @@ class NewPortfolioViewModel @Inject constructor(
                     .child("script")
                     .child(clientID).child(year).child("processed")
             CgUtils.showLog("PortfolioViewModel", "subscribeToQueueData")
-            removeFirebaseListener()
             valueEventListener = object : ValueEventListener {
                 override fun onDataChange(dataSnapshot: DataSnapshot) {
                     try {
@@ -202,7 +205,8 @@ class NewPortfolioViewModel @Inject constructor(
                             // Because previousValue starts false, a flag already true on the first
                             // callback triggers one refetch. The sequence false, true, true gives
                             // one fetch.
-                            fetchDataFromAPI(
+                            if (queueForOldYear) fetchOldDataFromAPI(year, clientID)
+                            else fetchDataFromAPI(
                                 year,
                                 clientID
                             )
