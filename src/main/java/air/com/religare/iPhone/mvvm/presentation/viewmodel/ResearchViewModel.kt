@@ -47,6 +47,7 @@ class ResearchViewModel @Inject constructor(
 ) : ViewModel() {
 
     private var currentJob: Job? = null
+    private var socketJob: Job? = null
     private val _researchDataMap = mutableStateMapOf<String, EntryItem>()
 
     var researchDataState: MutableState<RestAPIResult<ResearchDataModel>?> =
@@ -214,7 +215,8 @@ class ResearchViewModel @Inject constructor(
 
     // Socket Observer Methods
     private fun socketResponseObserver() {
-        viewModelScope.launch(start = CoroutineStart.UNDISPATCHED) {
+        if (socketJob?.isActive == true) return
+        socketJob = viewModelScope.launch(start = CoroutineStart.UNDISPATCHED) {
             socketFlow.collect { fullMessage ->
                 try {
                     val type = object : TypeToken<List<ResearchAlertModel>>() {}.type
@@ -381,7 +383,7 @@ class ResearchViewModel @Inject constructor(
                         }
                         sortResearchData(sortId)
                         // This runs after every non-empty success. Each run calls initializeSocket
-                        // again and launches another collection of socketFlow in viewModelScope.
+                        // again; socketFlow is collected only when not already collecting.
                         connectToAlertsSocket()
                     }
 
@@ -434,11 +436,11 @@ class ResearchViewModel @Inject constructor(
     }
 
     fun loadResearchCategoryBasedOnSegment(segment: String) {
-        // The comma-split set becomes the selection, but the category filter below compares
-        // against the whole, unsplit string.
+        // The comma-split set becomes the selection, and the category filter below compares
+        // against each segment in that set.
         _selectedSegmentOptions.value = segment.split(",").toSet()
         var categoryList = MarketUtils.getResearchCategoryList().filter {
-                it.segments == segment
+                _selectedSegmentOptions.value.contains(it.segments)
             }.distinctBy { it.uicat }
         setResearchCategory(categoryList)
         storedUiResearchCategory = getStoredAndDefaultCategoryList(selectedSegmentOptions.value)
