@@ -69,8 +69,8 @@ public class FundsViewFragment extends Fragment implements FundsViewAPI.FundsVie
                     public void onDataChange(@NonNull DataSnapshot snapshot) {
                         try {
                             // A missing node uses the fallback. A stored value that is not a
-                            // String throws, is only printed, and no request is made.
-                            String value = snapshot.exists() ? (String) snapshot.getValue() : periodicity;
+                            // String is converted to its text form.
+                            String value = snapshot.exists() ? String.valueOf(snapshot.getValue()) : periodicity;
                             callFundsViewAPI(value);
                         } catch (Exception e) {
                             e.printStackTrace();
