@@ -100,7 +100,7 @@ public class IconTreeItemHolder extends TreeNode.BaseNodeViewHolder<IconTreeItem
             tvNodeValue.setTextSize(TypedValue.COMPLEX_UNIT_DIP, value.sizeInDP);
         }
         // Shrink the text when it wraps onto more than one line
-        viewTreeObserver.addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+        final ViewTreeObserver.OnGlobalLayoutListener nameListener = new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
                 if (tvNodeName != null) {
@@ -117,10 +117,10 @@ public class IconTreeItemHolder extends TreeNode.BaseNodeViewHolder<IconTreeItem
                     }
                 }
             }
-        });
+        };
 
         // Same 2px-per-pass shrink for the value text, applied even when the value is blank.
-        viewTreeObserver.addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+        final ViewTreeObserver.OnGlobalLayoutListener valueListener = new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
                 if (tvNodeValue != null) {
@@ -132,6 +132,20 @@ public class IconTreeItemHolder extends TreeNode.BaseNodeViewHolder<IconTreeItem
                         }
                     }
                 }
+            }
+        };
+
+        view.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+                v.getViewTreeObserver().addOnGlobalLayoutListener(nameListener);
+                v.getViewTreeObserver().addOnGlobalLayoutListener(valueListener);
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                v.getViewTreeObserver().removeOnGlobalLayoutListener(nameListener);
+                v.getViewTreeObserver().removeOnGlobalLayoutListener(valueListener);
             }
         });
 
