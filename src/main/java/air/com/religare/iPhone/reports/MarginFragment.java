@@ -141,7 +141,7 @@ public class MarginFragment extends Fragment implements MarginAPI.MarginListener
 
             } else {
                 // Every other code shows a generic server-failure message.
-                CgUtils.showSnackBar(getActivity(), getActivity().getResources().getString(R.string.stringServerConnFailure));
+                CgUtils.showSnackBar(getActivity(), getActivityContext().getResources().getString(R.string.stringServerConnFailure));
             }
         }
     }
@@ -200,6 +200,16 @@ public class MarginFragment extends Fragment implements MarginAPI.MarginListener
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         return super.onOptionsItemSelected(item);
+    }
+
+    @Override
+    public void onDestroyView() {
+        View root = getView();
+        if (root != null && tvNoTextData == root.findViewById(R.id.text_no_data)) {
+            tvNoTextData = null;
+            mProgressBarMargin = null;
+        }
+        super.onDestroyView();
     }
 
     @Override
