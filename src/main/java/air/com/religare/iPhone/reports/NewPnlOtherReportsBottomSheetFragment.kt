@@ -156,7 +156,7 @@ class NewPnlOtherReportsBottomSheetFragment : BottomSheetDialogFragment() {
                 Response.Listener<String> { response: String ->
                     try {
                         // The spinner is hidden before parsing. If parsing throws, the catch below
-                        // only prints, and both result views stay hidden. A response arriving
+                        // prints and shows the no-data view. A response arriving
                         // after onDestroyView fails at binding!!, which that same catch absorbs.
                         binding!!.progressBarReport.visibility = View.GONE
                         val serverResponse =
@@ -198,6 +198,11 @@ class NewPnlOtherReportsBottomSheetFragment : BottomSheetDialogFragment() {
                         }
                     } catch (e: Exception) {
                         e.printStackTrace()
+                        binding?.let {
+                            it.progressBarReport.visibility = View.GONE
+                            it.recyclerviewPnlDetails.visibility = View.GONE
+                            it.noDataPNLreport.visibility = View.VISIBLE
+                        }
                     }
                 },
                 Response.ErrorListener { error: VolleyError ->
@@ -205,6 +210,11 @@ class NewPnlOtherReportsBottomSheetFragment : BottomSheetDialogFragment() {
                         NewPnlOtherReportsBottomSheetFragment.toString(),
                         "newPnlReport Details error $error"
                     )
+                    binding?.let {
+                        it.progressBarReport.visibility = View.GONE
+                        it.recyclerviewPnlDetails.visibility = View.GONE
+                        it.noDataPNLreport.visibility = View.VISIBLE
+                    }
                 })
         )
     }
