@@ -143,7 +143,7 @@ class OtherReportsBottomSheetFragment : BottomSheetDialogFragment() {
             }
         }
         binding!!.cgCategories.setOnCheckedChangeListener { group, checkedId ->
-            val chip: Chip = group.findViewById(checkedId)
+            val chip: Chip = group.findViewById<Chip>(checkedId) ?: return@setOnCheckedChangeListener
             CgUtils.showLog("Chip", chip.text.toString())
             CgUtils.showLog("Chip", checkedId.toString())
             // The chip's index in the group, not its view id, becomes the report position, so the
@@ -173,6 +173,7 @@ class OtherReportsBottomSheetFragment : BottomSheetDialogFragment() {
                 binding!!.spinnerDemat.visibility = View.GONE
             }
             5, 6, 7 -> {
+                binding!!.textView20.visibility = View.GONE
                 binding!!.spinnerDemat.visibility = View.VISIBLE
                 binding!!.spinnerExchange.visibility = View.GONE
                 binding!!.spinnerSegment.visibility = View.GONE
@@ -234,7 +235,7 @@ class OtherReportsBottomSheetFragment : BottomSheetDialogFragment() {
         binding!!.spinnerDemat.adapter = dematAc
         binding!!.spinnerDemat.onItemSelectedListener =
             object : AdapterView.OnItemSelectedListener {
-                override fun onItemSelected(parent: AdapterView<*>?, view: View, position: Int, id: Long) {
+                override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
                     CgUtils.showLog(OtherReportsFragment.TAG, "Dp Id ${dpList[position]}")
                     selectedDpId = dpList[position]
                     selectedDematAc = dematAcList[position]
