@@ -313,15 +313,17 @@ public class OtherReportsFragment extends Fragment implements LedgerReportAPI.Le
                                 // lands wherever they chose. The snackbar text mentions the
                                 // download folder only because that is the suggested start
                                 // location.
-                                OutputStream outputStream = getContext().getContentResolver().openOutputStream(resultUri);
-                                if (outputStream != null) {
-                                    outputStream.write(fileBytes);
-                                    outputStream.close();
-                                    CgUtils.showSnackBarLong(requireActivity(), "Download complete. Please check download folder.");
+                                try (OutputStream outputStream = getContext().getContentResolver().openOutputStream(resultUri)) {
+                                    if (outputStream != null) {
+                                        outputStream.write(fileBytes);
+                                        outputStream.close();
+                                        CgUtils.showSnackBarLong(requireActivity(), "Download complete. Please check download folder.");
+                                    }
                                 }
 
                             } catch (IOException e) {
                                 e.printStackTrace();
+                                CgUtils.showSnackBarLong(requireActivity(), "Download failed. Please try again.");
                             }
                         }
                     }
@@ -334,6 +336,8 @@ public class OtherReportsFragment extends Fragment implements LedgerReportAPI.Le
      * returning. A second download before the dialog returns replaces it.
      */
     private byte[] fileBytes;
+
+    private RequestQueue downloadRequestQueue;
 
     /* Lets the user pick where to save the downloaded report; the bytes are written in the
      * activityResultLauncher callback. */
@@ -418,10 +422,12 @@ public class OtherReportsFragment extends Fragment implements LedgerReportAPI.Le
                 },
                 param);
 
-        // Downloads use a fresh queue with HurlStack instead of the shared VolleyRequestQueue used
-        // by the other report calls.
-        RequestQueue requestQueue = Volley.newRequestQueue(requireActivity(), new HurlStack(LocalServers::url));
-        requestQueue.add(request);
+        // Downloads use their own queue with HurlStack, created once per fragment, instead of the
+        // shared VolleyRequestQueue used by the other report calls.
+        if (downloadRequestQueue == null) {
+            downloadRequestQueue = Volley.newRequestQueue(requireActivity(), new HurlStack(LocalServers::url));
+        }
+        downloadRequestQueue.add(request);
     }
 
     /**
@@ -491,6 +497,10 @@ public class OtherReportsFragment extends Fragment implements LedgerReportAPI.Le
                         }
                     }, error -> {
                 CgUtils.showLog(TAG, "onErrorResponse ");
+                enableFetchButton();
+                if (getActivity() != null) {
+                    CgUtils.showSnackBar(getActivity(), getActivity().getResources().getString(R.string.stringServerConnFailure));
+                }
             }));
 
 
@@ -536,10 +546,10 @@ public class OtherReportsFragment extends Fragment implements LedgerReportAPI.Le
                                 String date1 = o2.get("Date");
                                 String date2 = o1.get("Date");
 
-                                // A row with a missing date is always treated as the smaller one,
-                                // whichever side it is on.
+                                // A row with a missing date is treated as older than any dated
+                                // row, so it sorts last.
                                 if (date2 == null || date1 == null) {
-                                    return -1;
+                                    return date1 == null ? (date2 == null ? 0 : -1) : 1;
                                 }
                                 return date1.compareTo(date2);
                             });
@@ -584,6 +594,11 @@ public class OtherReportsFragment extends Fragment implements LedgerReportAPI.Le
                     }, error -> {
 
                 CgUtils.showLog(TAG, "onErrorResponse " + error);
+                progressBar.setVisibility(View.GONE);
+                enableFetchButton();
+                if (getActivity() != null) {
+                    CgUtils.showSnackBar(getActivity(), getActivity().getResources().getString(R.string.stringServerConnFailure));
+                }
             }));
 
         } catch (
@@ -684,9 +699,11 @@ public class OtherReportsFragment extends Fragment implements LedgerReportAPI.Le
         // collateral holdings and trading account information instead run their fetch again.
         if (id == R.id.fab_add) {
             CgUtils.treeRootOtherReport = TreeNode.root();
-            // The result views are hidden only when all three core views exist. The other three
-            // layouts are assumed to be present whenever these are.
-            if (progressBar != null && textNodata != null && containerView != null) {
+            // The result views are hidden only for the reports that fetch again, and only when
+            // all three core views exist. The other three layouts are assumed to be present
+            // whenever these are. Downloads leave the shown report in place.
+            if ((SELECTION == COLLATERAL_HOLDINGS || SELECTION == TRADING_ACCOUNT_INFORMATION)
+                    && progressBar != null && textNodata != null && containerView != null) {
                 progressBar.setVisibility(View.VISIBLE);
                 textNodata.setVisibility(View.GONE);
                 containerView.setVisibility(View.GONE);
@@ -813,6 +830,11 @@ public class OtherReportsFragment extends Fragment implements LedgerReportAPI.Le
                             decodeTradingAccInfoResponse.executeOnExecutor(CgUtils.getExecutorType(), tradingAccResponse);
                         }, error -> {
                     CgUtils.showLog(TAG, "onErrorResponse ");
+                    progressBar.setVisibility(View.GONE);
+                    textNodata.setVisibility(View.VISIBLE);
+                    if (getActivity() != null) {
+                        CgUtils.showSnackBar(getActivity(), getActivity().getResources().getString(R.string.stringServerConnFailure));
+                    }
                 }));
             }
 
@@ -912,8 +934,13 @@ public class OtherReportsFragment extends Fragment implements LedgerReportAPI.Le
                 }
 
                 // Keeps the range from running backwards by moving the to date up to the from
-                // date. Both calendars start at the time the fragment was created and change only
-                // when the user picks a date.
+                // date. Both calendars are first set from the currently selected dates.
+                try {
+                    calFromDate.setTime(CgUtils.onlyDateFormatter.parse(selectedFromDate));
+                    calToDate.setTime(CgUtils.onlyDateFormatter.parse(selectedToDate));
+                } catch (ParseException e) {
+                    e.printStackTrace();
+                }
                 if (calToDate.before(calFromDate)) {
                     calToDate.setTimeInMillis(calFromDate.getTimeInMillis());
                     String formattedDate = CgUtils.reportDateFormat.format(calToDate.getTime());
@@ -1212,6 +1239,11 @@ public class OtherReportsFragment extends Fragment implements LedgerReportAPI.Le
                     }
                 }, error -> {
             CgUtils.showLog(TAG, "newDemateHoldings error " + error);
+            progressBar.setVisibility(View.GONE);
+            textNodata.setVisibility(View.VISIBLE);
+            if (getActivity() != null) {
+                CgUtils.showSnackBar(getActivity(), getActivity().getResources().getString(R.string.stringServerConnFailure));
+            }
         }));
     }
 
@@ -1315,6 +1347,11 @@ public class OtherReportsFragment extends Fragment implements LedgerReportAPI.Le
                 }, error -> {
 
             CgUtils.showLog(TAG, "newPnlReport error " + error);
+            progressBar.setVisibility(View.GONE);
+            textNodata.setVisibility(View.VISIBLE);
+            if (getActivity() != null) {
+                CgUtils.showSnackBar(getActivity(), getActivity().getResources().getString(R.string.stringServerConnFailure));
+            }
         }));
 
 
@@ -1588,6 +1625,15 @@ public class OtherReportsFragment extends Fragment implements LedgerReportAPI.Le
         }
     }
 
+    @Override
+    public void onDestroy() {
+        if (downloadRequestQueue != null) {
+            downloadRequestQueue.stop();
+            downloadRequestQueue = null;
+        }
+        super.onDestroy();
+    }
+
     /**
      * First loads the settlement list for the chosen date. The contract note itself is requested
      * when the user taps one of the listed nodes.
@@ -1713,6 +1759,8 @@ public class OtherReportsFragment extends Fragment implements LedgerReportAPI.Le
                     } catch (ActivityNotFoundException e) {
                         CgUtils.showSnackBar(getActivity(), getActivity().getResources().getString(R.string.stringServerConnFailure));
                     } catch (Exception e) {
+                        e.printStackTrace();
+                        CgUtils.showSnackBar(getActivity(), getActivity().getResources().getString(R.string.stringServerConnFailure));
                     }
                 } else if ((Integer) response == 4) {
                     if (progressBar != null && textNodata != null) {
@@ -2394,8 +2442,10 @@ public class OtherReportsFragment extends Fragment implements LedgerReportAPI.Le
                     TreeNode crnNumberNode = new TreeNode(new IconTreeItemHolder.IconTreeItem(getResources().getString(R.string.crn_number), cgTradingAccPersonalEntityWithDetail.getCRNNumber()));
                     tradingAccDetailList.add(crnNumberNode);
 
-                    cgTradingAccPersonalEntityWithDetail.getCgTradingAccDepositoryEntityList().size();
-                    cgTradingAccPersonalEntityWithDetail.getCgTradingAccDepositoryEntityList().size();
+                    if (cgTradingAccPersonalEntityWithDetail.getCgTradingAccDepositoryEntityList() != null) {
+                        cgTradingAccPersonalEntityWithDetail.getCgTradingAccDepositoryEntityList().size();
+                        cgTradingAccPersonalEntityWithDetail.getCgTradingAccDepositoryEntityList().size();
+                    }
 
                     final List<CgTradingAccDepositoryEntity> cgTradingAccDepositoryEntityList = cgTradingAccPersonalEntityWithDetail.getCgTradingAccDepositoryEntityList();
                     final List<CgTradingAccBankInfoEntity> cgTradingAccBankInfoEntityList = cgTradingAccPersonalEntityWithDetail.getCgTradingAccBankInfoEntityList();
