@@ -252,6 +252,10 @@ public class CgHoldingsFragment extends Fragment implements RecyclerViewExpandab
 
             @Override
             public void onCancelled(DatabaseError databaseError) {
+                CgUtils.showLog(TAG, databaseError.getMessage());
+                if (TradingFragment.snackBarReports != null && TradingFragment.snackBarReports.isShown() && getUserVisibleHint()) {
+                    TradingFragment.snackBarReports.dismiss();
+                }
             }
         };
 
@@ -615,6 +619,9 @@ public class CgHoldingsFragment extends Fragment implements RecyclerViewExpandab
         // Listeners and managers are released while the view still exists, before the superclass
         // destroys it.
         clearExpandableSwipableAdapter();
+        if (view != null && swipeRefreshLayout == view.findViewById(R.id.swipe_refresh_holding)) {
+            swipeRefreshLayout = null;
+        }
         super.onDestroyView();
     }
 
@@ -776,7 +783,7 @@ public class CgHoldingsFragment extends Fragment implements RecyclerViewExpandab
             // towards the new total.
             hashMapCurrentMarketValue = new HashMap<>();
             // Release the previous adapter and managers before creating new ones
-            if (cgHoldingsItemAdapter != null) {
+            if (cgHoldingsItemAdapter != null || mWrappedAdapter != null) {
                 if (mRecyclerViewSwipeManager != null) {
                     mRecyclerViewSwipeManager.release();
                     mRecyclerViewSwipeManager = null;
@@ -814,7 +821,8 @@ public class CgHoldingsFragment extends Fragment implements RecyclerViewExpandab
             if (mRecyclerView == null)
                 mRecyclerView = (RecyclerView) view.findViewById(R.id.stock_recycler_view);
 
-            mRecyclerView.addItemDecoration(new SimpleDividerItemDecoration(getActivity()));
+            if (mRecyclerView.getItemDecorationCount() == 0)
+                mRecyclerView.addItemDecoration(new SimpleDividerItemDecoration(getActivity()));
 
 
             // Setup expandable feature and RecyclerView
