@@ -776,13 +776,17 @@ public class CgHoldingsItemAdapter extends AbstractExpandableItemAdapter<CgHoldi
 
                             // Every group is collapsed before one is expanded, so at most one row
                             // is open at a time. Tapping the open row just closes it.
-                            if (recyclerViewExpandableItemManager != null && groupPosition >= 0) {
-                                if (recyclerViewExpandableItemManager.isGroupExpanded(groupPosition)) {
+                            int flatPosition = holder.getAdapterPosition();
+                            int currentGroupPosition = (recyclerViewExpandableItemManager != null && flatPosition >= 0)
+                                    ? RecyclerViewExpandableItemManager.getPackedPositionGroup(recyclerViewExpandableItemManager.getExpandablePosition(flatPosition))
+                                    : -1;
+                            if (recyclerViewExpandableItemManager != null && currentGroupPosition >= 0) {
+                                if (recyclerViewExpandableItemManager.isGroupExpanded(currentGroupPosition)) {
                                     recyclerViewExpandableItemManager.collapseAll();
                                     isGroupExpanded = false;
                                 } else {
                                     recyclerViewExpandableItemManager.collapseAll();
-                                    recyclerViewExpandableItemManager.expandGroup(groupPosition);
+                                    recyclerViewExpandableItemManager.expandGroup(currentGroupPosition);
                                 }
                             }
                         }
@@ -864,11 +868,15 @@ public class CgHoldingsItemAdapter extends AbstractExpandableItemAdapter<CgHoldi
                     cgHoldingsListener.onMarketValueChange(segToken, currentMarketValue);
                 }
                 break;
+            case REMOVED:
+                snapShotHash.remove(((DataSnapshot) snapshot).getKey());
+                stringFloatHash.remove(((DataSnapshot) snapshot).getKey());
+                break;
         }
 
-        // While a group is open, list notifications are skipped. A rebind would run
+        // While a group is open, change and move notifications are skipped. A rebind would run
         // onBindChildViewHolder, which clears the typed quantity and unchecks the market switch.
-        if (!isGroupExpanded) {
+        if (!isGroupExpanded || type == ChangeEventType.ADDED || type == ChangeEventType.REMOVED) {
             onChildChanged(type, index, oldIndex);
         }
     }
@@ -937,7 +945,11 @@ public class CgHoldingsItemAdapter extends AbstractExpandableItemAdapter<CgHoldi
 
     @Override
     public void onError(Object error) {
-
+        if (error instanceof DatabaseError) {
+            onCancelled((DatabaseError) error);
+        } else {
+            CgUtils.showLog(TAG, String.valueOf(error));
+        }
     }
 
 }
