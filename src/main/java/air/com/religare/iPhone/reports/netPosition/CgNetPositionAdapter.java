@@ -1154,8 +1154,8 @@ public class CgNetPositionAdapter extends AbstractExpandableItemAdapter<CgNetPos
             case 14:
                 textQuantity.setText(context.getResources().getString(R.string.str_qty_in_lots));
                 viewTreeObserver = textQuantity.getViewTreeObserver();
-                // This listener stays attached. On every layout pass in which the label wraps past
-                // one line, it shrinks the text by 2 px until the label fits.
+                // On every layout pass in which the label wraps past one line, this listener
+                // shrinks the text by 2 px; once the label fits, it detaches itself.
                 viewTreeObserver.addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
                     @Override
                     public void onGlobalLayout() {
@@ -1163,6 +1163,11 @@ public class CgNetPositionAdapter extends AbstractExpandableItemAdapter<CgNetPos
                             if (textQuantity.getLineCount() > 1) {
                                 float textSize = textQuantity.getTextSize();
                                 textQuantity.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize - 2);
+                            } else {
+                                ViewTreeObserver observer = textQuantity.getViewTreeObserver();
+                                if (observer.isAlive()) {
+                                    observer.removeOnGlobalLayoutListener(this);
+                                }
                             }
                         }
 
