@@ -170,8 +170,8 @@ public class CgNetPositionFragment extends Fragment implements View.OnClickListe
         String sessionId = sharedPreferences.getString("sessionId", "");
         String CLIENT_ID = sharedPreferences.getString("uname", "");
 
-        // The success response goes to this fragment's onResponse. The error listener only closes
-        // the convert dialog and shows nothing. The request is tagged with TAG.
+        // The success response goes to this fragment's onResponse. The error listener closes
+        // the convert dialog and shows an error message. The request is tagged with TAG.
         VolleyRequestQueue.getInstance(getActivity()).addToRequestQueue(CgWebRequestGenerator.getPositionConversionRequest(sessionId,
                 String.valueOf(cgNetPosition.SID),
                 String.valueOf(cgNetPosition.TN),
@@ -183,6 +183,9 @@ public class CgNetPositionFragment extends Fragment implements View.OnClickListe
                     public void onErrorResponse(VolleyError throwable) {
                         if (alertConvertDialog != null && alertConvertDialog.isShowing()) {
                             alertConvertDialog.dismiss();
+                        }
+                        if (getActivity() != null) {
+                            CgUtils.showSnackBar(getActivity(), getActivity().getResources().getString(R.string.str_some_error_try_again));
                         }
                     }
                 }), TAG);
@@ -223,6 +226,9 @@ public class CgNetPositionFragment extends Fragment implements View.OnClickListe
                     public void onCancelled(@NonNull DatabaseError databaseError) {
                         FirebaseCrashlytics mFirebaseCrashlytics = FirebaseCrashlytics.getInstance();
                         mFirebaseCrashlytics.recordException(new Exception("BO Order Not found " + userId + " Order No. " + cgNetPosition.DE));
+                        if (progressDialog != null) {
+                            progressDialog.dismiss();
+                        }
                     }
                 });
 
@@ -263,6 +269,9 @@ public class CgNetPositionFragment extends Fragment implements View.OnClickListe
         if (keyAllRef != null) {
             CgUtils.showLog(TAG, " ----- Remove");
             keyAllRef.removeEventListener(valueEventListener);
+        }
+        if (keyRef != null) {
+            keyRef.removeEventListener(valueEventListener);
         }
 
         mLayoutManager = null;
@@ -473,6 +482,9 @@ public class CgNetPositionFragment extends Fragment implements View.OnClickListe
                 wrappedAdapter = mRecyclerViewSwipeManager.createWrappedAdapter(wrappedAdapter);
                 SwipeDismissItemAnimator animator = new SwipeDismissItemAnimator();
 
+                if (simpleDividerItemDecoration != null && recyclerView != null) {
+                    recyclerView.removeItemDecoration(simpleDividerItemDecoration);
+                }
                 simpleDividerItemDecoration = new SimpleDividerItemDecoration(getActivity());
 
                 // Disable the change animation in order to make turning back animation of swiped item works properly.
@@ -923,6 +935,7 @@ public class CgNetPositionFragment extends Fragment implements View.OnClickListe
                 mFirebaseCrashlytics.log("Calling cleanup from setUserVisibleHint in " + TAG);
                 cgNetPositionAdapter.cleanup();
             }
+            cgNetPositionAdapter = null;
 
         }
 
