@@ -61,7 +61,7 @@ public class AlertListLoader extends AsyncTaskLoader<List<CgAlertEntity>> implem
     @Override
     protected void onReset() {
         try {
-            CgUtils.getHelper(context).getNetPositionDao().registerObserver(this);
+            CgUtils.getHelper(context).getAlertDao().unregisterObserver(this);
         }catch (SQLException e){
             CgUtils.showLog(TAG,e.getMessage());
         }
@@ -86,7 +86,7 @@ public class AlertListLoader extends AsyncTaskLoader<List<CgAlertEntity>> implem
     public List<CgAlertEntity> loadInBackground() {
         CgUtils.showLog(TAG,"loadInBackground");
 
-        CgUtils.showLog(TAG," alertEntityList size"+alertEntityList.size());
+        CgUtils.showLog(TAG," alertEntityList size"+(alertEntityList == null ? 0 : alertEntityList.size()));
 
         return alertEntityList;
     }
