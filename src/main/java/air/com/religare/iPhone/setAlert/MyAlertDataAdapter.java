@@ -265,7 +265,7 @@ public class MyAlertDataAdapter extends AbstractExpandableItemAdapter<AbstractAl
             int count = dataProvider.getGroupCount();
             for(int i = 0; i < count; i++)
             {
-                notifyItemChanged((int) getGroupId(i));
+                mExpandableItemManager.notifyGroupAndChildrenItemsChanged(i);
             }
         }
         spinnerPos = spinnerPosition;
