@@ -34,11 +34,11 @@ public class MyChildViewHolder extends AbstractExpandableItemViewHolder {
     }
 
     /**
-     * attachToRoot is false because RecyclerView attaches the row itself. The static view is
-     * overwritten on every call, so it holds only the latest row.
+     * attachToRoot is false because RecyclerView attaches the row itself. The inflated row is
+     * kept only by the returned holder, not by the static view.
      */
     public static MyChildViewHolder getInstance(ViewGroup parent) {
-        MyChildViewHolder.view = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_alert_child_adapter, parent, false);
-        return new MyChildViewHolder(MyChildViewHolder.view);
+        View rowView = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_alert_child_adapter, parent, false);
+        return new MyChildViewHolder(rowView);
     }
 }
