@@ -34,11 +34,11 @@ public class MyGroupViewHolderNew extends AbstractAlertItemGroupViewHolder {
     }
 
     /**
-     * Inflated without attaching to parent, since RecyclerView adds the row. The static view is
-     * replaced on each call and keeps only the last inflated row.
+     * Inflated without attaching to parent, since RecyclerView adds the row. The inflated row is
+     * kept only by the returned holder.
      */
     public static MyGroupViewHolderNew getInstance(ViewGroup parent) {
-        MyGroupViewHolderNew.view = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_alert_group_adapter_new, parent, false);
-        return new MyGroupViewHolderNew(MyGroupViewHolderNew.view);
+        View rowView = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_alert_group_adapter_new, parent, false);
+        return new MyGroupViewHolderNew(rowView);
     }
 }
