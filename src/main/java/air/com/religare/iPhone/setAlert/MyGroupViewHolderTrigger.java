@@ -35,11 +35,10 @@ public class MyGroupViewHolderTrigger extends AbstractAlertItemGroupViewHolder {
     }
 
     /**
-     * Inflated without attaching to parent. The static view is replaced on each call and holds
-     * only the newest row.
+     * Inflated without attaching to parent. The inflated row is held only by the returned holder.
      */
     public static MyGroupViewHolderTrigger getInstance(ViewGroup parent) {
-        MyGroupViewHolderTrigger.view = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_alert_group_adapter_trigger, parent, false);
-        return new MyGroupViewHolderTrigger(MyGroupViewHolderTrigger.view);
+        View rowView = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_alert_group_adapter_trigger, parent, false);
+        return new MyGroupViewHolderTrigger(rowView);
     }
 }
