@@ -134,8 +134,9 @@ public class SetAlertFragmentNew extends Fragment implements View.OnClickListene
      * Method that will be used to get Script Entity from firebase database
      */
     private void getScriptMasterEntityFromFirebase(String scriptToken) {
-        // This is a one-time read of the scrip master. The progress dialog is dismissed only when
-        // data arrives while the fragment is attached; on cancellation it stays on screen.
+        // This is a one-time read of the scrip master. The progress dialog is dismissed when
+        // data arrives while the fragment is attached, or when the read is cancelled, which also
+        // closes the screen, as a missing master record does.
         FirebaseUtils.getMasterDatabase(getActivity()).getReference().child("CG-SCRIPS").child("MASTER").child(scriptToken).addListenerForSingleValueEvent(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
@@ -149,6 +150,12 @@ public class SetAlertFragmentNew extends Fragment implements View.OnClickListene
             @Override
             public void onCancelled(DatabaseError databaseError) {
                 CgUtils.showLog(TAG, "getScriptMasterEntityFromFirebase:- " + databaseError.getMessage());
+                if (progressDialog != null && progressDialog.isShowing()) {
+                    progressDialog.dismiss();
+                }
+                if (getActivity() != null) {
+                    getActivity().getSupportFragmentManager().popBackStack();
+                }
             }
         });
     }
@@ -212,6 +219,7 @@ public class SetAlertFragmentNew extends Fragment implements View.OnClickListene
     private void saveAlert() {
         // alertEntity is reused across saves, so every field the request depends on is set again
         // below.
+        abovePriceAlertEntity = null;
         if (alertEntity == null) {
             alertEntity = new CgAlertEntity();
         }
@@ -368,8 +376,11 @@ public class SetAlertFragmentNew extends Fragment implements View.OnClickListene
             btnLeftOnce.setChecked(true);
             btnRightCon.setChecked(false);
         } else {
+            boolean wasOnPage = isOnPage;
+            isOnPage = false;
             btnLeftOnce.setChecked(false);
             btnRightCon.setChecked(true);
+            isOnPage = wasOnPage;
         }
         updateFrequencyForIndex();
         if (alertEntityPre.getAlertType().contentEquals(resources.getString(R.string.str_price_falls_below))) {
@@ -514,6 +525,7 @@ public class SetAlertFragmentNew extends Fragment implements View.OnClickListene
             MainActivity.imgToolbar.setImageResource(R.drawable.religare_nav_bar_small_logo);
             CgUtils.isDrawerOpen = true;
         }
+        mScripMasterFirebase = null;
         initializControls(view);
         MainActivity.toolbar.setVisibility(View.VISIBLE);
         // The dialog is already shown when it is created in initializControls; it is dismissed
@@ -566,7 +578,7 @@ public class SetAlertFragmentNew extends Fragment implements View.OnClickListene
             textMarketVal.setText("0.00");
         }
         if (MainActivity.mainTitleTextView != null) {
-            MainActivity.mainTitleTextView.setText(resources.getString(R.string.nav_create_alert));
+            MainActivity.mainTitleTextView.setText(resources.getString(alertEntityPre != null ? R.string.modify_alert : R.string.nav_create_alert));
         }
         if (TOKENNo != null && SID != null) {
             // The Firebase key joins segment and token with a dash; for example, SID "1" and token
@@ -575,7 +587,9 @@ public class SetAlertFragmentNew extends Fragment implements View.OnClickListene
             // A new feed listener is attached on every resume; onPause removes it and clears the
             // field so that listeners do not pile up.
             setContinousScripListener(scriptToken);
-            getScriptMasterEntityFromFirebase(scriptToken);
+            if (mScripMasterFirebase == null) {
+                getScriptMasterEntityFromFirebase(scriptToken);
+            }
             CgUtils.showLog(TAG, "Segment Token:- " + scriptToken);
             ((MainActivity) getActivity()).setBellIconVisibility(View.VISIBLE);
             ((MainActivity) getActivity()).imgSearch.setVisibility(View.GONE);
