@@ -16,7 +16,9 @@ public class RealPathUtil {
         // Assumes a non-null cursor with at least one row.
         int column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
         cursor.moveToFirst();
-        return cursor.getString(column_index);
+        String result = cursor.getString(column_index);
+        cursor.close();
+        return result;
     }
 
     @SuppressLint("NewApi")
@@ -36,6 +38,7 @@ public class RealPathUtil {
                     cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
             cursor.moveToFirst();
             result = cursor.getString(column_index);
+            cursor.close();
         }
         return result;
     }
