@@ -33,6 +33,7 @@ public class SlidingTabLayout extends HorizontalScrollView {
     private boolean smoothScroll = true;
     private ViewPager viewPager;
     private ViewPager.OnPageChangeListener viewPagerPageChangeListener;
+    private final InternalViewPagerListener internalPageChangeListener = new InternalViewPagerListener();
 
     public SlidingTabLayout(Context context) {
         this(context, null);
@@ -78,10 +79,13 @@ public class SlidingTabLayout extends HorizontalScrollView {
      */
     public void setViewPager(ViewPager viewPager, boolean smoothScroll) {
         tabStrip.removeAllViews();
+        if (this.viewPager != null) {
+            this.viewPager.removeOnPageChangeListener(internalPageChangeListener);
+        }
         this.viewPager = viewPager;
         this.smoothScroll = smoothScroll;
         if (viewPager != null) {
-            viewPager.addOnPageChangeListener(new InternalViewPagerListener());
+            viewPager.addOnPageChangeListener(internalPageChangeListener);
             populateTabStrip();
         }
     }
