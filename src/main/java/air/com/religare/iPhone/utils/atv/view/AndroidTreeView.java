@@ -194,6 +194,7 @@ public class AndroidTreeView {
             }
             if (enableAutoToggle) {
                 toggleNode(n);
+                return true;
             }
             return false;
         });
