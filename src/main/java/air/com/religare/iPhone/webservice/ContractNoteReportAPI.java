@@ -106,7 +106,7 @@ public class ContractNoteReportAPI extends AsyncTask<String, Void, String> {
                 CgUtils.showLog(TAG, "ContractNoteReport Response SERVER_CONNECTION_FAILURE");
                 return 3;
             } else if (params[0].contains("~"))
-                return params[0].split("~")[1];
+                return params[0].split("~", -1)[1];
 
             CgUtils.showLog(TAG, "ContractNoteReport Response CORRECT_RESPONSE");
             Decoder.decodeCotractNoteReport(params[0]);
