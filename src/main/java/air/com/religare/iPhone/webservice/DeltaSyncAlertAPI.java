@@ -65,6 +65,9 @@ public class DeltaSyncAlertAPI extends AsyncTask<String, Void, String> {
     @Override
     protected void onPostExecute(String result) {
         super.onPostExecute(result);
+        if (mDialog != null && mDialog.isShowing()) {
+            mDialog.dismiss();
+        }
         WebServiceTask alertSyncTask = new WebServiceTask(mContext,
                 CgConstants.ALERT_DELTA_SYNC, "", false, mIsDialog, TAG,
                 new WebServiceTask.WebServiceTaskListener<String>() {
