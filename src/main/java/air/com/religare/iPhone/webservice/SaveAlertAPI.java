@@ -12,6 +12,7 @@ import android.os.AsyncTask;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -95,8 +96,8 @@ public class SaveAlertAPI extends AsyncTask<String, Void, String> {
                 object.put("ValidTill", entity.getValidUpto());
                 object.put("Message", "");
                 object.put("Remarks", "");
-                // Frequency is uppercased with the device's default locale.
-                object.put("Frequency", entity.getFrequency().toUpperCase());
+                // Frequency is uppercased with a locale-neutral mapping.
+                object.put("Frequency", entity.getFrequency().toUpperCase(Locale.ROOT));
                 object.put("TargetGroup", "");
                 object.put("Category", "");
                 object.put("StatusId", entity.getStatusId());
