@@ -103,7 +103,7 @@ public class SettlementReportAPI extends AsyncTask<String, Void, String> {
                 errorType = 3;
                 CgUtils.showLog(TAG, "SettlementReport Response " + "SERVER_CONNECTION_FAILURE");
             } else if (responce[0].contains("~")) {
-                return responce[0].split("~")[1];
+                return responce[0].split("~", -1)[1];
             } else {
                 // Success is reported as 1. The decoder's return value is not passed to the
                 // listener.
