@@ -120,6 +120,8 @@ public class WebServiceClient
             HttpURLConnection con;
 
             con = (HttpURLConnection) FirebasePerfUrlConnection.instrument(urllink.openConnection());
+            try
+            {
 
 
             con.addRequestProperty("Content-Type", "application/json");
@@ -148,6 +150,10 @@ public class WebServiceClient
 			{
 				receivedData = "httpError";
 			}
+            } finally
+            {
+                con.disconnect();
+            }
 
         return receivedData;
 
