@@ -93,9 +93,9 @@ public class WebServiceTask extends AsyncTask<String, Void, Integer> {
     protected void onPostExecute(Integer result) {
 
         try {
-            // Only a non-cancellable dialog is dismissed here; errors from dismissing, such as
-            // when the window is gone, are ignored.
-            if (!mIsCancellable) {
+            // The dialog is dismissed here whether or not it is cancellable; errors from
+            // dismissing, such as when the window is gone, are ignored.
+            if (mDialog != null) {
 
                 if (mDialog != null && mIsDialog) {
                     mDialog.dismiss();
