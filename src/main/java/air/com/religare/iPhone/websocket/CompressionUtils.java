@@ -25,6 +25,7 @@ public class CompressionUtils {
             int count = compresser.deflate(buffer); // number of compressed bytes written to buffer
             bos.write(buffer, 0, count);
         }
+        compresser.end();
         bos.close();
         byte[] compressedData = bos.toByteArray();
         CgUtils.showLog("WebSocket", "Compressed " + compressedData.length);
