@@ -688,6 +688,10 @@ public class SocketConnection {
         @Override
         public void onClose(int code, String reason, boolean remote) {
             CgUtils.showLog(TAG, " onClose " + code + reason);
+            // A client that has already been replaced by a newer connection reports nothing.
+            if (this != socketClient) {
+                return;
+            }
             // Only a normal close is reported as DISCONNECTED. Any other code starts a reconnect
             // with no status message.
             if (code == CloseFrame.NORMAL) {
