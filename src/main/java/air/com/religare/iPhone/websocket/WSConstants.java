@@ -131,14 +131,15 @@ public class WSConstants {
                     case "37":QL = PL0[EL.length()];break;
                 }
             }
-            // An entry is emitted only once tags 14, 12 and 37 have all been seen. OL and PL are
-            // cleared for the next level, but QL keeps its last value.
+            // An entry is emitted only once tags 14, 12 and 37 have all been seen. OL, PL and QL
+            // are cleared for the next level.
             if(OL!=null && PL != null && QL != null )
             {
                 // Joined in the order 14, 12, 37, not in the order the tags arrive.
                 list.add(OL + "|" + PL + "|" + QL);
                 OL = null;
                 PL = null;
+                QL = null;
             }
         }
 
