@@ -268,8 +268,14 @@ public class GridWatchlistAdapter extends RecyclerView.Adapter<CgAbstractCardvie
                                                     // The span lookup is installed before the flag flips
                                                     // and the item rebinds. This way the rebind creates
                                                     // the buy card and lays it out across two spans.
+                                                    int oldPosition = viewPosition;
+                                                    boolean wasOpen = isCardViewBuy || isCardViewSell;
                                                     setWideSpanSize(position);
                                                     isCardViewBuy = true;
+                                                    isCardViewSell = false;
+                                                    if (wasOpen && oldPosition != position) {
+                                                        notifyItemChanged(oldPosition);
+                                                    }
                                                     notifyItemChanged(position);
                                                 }
                                             }
@@ -282,8 +288,14 @@ public class GridWatchlistAdapter extends RecyclerView.Adapter<CgAbstractCardvie
                                                     CgUtils.showDormantDialog((MainActivity) context, CgUtils.getDormantUserPAN(sharedPreferences), sharedPreferences.getString("uname", ""), sharedPreferences.getString("sessionId", ""));
 
                                                 } else {
+                                                    int oldPosition = viewPosition;
+                                                    boolean wasOpen = isCardViewBuy || isCardViewSell;
                                                     setWideSpanSize(position);
+                                                    isCardViewBuy = false;
                                                     isCardViewSell = true;
+                                                    if (wasOpen && oldPosition != position) {
+                                                        notifyItemChanged(oldPosition);
+                                                    }
                                                     notifyItemChanged(position);
                                                 }
                                             }
