@@ -107,11 +107,11 @@ public class NewHoldingItemAdapter
             });
 
             newHoldingsChildViewHolder.layoutButtonSetAlert.setOnClickListener(v -> {
-                cgHoldingsListener.onHoldingsButtonClick(key, R.id.layout_holding_set_alert, holdingDataList.get(groupPosition));
+                cgHoldingsListener.onHoldingsButtonClick(key, R.id.layout_holding_set_alert, mvrData);
             });
 
             newHoldingsChildViewHolder.layoutButtonGetQuote.setOnClickListener(v -> {
-                cgHoldingsListener.onHoldingsButtonClick(key, R.id.layout_holding_get_quote, holdingDataList.get(groupPosition));
+                cgHoldingsListener.onHoldingsButtonClick(key, R.id.layout_holding_get_quote, mvrData);
             });
 
             newHoldingsChildViewHolder.buttonQuickBuy.setOnClickListener(v -> {
