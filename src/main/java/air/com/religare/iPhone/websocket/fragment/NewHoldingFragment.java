@@ -588,7 +588,7 @@ public class NewHoldingFragment extends BasePostLoginFragment implements CgHoldi
 
             if (getActivity() != null) {
                 if (cgHoldingsItemAdapter != null) {
-                    cgHoldingsItemAdapter.sort(sharedPreferences.getInt("sortId", 101), holdingDataList);
+                    cgHoldingsItemAdapter.sort(sharedPreferences.getInt("holdingsSortId", 101), holdingDataList);
                     updateSortedHoldingAdapter();
 
                     // The order matters: the sort, then updateSortedHoldingAdapter refilling
