@@ -712,7 +712,7 @@ public class NewPositionFragment extends BasePostLoginFragment implements View.O
 
         progressDialog = new ProgressDialog(getActivity());
         progressDialog.setMessage(getActivity().getResources().getString(R.string.stringPleasewait));
-        progressDialog.setCancelable(false);
+        progressDialog.setCancelable(true);
         if (getActivity() != null && !getActivity().isFinishing())
             progressDialog.show();
     }
@@ -1222,16 +1222,20 @@ public class NewPositionFragment extends BasePostLoginFragment implements View.O
     public void updateSelectedFilter(String seg, String prod) {
 
         if (seg.equalsIgnoreCase(getString(R.string.str_eq_comb))) {
-            callNetPositionAPI(selectedSegment);
+            callNetPositionAPI(seg);
         } else if (seg.equalsIgnoreCase(getString(R.string.str_curr_comb))) {
-            callNetPositionAPI(selectedSegment);
+            callNetPositionAPI(seg);
         } else {
             // Leaving a combined view needs a fresh regular load. Otherwise the cached regular
             // list is filtered again.
             if (selectedSegment.toLowerCase().contains("combined")) {
                 callNetPositionAPI("");
             } else {
+                if (!tempTokenList.isEmpty())
+                    unSubscribeFeed(tempTokenList.toArray(new String[0]), 206, 9);
                 updateSortedPositionAdapter();
+                if (!tempTokenList.isEmpty())
+                    subscribeToWSFeeds(tempTokenList.toArray(new String[0]), TAG, 206, 9);
             }
         }
 
@@ -1304,7 +1308,7 @@ public class NewPositionFragment extends BasePostLoginFragment implements View.O
                         }
                         break;
                     case 2: // product selected
-                        if (currProdutType.equals(nPosition.PRT)) {
+                        if (currProdutType.equals("I".equals(nPosition.PRT) ? "M" : nPosition.PRT)) {
                             filteredPositionList.add(nPosition);
                             keyList.add(nPosition.KEY);
                         }
@@ -1376,6 +1380,7 @@ public class NewPositionFragment extends BasePostLoginFragment implements View.O
                 gainLossValue = null;
 
             editor.putInt("netPositionSortId", 101).commit();
+            defaultSortType = 101;
             attacheHandlerForLTPisZero();
 
         }, CgUtils.WAIT_TIME);
