@@ -192,8 +192,8 @@ class ResearchInvestorFragment : Hilt_ResearchInvestorFragment<ResearchViewModel
             if (researchListMap.isNotEmpty()) {
                 // The token list is replaced with the keys of the current map whenever the map
                 // changes. onPause unsubscribes only the tokens held at that moment.
+                unsubscribeResearchToken()
                 priceFeedTokenList = researchListMap.keys.map { it.substringBefore("#") }.distinct()
-                // Only subscribe here, do not unsubscribe here
                 subscribeResearchToken()
             }
         }
