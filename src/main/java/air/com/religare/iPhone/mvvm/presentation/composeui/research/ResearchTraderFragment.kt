@@ -357,7 +357,7 @@ class ResearchTraderFragment : Hilt_ResearchTraderFragment<ResearchViewModel>() 
             subscribeToWSFeeds(socketListener, priceFeedTokenList.toTypedArray(), TAG, 206, 31)
     }
 
-    private fun unsubscribeResearchToken() {
+    internal fun unsubscribeResearchToken() {
         if (priceFeedTokenList.isNotEmpty())
             unSubscribeFeed(priceFeedTokenList.toTypedArray(), 206, 31)
     }

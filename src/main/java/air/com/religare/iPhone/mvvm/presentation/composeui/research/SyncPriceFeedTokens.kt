@@ -16,6 +16,7 @@ class SyncPriceFeedTokens(private val filteredDataMap: SnapshotStateMap<String, 
                 }.distinct()
             // Keys such as "123#A" and "123#B" both give "123", hence distinct(); the list is set
             // before subscribing.
+            fragment.unsubscribeResearchToken()
             fragment.priceFeedTokenList=tokens
             fragment.subscribeResearchToken()
         }
