@@ -106,7 +106,7 @@ fun FollowUpHeader(onHideButtonClick: ()-> Unit) {
         Box(Modifier.clickable { onHideButtonClick() }){
             Image(
                 painter = painterResource(id = R.drawable.close_icon),
-                contentDescription = "Info icon")
+                contentDescription = "Close")
         }
 
     }
