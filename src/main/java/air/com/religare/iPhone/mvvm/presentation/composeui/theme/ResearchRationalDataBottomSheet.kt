@@ -237,7 +237,7 @@ fun RationalDataHeader(
         ) {
             Image(
                 painter = painterResource(id = R.drawable.close_icon),
-                contentDescription = "Info icon"
+                contentDescription = "Close"
             )
         }
     }
