@@ -11,6 +11,7 @@ import android.app.Application
 import android.os.Looper
 import java.io.OutputStream
 import java.io.PrintStream
+import java.util.Locale
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.Dispatchers
@@ -145,6 +146,20 @@ class ResearchViewModelTest {
         } finally {
             ShadowLog.stream = log
             answer.cancel()
+        }
+    }
+
+    /** A device whose locale writes a decimal comma (German) gets the same expected return. */
+    @Test
+    fun theExpectedReturnIsTheSameOnADeviceWithADecimalComma() {
+        val locale = Locale.getDefault()
+        Locale.setDefault(Locale.GERMANY)
+        try {
+            loadDashboard()
+            // (1620 - 1480) / 1480, as in the default locale.
+            assertEquals(9.46, viewModel.filteredResearchDataMap.getValue(alpha).expReturn1!!, 0.0)
+        } finally {
+            Locale.setDefault(locale)
         }
     }
 
