@@ -12,6 +12,7 @@ import android.os.Looper
 import java.io.OutputStream
 import java.io.PrintStream
 import java.util.Locale
+import java.util.TimeZone
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.Dispatchers
@@ -160,6 +161,19 @@ class ResearchViewModelTest {
             assertEquals(9.46, viewModel.filteredResearchDataMap.getValue(alpha).expReturn1!!, 0.0)
         } finally {
             Locale.setDefault(locale)
+        }
+    }
+
+    /** A device in a zone far behind UTC (Hawaii) labels the future with its own expiry day. */
+    @Test
+    fun theFuturesExpiryDayIsTheSameInADeviceZoneBehindUtc() {
+        val zone = TimeZone.getDefault()
+        TimeZone.setDefault(TimeZone.getTimeZone("Pacific/Honolulu"))
+        try {
+            loadDashboard()
+            assertEquals("ALPHAIND | FUT | 31DEC2026", viewModel.filteredResearchDataMap.getValue(alphaFuture).uiName)
+        } finally {
+            TimeZone.setDefault(zone)
         }
     }
 
