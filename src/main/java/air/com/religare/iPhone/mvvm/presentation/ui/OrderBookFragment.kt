@@ -214,7 +214,7 @@ class OrderBookFragment : Hilt_OrderBookFragment<OrderBookDataBinding, OrderBook
     private fun clearGtdData() {
         gtdOrderList.clear()
         gttFilteredList.clear()
-        stockTokenList.clear()
+        gtdStockTokenList.clear()
     }
 
     fun initializeDialogControls(view: View) {
@@ -244,20 +244,27 @@ class OrderBookFragment : Hilt_OrderBookFragment<OrderBookDataBinding, OrderBook
     }
 
     /**
-     * Single read of CG-SCRIPS/DETAIL/<SID-TN>. When the snapshot does not exist, no range request
-     * is made; a cancelled read is only logged.
+     * Single read of CG-SCRIPS/DETAIL/<SID-TN>. When the snapshot does not exist or the read is
+     * cancelled, no range request is made; the progress hides and the connection message shows.
      */
     private fun fetchCgScrip(key: String) {
         FirebaseUtils.getScripDetailDatabase(context).reference.child("CG-SCRIPS").child("DETAIL").child(key)
             .addListenerForSingleValueEvent(object : ValueEventListener {
                 override fun onCancelled(error: DatabaseError) {
                     CgUtils.showLog(TAG, "fetchCgScrip: " + error.message)
+                    if (isAdded && view != null) {
+                        binding.progressOrderBook.visibility = View.GONE
+                        CgUtils.showSnackBar(activity, getString(R.string.stringServerConnFailure))
+                    }
                 }
 
                 override fun onDataChange(dataSnapshot: DataSnapshot) {
                     if (dataSnapshot.exists()) {
                         detail = dataSnapshot.getValue(CgScripDetail::class.java)
                         callBracketOrderRangeRequest(null)
+                    } else if (isAdded && view != null) {
+                        binding.progressOrderBook.visibility = View.GONE
+                        CgUtils.showSnackBar(activity, getString(R.string.stringServerConnFailure))
                     }
                 }
             })
