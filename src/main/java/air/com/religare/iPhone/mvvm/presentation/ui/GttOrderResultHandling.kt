@@ -41,6 +41,6 @@ fun OrderBookFragment.handleGttOrderResult(result: RestAPIResult<GtdOrderRespons
         }
 
     } else{
-        CgUtils.showLog(TAG, getString(R.string.str_some_thing_wrong))
+        CgUtils.showLog(TAG, context?.getString(R.string.str_some_thing_wrong) ?: "GttOrderBook: fragment detached")
     }
 }
