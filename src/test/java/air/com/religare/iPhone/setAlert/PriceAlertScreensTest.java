@@ -3,6 +3,7 @@ package air.com.religare.iPhone.setAlert;
 import static air.com.religare.iPhone.cloudganga.login.LoginJourneyTest.online;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import air.com.religare.iPhone.R;
@@ -169,6 +170,38 @@ public class PriceAlertScreensTest {
         AppHost.settle();
         ok();
         DemoSession.await(() -> alertAt(higher) == null || !"REGISTER".equalsIgnoreCase(alertAt(higher).messageType));
+    }
+
+    @Test
+    public void aSecondSaveAfterAFailedPairSendsOnlyTheNewAlert() throws Exception {
+        Bundle scrip = new Bundle();
+        scrip.putString(CgUtils.SEGMENT_ID, "1");
+        scrip.putString(CgUtils.TOKEN_NO, "1001");
+        SetAlertFragmentNew form = setAlertOn(scrip);
+        Store.Scrip alpha = app.standIns().store().scrip("1-1001");
+        String above = String.format(Locale.ROOT, "%.2f", Math.round(alpha.price * 1.2 / alpha.tick) * alpha.tick);
+        String higher = String.format(Locale.ROOT, "%.2f", Math.round(alpha.price * 1.3 / alpha.tick) * alpha.tick);
+        String below = String.format(Locale.ROOT, "%.2f", Math.round(alpha.price * 0.8 / alpha.tick) * alpha.tick);
+
+        // both prices, while the alert server does not know the scrip: it refuses the pair
+        synchronized (app.standIns().store()) {
+            app.standIns().store().scrips.remove("1-1001");
+        }
+        EditText falls = form.requireView().findViewById(R.id.ed_tx_price_falls_below);
+        falls.setText(below);
+        save(form, above);
+        DemoSession.awaitScreen(app.main().getString(R.string.str_alert_unsuccessfull_msg));
+        synchronized (app.standIns().store()) {
+            app.standIns().store().scrips.put("1-1001", alpha);
+        }
+
+        // the user keeps only a new above price: that one alert is saved, not the refused one too
+        falls.setText("");
+        save(form, higher);
+        DemoSession.awaitScreen(app.main().getString(R.string.str_alert_successfull_msg));
+        assertNotNull(alertAt(higher));
+        assertNull(alertAt(above));
+        ok();
     }
 
     @Test
