@@ -71,7 +71,7 @@ class PremDiscountAdapter(
 
         init {
             binding.root.setOnClickListener {
-                val data = optionFilterList[adapterPosition]
+                val data = optionFilterList.getOrNull(adapterPosition) ?: return@setOnClickListener
                 // Rows without a key post no click event.
                 data.key?.let {
                     EventBus.getDefault().post(MessageTokenEvent.DerivativeScripClickEvent(it, data.desc))
