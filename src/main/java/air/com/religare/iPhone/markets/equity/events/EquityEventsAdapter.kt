@@ -30,7 +30,7 @@ class EquityEventsAdapter (
             binding.root.setOnClickListener {
                 // The row is looked up when clicked, not when bound, so it reads whichever list
                 // updateList last set.
-                val event = eventList[adapterPosition]
+                val event = eventList.getOrNull(adapterPosition) ?: return@setOnClickListener
                 val hrvDetailedItemFragment = HrvDetailedItemFragment()
                 val bundle = Bundle()
                 bundle.putString("title", event.companyName?:"")
