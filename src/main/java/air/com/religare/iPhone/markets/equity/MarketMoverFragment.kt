@@ -630,6 +630,12 @@ class MarketMoverFragment : BaseFragment<MarketViewModel>() {
                         }
                         updateSubCategoryAdapter()
                     }
+                } else {
+                    binding?.let {
+                        binding!!.genericProgressBar.visibility = View.GONE
+                        binding!!.rvMarketMovers.visibility = View.GONE
+                        binding!!.tvError.visibility = View.VISIBLE
+                    }
                 }
             }
         }
