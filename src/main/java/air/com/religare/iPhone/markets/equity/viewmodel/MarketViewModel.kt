@@ -209,7 +209,7 @@ class MarketViewModel(application: Application) : BaseViewModel(application) {
             }
 
             override fun onCancelled(error: DatabaseError) {
-
+                indexDetailListLD.value = Resource.error(error.message, null)
             }
 
         })
@@ -475,6 +475,7 @@ class MarketViewModel(application: Application) : BaseViewModel(application) {
             }
 
             override fun onCancelled(p0: DatabaseError) {
+                mrktSnapshotLD.value = Resource.error(p0.message, null)
             }
         })
 
