@@ -506,7 +506,7 @@ public class CgMarketExpandableSwipeableAdapter
                                 isSwipedRight = isSwipedLeft = quickSellClicked = false;
                                 // Only the child is rebound, so getChildItemViewType now returns
                                 // PLACEORDERBUY and the quick row is replaced by the buy form.
-                                notifyItemChanged(groupPosition, childPosition);
+                                recyclerViewExpandableItemManager.notifyChildItemChanged(groupPosition, childPosition);
 
                             }
                         }
@@ -600,7 +600,7 @@ public class CgMarketExpandableSwipeableAdapter
                                 // child, relying on the group already being open.
                                 if (groupPosition >= 0) {
                                     recyclerViewExpandableItemManager.expandGroup(groupPosition);
-                                    notifyItemChanged(groupPosition, childPosition);
+                                    recyclerViewExpandableItemManager.notifyChildItemChanged(groupPosition, childPosition);
                                 }
                             }
                         }
