@@ -436,7 +436,7 @@ public class WatchlistAdapter extends
                             // rebind.
                             quickBuyClicked = true;
                             isSwipedLeft = isSwipedRight = quickSellClicked = false;
-                            notifyItemChanged(groupPosition, childPosition);
+                            recyclerViewExpandableItemManager.notifyChildItemChanged(groupPosition, childPosition);
                         }
                     }
                 }
@@ -517,7 +517,7 @@ public class WatchlistAdapter extends
                             isSwipedLeft = isSwipedRight = quickBuyClicked = false;
                             if (groupPosition >= 0) {
                                 recyclerViewExpandableItemManager.expandGroup(groupPosition);
-                                notifyItemChanged(groupPosition, childPosition);
+                                recyclerViewExpandableItemManager.notifyChildItemChanged(groupPosition, childPosition);
                             }
                         }
                     }
