@@ -857,7 +857,7 @@ public class CgNetPositionAdapter extends AbstractExpandableItemAdapter<CgNetPos
                         isSwipedLeft = false;
                         quickSellClicked = false;
 
-                        notifyItemChanged(groupPosition, childPosition);
+                        recyclerViewExpandableItemManager.notifyChildItemChanged(groupPosition, childPosition);
 
                     }
                 });
@@ -935,7 +935,7 @@ public class CgNetPositionAdapter extends AbstractExpandableItemAdapter<CgNetPos
                         quickBuyClicked = false;
 
                         recyclerViewExpandableItemManager.expandGroup(groupPosition);
-                        notifyItemChanged(groupPosition, childPosition);
+                        recyclerViewExpandableItemManager.notifyChildItemChanged(groupPosition, childPosition);
 
                     }
                 });
