@@ -134,4 +134,20 @@ public class DerivativeScreensTest {
         // on its Derivatives tab, whose page shows the derivative flows (it showed the Cash page)
         DemoSession.await(() -> AppHost.text(app.shown().requireView()).contains("-1,250.40"));
     }
+
+    @Test
+    public void aTapOnTheOptionChainJustAfterAPriceTickKeepsTheScreen() throws Exception {
+        openDerivativesTab();
+        DemoSession.awaitScreen("Total: ");
+        FragmentOptionChainBinding chain = open(R.id.btOptionChain, OptionChainFragment.class).getOptionChainBinding();
+        until(() -> chain.rvOptionChain.findViewHolderForAdapterPosition(0) != null);
+        View row = chain.rvOptionChain.findViewHolderForAdapterPosition(0).itemView;
+        // a tick redraws every row; the taps land before the next layout binds them again
+        OptionChainAdapter rows = (OptionChainAdapter) chain.rvOptionChain.getAdapter();
+        rows.updateBackground(rows.getCurrentLtp());
+        row.findViewById(R.id.callLayout).performClick();
+        row.findViewById(R.id.putLayout).performClick();
+        AppHost.settle();
+        assertTrue(String.valueOf(app.shown()), app.shown() instanceof OptionChainFragment);
+    }
 }
