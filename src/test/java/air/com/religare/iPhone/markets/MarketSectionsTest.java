@@ -242,6 +242,30 @@ public class MarketSectionsTest {
     }
 
     @Test
+    public void theFullMoversListFollowsAnExchangeSwitchedBackWhileTheOtherExchangesListLoads() throws Exception {
+        MarketOverViewFragment overview = openTab("OVERVIEW", MarketOverViewFragment.class);
+        run(1_500);
+        overview.requireView().findViewById(R.id.tvGL).performClick();
+        awaitText(find(overview.getChildFragmentManager(), MarketMoverFragment.class), "ALPHAIND");
+        ((CompoundButton) overview.requireView().findViewById(R.id.switch_button_summary)).setChecked(true);
+        run(300);
+        awaitText(overview.getChildFragmentManager().findFragmentById(R.id.fragment_mover_container), "BSE");
+        overview.requireView().findViewById(R.id.iv_screener).performClick();
+        run(500);
+        MarketMoverFragment full = (MarketMoverFragment) app.shown();
+        awaitText(full, "BSE");
+        DemoSession.await(() -> !full.isAPIInProgress());
+
+        // NSE, then back to BSE before NSE's gainers arrive: the list shows BSE's gainers
+        CompoundButton exchange = full.requireView().findViewById(R.id.switch_button_detail);
+        exchange.setChecked(false);
+        exchange.setChecked(true);
+        DemoSession.await(() -> !full.isAPIInProgress() && full.requireView().findViewById(R.id.rv_market_movers).isShown());
+        String shown = LoggedInApp.text(full.requireView());
+        assertTrue(shown, shown.contains("BSE") && !shown.contains("NSE"));
+    }
+
+    @Test
     public void theEquityTabsMoversKeepMovingAfterTheOverviewPauses() throws Exception {
         MarketOverViewFragment overview = openTab("OVERVIEW", MarketOverViewFragment.class);
         // the overview's portfolio card streams DEMO01's holdings, ALPHAIND among them
