@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import air.com.religare.iPhone.cloudganga.room.entities.LoginResponseEntity;
 import air.com.religare.iPhone.codec.Decoder;
 import air.com.religare.iPhone.host.DemoSession;
+import air.com.religare.iPhone.reports.IconTreeItemHolder;
 import air.com.religare.iPhone.utils.CgConstants;
 import air.com.religare.iPhone.utils.CgUtils;
 
@@ -70,6 +71,20 @@ public class FundsViewAPITest {
 
         assertEquals(1, fundsView());
         assertTrue(CgUtils.treeRoot.getChildren().size() > 0);
+    }
+
+    @Test
+    public void aShortRowDoesNotMoveTheValueColumnOfTheFullRowsAfterIt() {
+        // a four-field "Deposit" row, then full rows: id|description|trading|ipo|mutual funds|total
+        String fundsView = "1|Deposit|1000.00|0.00"
+                + "$2|Cash Deposit|1000.00|0.00|0.00|1000.00"
+                + "$3|Funds Transferred Today|250.00|0.00|0.00|250.00"
+                + "$4|Funds withdrawal/Allocation|0.00|0.00|0.00|0.00";
+
+        assertEquals(1, Decoder.decodeFundsViewResponce(activity, fundsView, false));
+        IconTreeItemHolder.IconTreeItem cash = (IconTreeItemHolder.IconTreeItem) CgUtils.treeRoot.getChildren().get(1).getValue();
+        assertEquals("CASH BALANCE", cash.text);
+        assertEquals("1,250.00", cash.value);
     }
 
     @Test
