@@ -30,6 +30,7 @@ import org.robolectric.annotation.Config;
 
 import java.util.Calendar;
 import java.util.List;
+import java.util.concurrent.FutureTask;
 import java.util.concurrent.atomic.AtomicReference;
 
 import standin.servers.StandIns;
@@ -103,6 +104,21 @@ public class LedgerReportTest {
         assertEquals(bought, Double.parseDouble(Dictionary.NDEBITTOTAL), 0.001);
         // a net credit: the opening balance less the purchase
         assertEquals(-(500000.0 - bought), Double.parseDouble(Dictionary.NNETTOTAL), 0.001);
+    }
+
+    @Test
+    public void aLedgerWhoseHeaderHasTwoTotalsStillStoresItsRows() throws Exception {
+        // as WebServiceClient hands it over, each line ending "\n"
+        String ledger = "0.00|500000.00^^01/04/2025|OPENING|0.00|500000.00|500000.00|DEMO01|Opening balance|NSE|N|||||||1|$\n";
+
+        // off the main thread, as LedgerReportAPI decodes it
+        FutureTask<Boolean> decoded = new FutureTask<>(() -> Decoder.decodeLedgerReportRespose(activity, ledger));
+        CgUtils.getExecutorType().execute(decoded);
+        assertTrue(decoded.get());
+
+        List<CgLedgerReportEntity> rows = new CgLedgerReportRepository(activity).getAllLedgerReportEntities();
+        assertEquals("Opening balance", rows.get(rows.size() - 1).getDescript());
+        assertEquals("500000.00", rows.get(rows.size() - 1).getCrAmount());
     }
 
     @Test
