@@ -8,6 +8,7 @@ import com.google.gson.Gson
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
+import kotlin.coroutines.resumeWithException
 
 /**
  * The response arrives untyped. Its toString() must yield the order book JSON, which is parsed as
@@ -25,6 +26,7 @@ internal class OFSOrderBookResponseListener(private val continuation: Continuati
             continuation.resume(dataList)
         } catch (e: Exception) {
             e.printStackTrace()
+            continuation.resumeWithException(e)
         }
     }
 }
