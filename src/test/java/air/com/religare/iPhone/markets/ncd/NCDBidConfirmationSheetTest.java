@@ -1,6 +1,7 @@
 package air.com.religare.iPhone.markets.ncd;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,6 +9,7 @@ import air.com.religare.iPhone.databinding.BottomSheetNcdBidConfirmationBinding;
 import air.com.religare.iPhone.markets.mvvm.model.ActiveNCDListModel;
 import air.com.religare.iPhone.markets.mvvm.model.NCDPlaceOrderModel;
 import air.com.religare.iPhone.markets.mvvm.network.APIResult;
+import air.com.religare.iPhone.utils.LocalServers;
 
 import android.app.Application;
 import android.os.Looper;
@@ -15,6 +17,8 @@ import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import java.net.InetAddress;
+import java.net.ServerSocket;
 import java.util.Arrays;
 import java.util.function.BooleanSupplier;
 
@@ -26,6 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import standin.servers.StandIns;
 
@@ -122,5 +127,30 @@ public class NCDBidConfirmationSheetTest {
         BottomSheetNcdBidConfirmationBinding binding = submit(application(10_500, "I"), "10500");
         assertEquals(View.GONE, binding.layoutSuccess.btCheckStatus.getVisibility());
         assertEquals("Bid amount must be in multiples of 1000.", binding.layoutSuccess.tvStatus.getText().toString());
+    }
+
+    @Test
+    public void aSubmissionThatCannotReachTheServerCanBeSentAgain() throws Exception {
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        NCDBidConfirmationBottomSheetFragment sheet = NCDBidConfirmationBottomSheetFragment.Companion.newInstance("10000", application(10_000, "I"));
+        sheet.showNow(host.getSupportFragmentManager(), "FingerprintBottomFragment");
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+        BottomSheetNcdBidConfirmationBinding binding = sheet.getBidConfirmationBinding();
+        int closedPort;
+        try (ServerSocket socket = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
+            closedPort = socket.getLocalPort();
+        }
+        String setting = System.getProperty(LocalServers.PROPERTY);
+        System.setProperty(LocalServers.PROPERTY, "http://127.0.0.1:" + closedPort);
+        try {
+            binding.btSubmit.performClick();
+            assertFalse(binding.btSubmit.isClickable());
+            await(binding.btSubmit::isClickable);
+        } finally {
+            System.setProperty(LocalServers.PROPERTY, setting);
+        }
+        assertEquals(View.GONE, binding.genericProgressBar.getVisibility());
+        assertEquals(View.VISIBLE, binding.layoutConfirm.getVisibility());
+        assertEquals("Error", ShadowToast.getTextOfLatestToast().toString());
     }
 }
