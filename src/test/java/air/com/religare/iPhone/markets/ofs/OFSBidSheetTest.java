@@ -98,4 +98,20 @@ public class OFSBidSheetTest {
         assertEquals(View.VISIBLE, sheet.layoutOfsOrderConfirm.getRoot().getVisibility());
         assertEquals("Cut off", sheet.layoutOfsOrderConfirm.tvEnteredPrice.getText().toString());
     }
+
+    @Test
+    public void aModifiedBidWithOnlyAPointForPriceStaysOnTheForm() {
+        // An order of the book opened for a change, as OFSOrderBookFragment.onEditOFS opens it.
+        ActiveOFSModel.Result order = new ActiveOFSModel.Result("", "", "", "NSE", 1, 145000.0, "", 0, "", "RP", "DEMO", "", "NSE", "1", "ORD1", 1450.0, 0.0, 10, 5);
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        OFSPlaceOrderBottomFragment fragment = OFSPlaceOrderBottomFragment.Companion.newInstance(order, OFSFragment.Companion.getORDER_TYPE_MODIFY());
+        fragment.show(host.getSupportFragmentManager(), "OFS");
+        shadowOf(Looper.getMainLooper()).idle();
+        sheet = fragment.binding;
+        assertEquals("1450.00", sheet.etPrice.getText().toString());
+
+        proceed("10", ".");
+        assertEquals(View.GONE, sheet.layoutOfsOrderConfirm.getRoot().getVisibility());
+        assertEquals(View.VISIBLE, sheet.layoutPlaceOrder.getVisibility());
+    }
 }
