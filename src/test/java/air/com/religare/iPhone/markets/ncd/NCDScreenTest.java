@@ -1,5 +1,6 @@
 package air.com.religare.iPhone.markets.ncd;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import air.com.religare.iPhone.R;
@@ -12,6 +13,7 @@ import air.com.religare.iPhone.host.DemoSession;
 
 import android.content.DialogInterface;
 import android.view.View;
+import android.widget.EditText;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.databinding.DataBindingUtil;
@@ -78,5 +80,30 @@ public class NCDScreenTest {
         DemoSession.await(() -> ShadowDialog.getLatestDialog().findViewById(R.id.tvStatus) != null);
         String status = ((android.widget.TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tvStatus)).getText().toString();
         assertTrue(status, status.equals(app.main().getString(R.string.str_order_cancel)));
+    }
+
+    @Test
+    public void aClearedBidAmountCountsAtTheMinimumAgain() throws Exception {
+        app.main().switchContent(NCDFragment.Companion.getInstance(), "NCDFragment", true);
+        DemoSession.awaitScreen("Demo Finance Limited");
+        app.main().findViewById(R.id.btApply).performClick();
+        AppHost.settle();
+        FragmentNcdPlaceOrderBinding form = DataBindingUtil.getBinding(app.shown().requireView());
+        DemoSession.awaitScreen("Monthly");
+
+        form.rvSeries.findViewById(R.id.cbSeries).performClick();
+        EditText amount = form.rvSeries.findViewById(R.id.etBidAmt);
+        amount.requestFocus();
+        amount.setText("20000");
+        form.rvSeries.findViewById(R.id.btSave).performClick();
+        AppHost.settle();
+        assertEquals(app.main().getString(R.string.rs) + "20000", form.tvTotalAmt.getText().toString());
+
+        amount.requestFocus();
+        amount.setText("");
+        form.rvSeries.findViewById(R.id.btSave).performClick();
+        AppHost.settle();
+        assertEquals("10000", amount.getText().toString());
+        assertEquals(app.main().getString(R.string.rs) + "10000", form.tvTotalAmt.getText().toString());
     }
 }
