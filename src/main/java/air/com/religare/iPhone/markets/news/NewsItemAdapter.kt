@@ -55,6 +55,7 @@ class NewsItemAdapter(
             binding.root.setOnClickListener {
                 // The position is read at tap time, so the item matches the list set by the latest
                 // updateList.
+                if (adapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                 val data = newsList[adapterPosition] as NewsItemModel.NewsData
 
                 val fragment: Fragment = HrvDetailedItemFragment()
