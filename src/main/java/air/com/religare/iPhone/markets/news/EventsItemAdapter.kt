@@ -56,6 +56,7 @@ class EventsItemAdapter(
            binding.root.setOnClickListener {
                // The position is read at tap time, so the item matches the list set by the latest
                // updateList.
+               if (adapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                val datum = eventsList[adapterPosition]
                val fragment: Fragment = HrvDetailedItemFragment()
                val bundle=Bundle()
