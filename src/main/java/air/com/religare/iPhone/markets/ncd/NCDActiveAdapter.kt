@@ -27,6 +27,7 @@ class NCDActiveAdapter(
             binding.btApply.setOnClickListener {
                 // The list is read at click time, so after updateList the click maps to whatever
                 // item now sits at this row.
+                if (adapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                 callback?.onApplyNCD(ncdOrderList[adapterPosition])
             }
 
