@@ -52,6 +52,7 @@ class OFSActiveAdapter(
         init {
             binding.btApply.setOnClickListener {
                 // Read at tap time, so the item matches the list set by the latest updateList.
+                if (adapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                 callback?.onApplyOFS(ofsOrderList[adapterPosition])
             }
         }
