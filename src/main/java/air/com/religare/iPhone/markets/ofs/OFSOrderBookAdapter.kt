@@ -42,9 +42,11 @@ class OFSOrderBookAdapter(var context: Context, var ofsOrderList: List<OrderBook
         init {
             binding.btnEditOrder.setOnClickListener {
                 // With no listener set, a tap does nothing.
+                if (adapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                 callback?.onEditOFS(ofsOrderList[adapterPosition])
             }
             binding.btnCancelOrder.setOnClickListener {
+                if (adapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                 callback?.onCancelOFS(ofsOrderList[adapterPosition])
             }
         }
