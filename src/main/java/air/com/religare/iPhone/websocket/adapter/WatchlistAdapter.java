@@ -780,7 +780,7 @@ public class WatchlistAdapter extends
         editText.requestFocus();
         editText.setText("");
         InputMethodManager imm = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
-        imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, 0);
+        editText.post(() -> imm.showSoftInput(editText, InputMethodManager.SHOW_FORCED));
     }
 
     private void setQuantityLabel(int segmentId, TextView textViewQuantity) {
@@ -1103,6 +1103,7 @@ public class WatchlistAdapter extends
     public void clearSelections() {
         selectedItems.clear();
         selectedScrips.clear();
+        selectedItemsIDs.clear();
         notifyDataSetChanged();
     }
 
