@@ -459,4 +459,36 @@ public class WatchlistScreensTest {
         scrollTo(list, "Remove scrip").performClick();
         LoggedInApp.awaitMessage("The last scrip of a watchlist cannot be deleted");
     }
+
+    @Test
+    public void aSelectionLeftByCancelIsNotDeletedWithTheNextOne() throws Exception {
+        openWatchlists();
+        main.getToolbarSpinner().setSelection(2);
+        awaitShown(() -> shown() instanceof CgRecentlyViewedWatchlistFragment && priceOf("ALPHAIND") != null && priceOf("BETAPOWER") != null);
+        RecyclerView list = shown().requireView().findViewById(R.id.recyclerview_watchlist);
+
+        // ALPHAIND selected, its delete cancelled
+        touchRow(list, "ALPHAIND", 0, 1_000);
+        tapAction("Delete");
+        LoggedInApp.tap("Cancel");
+        // then BETAPOWER selected and deleted: ALPHAIND stays
+        touchRow(list, "BETAPOWER", 0, 1_000);
+        tapAction("Delete");
+        LoggedInApp.tap("Ok");
+        LoggedInApp.awaitMessage("Scrips deleted");
+        awaitShown(() -> !listText().contains("\nBETAPOWER\n") && priceOf("ALPHAIND") != null);
+    }
+
+    @Test
+    public void aNameWithATrailingSpaceIsStillTaken() throws Exception {
+        CgMyWatchlistFragment screen = openWatchlists();
+        screen.requireView().findViewById(R.id.imgbtn_watchlist_options).performClick();
+        LoggedInApp.tap("Create new watchlist");
+        awaitShown(() -> content() instanceof AddWatchlistsFragment);
+        View form = content().requireView();
+        ((EditText) form.findViewById(R.id.ed_tx_watchlist_search)).setText("banks ");
+        form.findViewById(R.id.fab_save).performClick();
+        LoggedInApp.awaitMessage("A watchlist with this name already exists");
+        assertTrue(String.valueOf(content()), content() instanceof AddWatchlistsFragment);
+    }
 }
