@@ -663,7 +663,7 @@ public class CgWatchlistGridViewAdapter extends RecyclerView.Adapter<CgAbstractC
         editText.setText("");
         InputMethodManager imm = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
         // SHOW_FORCED keeps the keyboard up so the quantity can be typed right away.
-        imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, 0);
+        editText.post(() -> imm.showSoftInput(editText, InputMethodManager.SHOW_FORCED));
     }
 
     void performAdditionOperation(EditText editText, int lotSize, boolean hasLotSize) {
