@@ -1089,7 +1089,7 @@ public class MarketWatchAdapter extends AbstractExpandableItemAdapter<CgAbstract
         editText.requestFocus();
         editText.setText("");
         InputMethodManager imm = (InputMethodManager) context.getSystemService(Activity.INPUT_METHOD_SERVICE);
-        imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, 0);
+        editText.post(() -> imm.showSoftInput(editText, InputMethodManager.SHOW_FORCED));
     }
 
 
