@@ -714,7 +714,7 @@ public class PortfolioSegmentTabAdapter extends AbstractExpandableItemAdapter<Cg
         // Clears the field and forces the soft keyboard open so the user can type a quantity at
         // once.
         InputMethodManager imm = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
-        imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, 0);
+        editText.post(() -> imm.showSoftInput(editText, InputMethodManager.SHOW_FORCED));
     }
 
     private void performSubtractionOperation(EditText editText, int loteSize, boolean isDerivativeSegment) {
