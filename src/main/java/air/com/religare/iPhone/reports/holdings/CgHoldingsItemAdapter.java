@@ -274,7 +274,7 @@ public class CgHoldingsItemAdapter extends AbstractExpandableItemAdapter<CgHoldi
         editTextQuantity.requestFocus();
         editTextQuantity.setText("");
         InputMethodManager keyboardManager = (InputMethodManager) mContext.getSystemService(Context.INPUT_METHOD_SERVICE);
-        keyboardManager.toggleSoftInput(InputMethodManager.SHOW_FORCED, 0);
+        editTextQuantity.post(() -> keyboardManager.showSoftInput(editTextQuantity, InputMethodManager.SHOW_FORCED));
     }
 
     /**
