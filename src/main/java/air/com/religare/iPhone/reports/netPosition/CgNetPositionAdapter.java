@@ -1739,7 +1739,7 @@ public class CgNetPositionAdapter extends AbstractExpandableItemAdapter<CgNetPos
         editTextQuantity.requestFocus();
         editTextQuantity.setText("");
         InputMethodManager imm = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
-        imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, 0);
+        editTextQuantity.post(() -> imm.showSoftInput(editTextQuantity, InputMethodManager.SHOW_FORCED));
 
     }
 
