@@ -1028,7 +1028,7 @@ public class CgGainLossAdapter extends AbstractExpandableItemAdapter<CgAbstractE
         InputMethodManager imm = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
         // SHOW_FORCED raises the keyboard even though the field was focused in code rather than by
         // a touch.
-        imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, 0);
+        editText.post(() -> imm.showSoftInput(editText, InputMethodManager.SHOW_FORCED));
     }
 
     private void setQuantityLabel(int symbolId, final TextView textViewQuantity) {
