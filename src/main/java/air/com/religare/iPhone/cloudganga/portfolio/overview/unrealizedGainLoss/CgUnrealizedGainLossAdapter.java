@@ -1234,7 +1234,7 @@ public class CgUnrealizedGainLossAdapter extends AbstractExpandableItemAdapter<C
 		editTextQuantity.requestFocus();
 		editTextQuantity.setText("");
 		InputMethodManager imm = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
-		imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, 0);
+		editTextQuantity.post(() -> imm.showSoftInput(editTextQuantity, InputMethodManager.SHOW_FORCED));
 	}
 
 	//***************************************** quick buy holder method
