@@ -590,7 +590,7 @@ class PositionsFragment : Hilt_PositionsFragment<PositionsDataBinding, Positions
         }
 
         binding.ChipGroup.setOnCheckedChangeListener { group, checkedId ->
-            val findChip: Chip = group.findViewById(checkedId)
+            val findChip: Chip = group.findViewById<Chip>(checkedId) ?: return@setOnCheckedChangeListener
             binding.textGainLoss.text = ""
             selectedChipType = findChip.text.toString().lowercase(Locale.getDefault())
             fetchPositionData(if (selectedSegment.contains("COMBINED", true)) 1 else 0)
