@@ -148,7 +148,7 @@ class PositionBottomSheetFragment : BottomSheetDialogFragment() {
         addProductChip(selectedSegment)
 
         binding!!.segmentChipGroup.setOnCheckedChangeListener { group, checkedId ->
-            val selectedChip = group.findViewById<Chip>(checkedId)
+            val selectedChip = group.findViewById<Chip>(checkedId) ?: return@setOnCheckedChangeListener
             selectedSegment = selectedChip.text.toString()
             CgUtils.showLog("Chip", selectedSegment)
             // A new segment resets the product. addProductChip then checks any chip equal to this
@@ -158,7 +158,7 @@ class PositionBottomSheetFragment : BottomSheetDialogFragment() {
         }
 
         binding!!.productChipGroup.setOnCheckedChangeListener { group, checkedId ->
-            val selectedChip = group.findViewById<Chip>(checkedId)
+            val selectedChip = group.findViewById<Chip>(checkedId) ?: return@setOnCheckedChangeListener
             selectedProduct = selectedChip.text.toString()
         }
 
