@@ -336,6 +336,8 @@ public class CgNetPositionFragment extends Fragment implements View.OnClickListe
         swipeRefreshLayout.setOnRefreshListener(this);
         textPlaceOrder.setOnClickListener(this);
         chipGroup.setOnCheckedChangeListener((group, checkedId) -> {
+            if (group.findViewById(checkedId) == null)
+                return;
             // isExpiry is false only when the checked chip's text is "Day", compared
             // case-insensitively. Every other chip counts as expiry.
             isExpiry = !"Day".equalsIgnoreCase(((Chip) group.findViewById(checkedId)).getText().toString());
