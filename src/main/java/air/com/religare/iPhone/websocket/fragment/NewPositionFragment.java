@@ -191,6 +191,8 @@ public class NewPositionFragment extends BasePostLoginFragment implements View.O
         chipGroup = view.findViewById(R.id.ChipGroup);
         chipGroup.setOnCheckedChangeListener((chipGroup, i) -> {
             Chip chip = chipGroup.findViewById(i);
+            if (chip == null)
+                return;
             // Only a chip labelled "Day" turns expiry off; any other chip label requests expiry
             // positions.
             isExpiry = !"Day".equalsIgnoreCase(chip.getText().toString());
