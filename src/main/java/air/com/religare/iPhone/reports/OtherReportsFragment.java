@@ -1343,6 +1343,8 @@ public class OtherReportsFragment extends Fragment implements LedgerReportAPI.Le
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        rv_profitNloss.setVisibility(View.GONE);
+                        textNodata.setVisibility(View.VISIBLE);
                     }
                 }, error -> {
 
