@@ -551,8 +551,13 @@ public class NewHoldingFragment extends BasePostLoginFragment implements CgHoldi
                         // Several pairs: take the one matching the preferred equity segment
                         String[] segTokenPair;
                         // With several pairs left, the first pair whose segment equals the
-                        // preferred equity segmentId wins. If none matches, or no pairs are left,
-                        // SID and TN keep whatever HoldingData starts with.
+                        // preferred equity segmentId wins. If none matches, the first pair is
+                        // used. If no pairs are left, SID and TN keep whatever HoldingData starts
+                        // with.
+                        if (!strArray.isEmpty()) {
+                            segmentIdStr = strArray.get(0).split(":")[0];
+                            scripCodeStr = strArray.get(0).split(":")[1];
+                        }
                         for (String segTokenStr : strArray) {
                             segTokenPair = segTokenStr.split(":");
                             if (segmentId == Integer.parseInt(segTokenPair[0])) {
