@@ -99,9 +99,6 @@ class PortfolioGainLossFragment :
         override fun onNewMessage(message: String) {
             try {
                 val socketModel = WSConstants.parseCompactFeedData(message)
-                // Only keys held in tempScripMap are streamed: those containing "-" and no "|".
-                // Other feed messages are dropped here.
-                if (!tempScripMap.containsKey(socketModel.KEY)) return
 
                 // Feed prices arrive scaled by DL. For example, a raw 12345 with DL 100 becomes
                 // 123.45. CV and CP are derived from the rescaled values.
