@@ -393,7 +393,7 @@ class PortfolioSegmentFragment : Hilt_PortfolioSegmentFragment<FragmentSegmentPo
                 }
 
                 val compactFeedData: CgScrip = WSConstants.parseCompactFeedData(message)
-                if (tempScripMap.containsKey(compactFeedData.KEY)) {
+                run {
                     // Convert CG scrip to decimal form
                     compactFeedData.LTP = compactFeedData.LTP.div(compactFeedData.DL)
                     // LTP and PC arrive scaled and are divided by DL here. With LTP 10250, PC
@@ -411,8 +411,8 @@ class PortfolioSegmentFragment : Hilt_PortfolioSegmentFragment<FragmentSegmentPo
                     // the views are only touched inside runOnUiThread. When the fragment has no
                     // activity, the tick is dropped.
                     activity?.runOnUiThread {
-                        // The map is checked again because getPriceFeedFromSocket may have cleared
-                        // or rebuilt it on the main thread after this tick was matched.
+                        // The map is checked here, on the main thread where getPriceFeedFromSocket
+                        // clears and rebuilds it, so ticks for scrips not shown are dropped.
                         if (tempScripMap[compactFeedData.KEY] != null && stockTokenList.isNotEmpty()) {
                             var position = -1
                             for (i in filteredList.indices) {
