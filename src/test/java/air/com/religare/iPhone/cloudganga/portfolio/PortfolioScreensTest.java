@@ -32,6 +32,8 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.Lifecycle;
 import androidx.preference.PreferenceManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -236,6 +238,33 @@ public class PortfolioScreensTest {
         DemoSession.await(() -> sold(10));
         View acknowledged = sheet.requireView().findViewById(R.id.btn_square_order_ask);
         DemoSession.await(() -> acknowledged.isShown());
+    }
+
+    @Test
+    public void theHoldingsTotalLeavesOutAHoldingSoldWhenTheScreenComesBack() throws Exception {
+        open(R.id.relative_stock_view);
+        TradingFragment trading = (TradingFragment) app.shown();
+        HoldingFragment holdings = DemoSession.awaitFragment(trading.getChildFragmentManager(), HoldingFragment.class);
+        TextView total = holdings.requireView().findViewById(R.id.text_market_val);
+        // 40 ALPHAIND at 1520.40 and 100 GAMMAFIN at 689.00
+        DemoSession.await(() -> {
+            AppHost.settle();
+            return total.getText().toString().equals("129,716.00");
+        });
+
+        // all ALPHAIND gone from the account meanwhile, then the holdings are shown again
+        synchronized (app.standIns().store()) {
+            app.standIns().store().user("DEMO01").holdings.remove("1-1001");
+        }
+        FragmentManager pages = trading.getChildFragmentManager();
+        pages.beginTransaction().setMaxLifecycle(holdings, Lifecycle.State.STARTED).commitNow();
+        pages.beginTransaction().setMaxLifecycle(holdings, Lifecycle.State.RESUMED).commitNow();
+        RecyclerView list = holdings.requireView().findViewById(R.id.stock_recycler_view);
+        DemoSession.await(() -> {
+            AppHost.settle();
+            return list.getAdapter().getItemCount() == 1;
+        });
+        assertEquals("68,900.00", total.getText().toString());
     }
 
     private boolean sold(int quantity) {
