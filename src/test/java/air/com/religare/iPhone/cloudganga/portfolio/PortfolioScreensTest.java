@@ -267,6 +267,39 @@ public class PortfolioScreensTest {
         assertEquals("68,900.00", total.getText().toString());
     }
 
+    @Test
+    public void theEquityCombinedPositionAveragesItsBuysByQuantity() throws Exception {
+        buyIntraday(20);
+        // 10 more on BSE, where the price stands higher
+        synchronized (app.standIns().store()) {
+            app.standIns().store().scrip("3-5002").price = 260.00;
+        }
+        String placed = DemoSession.marketBuy(app.main(), PreferenceManager.getDefaultSharedPreferences(app.main()).getString("access_token", ""),
+                "DEMO01", "BSE_EQ", 5002, "BETAPOWER", "A", "INTRADAY", 10);
+        assertTrue(placed, placed.contains("success"));
+        open(R.id.relative_net_position);
+        TradingFragment trading = (TradingFragment) app.shown();
+        PositionsFragment positions = DemoSession.awaitFragment(trading.getChildFragmentManager(), PositionsFragment.class);
+        RecyclerView list = positions.requireView().findViewById(R.id.recycler_view_position);
+        DemoSession.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+
+        positions.requireView().findViewById(R.id.img_btn_filter).performClick();
+        AppHost.settle(5);
+        Fragment filter = positions.getChildFragmentManager().findFragmentByTag("PositionBottomFragment");
+        filter.requireView().findViewById(R.id.chipEqCombined).performClick();
+        filter.requireView().findViewById(R.id.btApply).performClick();
+        DemoSession.await(() -> {
+            AppHost.settle();
+            return list.getAdapter().getItemCount() == 1;
+        });
+        // 20 at 245.65 and 10 at 260.00 cost 250.43 each; at 245.65 the 30 are 143.50 down
+        TextView gainLoss = positions.requireView().findViewById(R.id.text_gain_loss);
+        DemoSession.await(() -> {
+            AppHost.settle();
+            return gainLoss.getText().toString().contains("143.50");
+        });
+    }
+
     private boolean sold(int quantity) {
         synchronized (app.standIns().store()) {
             for (Store.Trade trade : app.standIns().store().user("DEMO01").trades) {
