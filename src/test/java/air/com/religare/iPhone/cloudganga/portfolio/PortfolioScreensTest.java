@@ -300,6 +300,26 @@ public class PortfolioScreensTest {
         });
     }
 
+    @Test
+    public void tappingTheCheckedPositionsChipAgainKeepsThePositionsShown() throws Exception {
+        buyIntraday(20);
+        open(R.id.relative_net_position);
+        TradingFragment trading = (TradingFragment) app.shown();
+        PositionsFragment positions = DemoSession.awaitFragment(trading.getChildFragmentManager(), PositionsFragment.class);
+        RecyclerView list = positions.requireView().findViewById(R.id.recycler_view_position);
+        DemoSession.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+
+        View all = positions.requireView().findViewById(R.id.chipAll);
+        // one of the two taps unchecks the checked chip, which clears the choice
+        all.performClick();
+        all.performClick();
+        DemoSession.await(() -> {
+            AppHost.settle();
+            RecyclerView.ViewHolder first = list.findViewHolderForAdapterPosition(0);
+            return list.getAdapter().getItemCount() == 1 && first != null && AppHost.text(first.itemView).contains("BETAPOWER");
+        });
+    }
+
     private boolean sold(int quantity) {
         synchronized (app.standIns().store()) {
             for (Store.Trade trade : app.standIns().store().user("DEMO01").trades) {
