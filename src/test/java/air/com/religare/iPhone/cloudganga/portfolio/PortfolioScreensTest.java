@@ -78,6 +78,16 @@ public class PortfolioScreensTest {
         AppHost.settle(5);
     }
 
+    /** Opens the positions screen from the drawer and waits for its list to hold that many rows. */
+    private PositionsFragment openPositions(int rows) throws Exception {
+        open(R.id.relative_net_position);
+        TradingFragment trading = (TradingFragment) app.shown();
+        PositionsFragment positions = DemoSession.awaitFragment(trading.getChildFragmentManager(), PositionsFragment.class);
+        RecyclerView list = positions.requireView().findViewById(R.id.recycler_view_position);
+        DemoSession.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == rows);
+        return positions;
+    }
+
     private static View row(RecyclerView list, int position) throws InterruptedException {
         list.scrollToPosition(position);
         DemoSession.await(() -> {
@@ -196,11 +206,8 @@ public class PortfolioScreensTest {
     @Test
     public void aPositionIsSquaredOffAndAnotherConverted() throws Exception {
         buyIntraday(20);
-        open(R.id.relative_net_position);
-        TradingFragment trading = (TradingFragment) app.shown();
-        PositionsFragment positions = DemoSession.awaitFragment(trading.getChildFragmentManager(), PositionsFragment.class);
+        PositionsFragment positions = openPositions(1);
         RecyclerView list = positions.requireView().findViewById(R.id.recycler_view_position);
-        DemoSession.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
         String position = AppHost.text(row(list, 0));
         assertTrue(position, position.contains("BETAPOWER") && position.contains("20"));
 
@@ -277,11 +284,8 @@ public class PortfolioScreensTest {
         String placed = DemoSession.marketBuy(app.main(), PreferenceManager.getDefaultSharedPreferences(app.main()).getString("access_token", ""),
                 "DEMO01", "BSE_EQ", 5002, "BETAPOWER", "A", "INTRADAY", 10);
         assertTrue(placed, placed.contains("success"));
-        open(R.id.relative_net_position);
-        TradingFragment trading = (TradingFragment) app.shown();
-        PositionsFragment positions = DemoSession.awaitFragment(trading.getChildFragmentManager(), PositionsFragment.class);
+        PositionsFragment positions = openPositions(2);
         RecyclerView list = positions.requireView().findViewById(R.id.recycler_view_position);
-        DemoSession.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
 
         positions.requireView().findViewById(R.id.img_btn_filter).performClick();
         AppHost.settle(5);
@@ -303,11 +307,8 @@ public class PortfolioScreensTest {
     @Test
     public void tappingTheCheckedPositionsChipAgainKeepsThePositionsShown() throws Exception {
         buyIntraday(20);
-        open(R.id.relative_net_position);
-        TradingFragment trading = (TradingFragment) app.shown();
-        PositionsFragment positions = DemoSession.awaitFragment(trading.getChildFragmentManager(), PositionsFragment.class);
+        PositionsFragment positions = openPositions(1);
         RecyclerView list = positions.requireView().findViewById(R.id.recycler_view_position);
-        DemoSession.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
 
         View all = positions.requireView().findViewById(R.id.chipAll);
         // one of the two taps unchecks the checked chip, which clears the choice
