@@ -16,6 +16,7 @@ object ResearchAlertSocketManager : WebSocketListener() {
     private var userId: String = ""
     private var onMessageReceived: ((String) -> Unit)? = null
 
+    @Volatile
     private var isConnected = false
 
 
@@ -26,6 +27,7 @@ object ResearchAlertSocketManager : WebSocketListener() {
      * @param type The type parameter for the WebSocket connection
      * @param onMessage Callback to handle received messages
      */
+    @Synchronized
     fun connect(id: String, type: Int, onMessage: (String) -> Unit) {
         userId = id
         onMessageReceived = onMessage
@@ -41,9 +43,12 @@ object ResearchAlertSocketManager : WebSocketListener() {
             .url(LocalServers.url("$SOCKET_URL?userId=$userId&type=$type"))
             .build()
 
+        // A socket from an earlier call that has not opened yet is dropped before the new one.
+        webSocket?.cancel()
         webSocket = client.newWebSocket(request, this)
     }
 
+    @Synchronized
     fun disconnect() {
         webSocket?.close(1000, "Client closed the connection")
         // Cleared at once, without waiting for onClosed.
@@ -51,6 +56,7 @@ object ResearchAlertSocketManager : WebSocketListener() {
     }
 
 
+    @Synchronized
     override fun onOpen(webSocket: WebSocket, response: Response) {
         // The socket that opened, even if connect has not stored it yet: the ping goes on it.
         this.webSocket = webSocket
@@ -68,14 +74,16 @@ object ResearchAlertSocketManager : WebSocketListener() {
         }
     }
 
+    @Synchronized
     override fun onFailure(webSocket: WebSocket, t: Throwable, response: Response?) {
         CgUtils.showLog("WebSocket", "Error: ${t.localizedMessage}")
-        isConnected = false
+        if (webSocket === this.webSocket) isConnected = false
     }
 
+    @Synchronized
     override fun onClosed(webSocket: WebSocket, code: Int, reason: String) {
         super.onClosed(webSocket, code, reason)
-        isConnected = false
+        if (webSocket === this.webSocket) isConnected = false
 
     }
 
