@@ -5,6 +5,8 @@ import javax.inject.Singleton
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.launch
@@ -19,12 +21,21 @@ class ResearchAlertSocketRepository @Inject constructor() {
     private val _socketFlow = MutableSharedFlow<String>()
     val socketFlow: SharedFlow<String> = _socketFlow
 
-    fun initializeSocket(userId: String, type: Int) {
-        // Each message is emitted from its own IO coroutine, so arrival order is not guaranteed.
-        ResearchAlertSocketManager.connect(userId, type) { message ->
-            CoroutineScope(Dispatchers.IO).launch {
+    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+    private val messages = Channel<String>(Channel.UNLIMITED)
+
+    init {
+        scope.launch {
+            for (message in messages) {
                 _socketFlow.emit(message)
             }
+        }
+    }
+
+    fun initializeSocket(userId: String, type: Int) {
+        // Messages are queued and emitted by a single IO coroutine, preserving arrival order.
+        ResearchAlertSocketManager.connect(userId, type) { message ->
+            messages.trySend(message)
         }
     }
 
