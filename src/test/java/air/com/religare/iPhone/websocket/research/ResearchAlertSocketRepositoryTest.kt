@@ -8,9 +8,15 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.take
+import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.WebSocketListener
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -63,5 +69,25 @@ class ResearchAlertSocketRepositoryTest {
         // The follow-up sheet reads createdOn as epoch milliseconds.
         assertTrue(tips.all { it.tips.createdOn.toLong() > 0 })
         assertTrue(tips[0].tips.createdOn.toLong() < tips[1].tips.createdOn.toLong())
+    }
+
+    @Test
+    fun messagesArrivingInQuickSuccessionLeaveTheFlowInTheirArrivalOrder() = runBlocking {
+        val repository = ResearchAlertSocketRepository()
+        val numbers = async(Dispatchers.IO) {
+            withTimeout(60_000) { repository.socketFlow.filter { !it.startsWith("[") }.take(50).toList() }
+        }
+        withTimeout(30_000) {
+            while ((repository.socketFlow as MutableSharedFlow<String>).subscriptionCount.value == 0) delay(10)
+        }
+        repository.initializeSocket("DEMO01", 1)
+        val socket = OkHttpClient().newWebSocket(
+            Request.Builder().url("ws://localhost:${standIns.websocketPort()}/blink/").build(), object : WebSocketListener() {})
+
+        // Each message replaces the alert list, so a late older one would bring back stale tips.
+        (1..50).forEach { ResearchAlertSocketManager.onMessage(socket, "$it") }
+
+        assertEquals((1..50).map { "$it" }, numbers.await())
+        socket.cancel()
     }
 }
