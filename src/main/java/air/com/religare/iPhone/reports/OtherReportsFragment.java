@@ -316,7 +316,6 @@ public class OtherReportsFragment extends Fragment implements LedgerReportAPI.Le
                                 try (OutputStream outputStream = getContext().getContentResolver().openOutputStream(resultUri)) {
                                     if (outputStream != null) {
                                         outputStream.write(fileBytes);
-                                        outputStream.close();
                                         CgUtils.showSnackBarLong(requireActivity(), "Download complete. Please check download folder.");
                                     }
                                 }
@@ -2443,11 +2442,6 @@ public class OtherReportsFragment extends Fragment implements LedgerReportAPI.Le
 
                     TreeNode crnNumberNode = new TreeNode(new IconTreeItemHolder.IconTreeItem(getResources().getString(R.string.crn_number), cgTradingAccPersonalEntityWithDetail.getCRNNumber()));
                     tradingAccDetailList.add(crnNumberNode);
-
-                    if (cgTradingAccPersonalEntityWithDetail.getCgTradingAccDepositoryEntityList() != null) {
-                        cgTradingAccPersonalEntityWithDetail.getCgTradingAccDepositoryEntityList().size();
-                        cgTradingAccPersonalEntityWithDetail.getCgTradingAccDepositoryEntityList().size();
-                    }
 
                     final List<CgTradingAccDepositoryEntity> cgTradingAccDepositoryEntityList = cgTradingAccPersonalEntityWithDetail.getCgTradingAccDepositoryEntityList();
                     final List<CgTradingAccBankInfoEntity> cgTradingAccBankInfoEntityList = cgTradingAccPersonalEntityWithDetail.getCgTradingAccBankInfoEntityList();

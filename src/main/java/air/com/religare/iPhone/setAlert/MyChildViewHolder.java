@@ -22,7 +22,6 @@ public class MyChildViewHolder extends AbstractExpandableItemViewHolder {
     TextView textPlay;
 
 
-    public static View view;
     public MyChildViewHolder(View itemView) {
         super(itemView);
 
@@ -35,7 +34,7 @@ public class MyChildViewHolder extends AbstractExpandableItemViewHolder {
 
     /**
      * attachToRoot is false because RecyclerView attaches the row itself. The inflated row is
-     * kept only by the returned holder, not by the static view.
+     * kept only by the returned holder.
      */
     public static MyChildViewHolder getInstance(ViewGroup parent) {
         View rowView = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_alert_child_adapter, parent, false);

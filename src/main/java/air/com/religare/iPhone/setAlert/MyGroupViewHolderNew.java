@@ -16,7 +16,6 @@ public class MyGroupViewHolderNew extends AbstractAlertItemGroupViewHolder {
     LinearLayout layoutMain;
     TextView textDescrip,textSeg, textAlertMe, textAlertPrice, textValidTill, textFrequency, textStatus;
 
-    public static View view;
     public MyGroupViewHolderNew(View itemView) {
         super(itemView);
 

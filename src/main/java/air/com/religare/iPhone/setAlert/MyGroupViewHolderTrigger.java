@@ -18,7 +18,6 @@ public class MyGroupViewHolderTrigger extends AbstractAlertItemGroupViewHolder {
     TextView textDescrip,textSeg, testAlertVal, textAlertMe, textAlertDate, textAlertMsg;
     LinearLayout layoutMain;
 
-    public static View view;
     public MyGroupViewHolderTrigger(View itemView) {
         super(itemView);
 

@@ -95,12 +95,8 @@ public class WebServiceTask extends AsyncTask<String, Void, Integer> {
         try {
             // The dialog is dismissed here whether or not it is cancellable; errors from
             // dismissing, such as when the window is gone, are ignored.
-            if (mDialog != null) {
-
-                if (mDialog != null && mIsDialog) {
-                    mDialog.dismiss();
-                }
-
+            if (mDialog != null && mIsDialog) {
+                mDialog.dismiss();
             }
         } catch (Exception e) {
         }

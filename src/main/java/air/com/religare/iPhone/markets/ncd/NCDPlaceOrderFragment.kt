@@ -293,14 +293,12 @@ class NCDPlaceOrderFragment : Fragment(), NCDPlaceOrderSeriesAdapter.NCDSeriesCa
             }
         }
         // This minimum-total check runs for both saved and manually entered UPI IDs.
-        run {
-            if (totalBidAmt < minBidAmt) {
-                CgUtils.showSnackBar(
-                    context,
-                    "Total Bidding amount can’t be less than $minBidAmt"
-                )
-                return false
-            }
+        if (totalBidAmt < minBidAmt) {
+            CgUtils.showSnackBar(
+                context,
+                "Total Bidding amount can’t be less than $minBidAmt"
+            )
+            return false
         }
         return true
     }

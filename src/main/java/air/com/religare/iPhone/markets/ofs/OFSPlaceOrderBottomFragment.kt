@@ -179,7 +179,9 @@ class OFSPlaceOrderBottomFragment : BaseBottomSheetFragment<OFSViewModel>() {
                     CgUtils.hiddenKeyboard(requireContext(), binding.etQty)
                     CgUtils.hiddenKeyboard(requireContext(), binding.etPrice)
 
-                    if (!binding.checkBox.isChecked) binding.etPrice.text.toString().toDouble()
+                    // The price is read before the confirm panel shows, so one that is not a
+                    // number leaves the form in place.
+                    val price = if (binding.checkBox.isChecked) 0.0 else binding.etPrice.text.toString().toDouble()
                     binding.layoutPlaceOrder.visibility = View.GONE
                     layoutOfsOrderConfirm.root.visibility = View.VISIBLE
                     layoutOfsOrderConfirm.tvEnteredQty.text = binding.etQty.text
@@ -189,10 +191,10 @@ class OFSPlaceOrderBottomFragment : BaseBottomSheetFragment<OFSViewModel>() {
                         layoutOfsOrderConfirm.tvEnteredPrice.text = "Cut off"
                     } else {
                         layoutOfsOrderConfirm.tvEnteredPrice.text =
-                            String.format("\u20B9 %.2f", binding.etPrice.text.toString().toDouble())
+                            String.format("\u20B9 %.2f", price)
                         layoutOfsOrderConfirm.tvTotalAmt.text = String.format(
                             "\u20B9 %.2f",
-                            binding.etPrice.text.toString().toDouble() * binding.etQty.text.toString()
+                            price * binding.etQty.text.toString()
                                 .toDouble()
                         )
 
