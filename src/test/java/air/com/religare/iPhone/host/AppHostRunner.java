@@ -32,6 +32,48 @@ public class AppHostRunner extends RobolectricTestRunner {
         environment.getClass().getMethod("setInstallContentProviders", boolean.class).invoke(environment, true);
         System.setProperty("robolectric.bindRealServices", "true");
         super.beforeTest(sandbox, method, bootstrappedMethod);
+        repostComposeDispatch(bootstrappedMethod.getDeclaringClass().getClassLoader());
+    }
+
+    /**
+     * Compose's AndroidUiDispatcher.Main outlives the test in the sandbox. A dispatch made off the
+     * main thread after the last test's looper ran (a late feed or socket message) left it waiting
+     * for its one post to the main looper and one frame callback, which Robolectric's reset then
+     * dropped; it never posts again, and no screen of this test would recompose. The dropped post
+     * and frame callback are made again, as Android, which drops neither, would run them.
+     */
+    private static void repostComposeDispatch(ClassLoader app) throws ReflectiveOperationException {
+        Class<?> type = Class.forName("androidx.compose.ui.platform.AndroidUiDispatcher", true, app);
+        Field main = type.getDeclaredField("Main$delegate");
+        main.setAccessible(true);
+        Class<?> lazy = Class.forName("kotlin.Lazy", true, app);
+        Object delegate = main.get(null);
+        if (!(Boolean) lazy.getMethod("isInitialized").invoke(delegate)) {
+            return;
+        }
+        Class<?> context = Class.forName("kotlin.coroutines.CoroutineContext", true, app);
+        Object key = Class.forName("kotlin.coroutines.ContinuationInterceptor", true, app).getField("Key").get(null);
+        Object dispatcher = context.getMethod("get", Class.forName("kotlin.coroutines.CoroutineContext$Key", true, app))
+                .invoke(lazy.getMethod("getValue").invoke(delegate), key);
+        Object lock = field(type, "lock").get(dispatcher);
+        Object callback = field(type, "dispatchCallback").get(dispatcher);
+        synchronized (lock) {
+            if (field(type, "scheduledTrampolineDispatch").getBoolean(dispatcher)) {
+                Object handler = field(type, "handler").get(dispatcher);
+                handler.getClass().getMethod("post", Runnable.class).invoke(handler, callback);
+            }
+            if (field(type, "scheduledFrameDispatch").getBoolean(dispatcher)) {
+                Object choreographer = field(type, "choreographer").get(dispatcher);
+                Class<?> frameCallback = Class.forName("android.view.Choreographer$FrameCallback", true, app);
+                choreographer.getClass().getMethod("postFrameCallback", frameCallback).invoke(choreographer, callback);
+            }
+        }
+    }
+
+    private static Field field(Class<?> type, String name) throws NoSuchFieldException {
+        Field field = type.getDeclaredField(name);
+        field.setAccessible(true);
+        return field;
     }
 
     /**
