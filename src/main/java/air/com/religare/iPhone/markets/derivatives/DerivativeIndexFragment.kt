@@ -6,7 +6,6 @@ import air.com.religare.iPhone.cloudganga.utils.FirebaseUtils
 import air.com.religare.iPhone.databinding.FragmentDerivativeIndexBinding
 import air.com.religare.iPhone.markets.MarketUtils
 import air.com.religare.iPhone.markets.base.BaseFragment
-import air.com.religare.iPhone.markets.data.apiData.DerivativeDateModel
 import air.com.religare.iPhone.markets.equity.viewmodel.Status
 
 import android.annotation.SuppressLint
@@ -103,7 +102,7 @@ class DerivativeIndexFragment : BaseFragment<DerivativeViewModel>() {
 
                             // The non-null assertion throws if a SUCCESS result carries no date
                             // list.
-                            futureDateList = (it as DerivativeDateModel).data!!
+                            futureDateList = it.data!!
                             spinnerDatesAdapter.clear()
                             spinnerDatesAdapter.addAll(futureDateList)
                             spinnerDatesAdapter.notifyDataSetChanged()
@@ -130,7 +129,7 @@ class DerivativeIndexFragment : BaseFragment<DerivativeViewModel>() {
                     Status.SUCCESS -> {
                         it.data?.let {
 
-                            derIndexTokenList = (it as DerivativeDateModel).data!!
+                            derIndexTokenList = it.data!!
 
                             // A list whose first token is null or empty counts as no data, and the
                             // error text is shown instead of the grid.

@@ -7,7 +7,6 @@ import air.com.religare.iPhone.cloudganga.utils.FirebaseUtils
 import air.com.religare.iPhone.databinding.FragmentOptionChainBinding
 import air.com.religare.iPhone.markets.MarketUtils
 import air.com.religare.iPhone.markets.base.BaseFragment
-import air.com.religare.iPhone.markets.data.apiData.DerivativeFutureValue
 import air.com.religare.iPhone.markets.data.apiData.OptionChainModel
 import air.com.religare.iPhone.markets.data.apiData.OptionChainPutCallModel
 import air.com.religare.iPhone.markets.data.apiData.StringData
@@ -106,7 +105,7 @@ class OptionChainFragment : BaseFragment<DerivativeViewModel>() {
     private fun setObserver() {
         derivativeViewModel.subOptionTypeLD.observe(viewLifecycleOwner) {
             if (it?.status == Status.SUCCESS) {
-                val interestStates = it.data as StringData?
+                val interestStates = it.data
                 if (interestStates?.data != null) {
                     optionSubTypeList = (it.data as StringData).data
                     if (!optionSubTypeList.isNullOrEmpty()) {
@@ -159,7 +158,7 @@ class OptionChainFragment : BaseFragment<DerivativeViewModel>() {
         derivativeViewModel.ocExpiryDatesLD.observe(viewLifecycleOwner) {
             if (it?.status == Status.SUCCESS) {
                 it.data?.let {
-                    val optionData = it as StringData
+                    val optionData = it
                     futureDateList = optionData.data
                     if (futureDateList != null && futureDateList.isNotEmpty()) {
                         if (futureDateList != null && futureDateList.isNotEmpty()) {
@@ -195,8 +194,8 @@ class OptionChainFragment : BaseFragment<DerivativeViewModel>() {
                 it.data?.let {
                     // Calls and puts arrive as separate lists and are merged into one row per
                     // strike below.
-                    val calls = (it as OptionChainModel).data.call
-                    val puts = (it as OptionChainModel).data.put
+                    val calls = it.data.call
+                    val puts = it.data.put
                     updateFilterList(calls, puts)
                 }
             }
@@ -208,7 +207,7 @@ class OptionChainFragment : BaseFragment<DerivativeViewModel>() {
                 it.data?.let {
                     // Without a future key there is no feed to subscribe to, so the LTP row is
                     // hidden.
-                    val future = (it as DerivativeFutureValue).key
+                    val future = it.key
                     if (future != null) {
                         subscribeToFirebaseForLTP(future)
                         optionChainBinding!!.ltpLayout.visibility = View.VISIBLE

@@ -77,7 +77,7 @@ class PortfolioViewModel(application: Application) : BaseViewModel(application) 
                     // just leaves that key out.
                     val jsonObject = JSONObject()
                     if (dataSnapshot.exists()) {
-                        (jsonObject as JSONObject).put(
+                        jsonObject.put(
                                 "SUM", JSONObject(
                                 Gson().toJson(dataSnapshot.value)
                         )
@@ -88,7 +88,7 @@ class PortfolioViewModel(application: Application) : BaseViewModel(application) 
                                         .addListenerForSingleValueEvent(object : ValueEventListener {
                         override fun onDataChange(dataSnapshot: DataSnapshot) {
                             if (dataSnapshot.exists()) {
-                                (jsonObject as JSONObject).put(
+                                jsonObject.put(
                                                     "OVERVIEW",
                                                     JSONObject(Gson().toJson(
                                                                         dataSnapshot.value))
@@ -103,7 +103,7 @@ class PortfolioViewModel(application: Application) : BaseViewModel(application) 
                                         // TS is stored as its JSON text, e.g. 1700 becomes "1700",
                                         // so the observer can parse it back with toLong.
                                         jsonObject.put("TS", Gson().toJson(dataSnapshot.value))
-                                        portEntity.cacheData = (jsonObject as JSONObject)
+                                        portEntity.cacheData = jsonObject
                                             .toString()
 
                                         portEntity.timestamp =

@@ -10,7 +10,6 @@ import air.com.religare.iPhone.databinding.DialogSgbOrderConfirmationBinding
 import air.com.religare.iPhone.databinding.SGBActiveBinding
 import air.com.religare.iPhone.markets.base.BaseFragment
 import air.com.religare.iPhone.markets.data.apiData.SGBActiveIssueModel
-import air.com.religare.iPhone.markets.data.apiData.SGBCommonResponseModel
 import air.com.religare.iPhone.markets.equity.EquityFragment
 import air.com.religare.iPhone.markets.equity.viewmodel.Status
 import air.com.religare.iPhone.markets.sgb.viewmodel.SGBViewModel
@@ -189,7 +188,7 @@ class SGBFragment : BaseFragment<SGBViewModel>() {
 
                 if (res != null && res.status == Status.SUCCESS) {
 
-                    val data = res.data as SGBCommonResponseModel?
+                    val data = res.data
 
                     data?.let {
 

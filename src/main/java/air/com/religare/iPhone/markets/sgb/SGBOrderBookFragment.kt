@@ -95,7 +95,7 @@ class SGBOrderBookFragment : BaseFragment<SGBViewModel>(), SGBOrderBookAdapter.C
                     try {
                         // Any failed cast or other exception here is only printed, so the list and
                         // empty view keep their previous visibility.
-                        sgbOrderBookModel = resource.data as SGBOrderBookModel?
+                        sgbOrderBookModel = resource.data
                         if (sgbOrderBookModel != null) {
                             val sgbIPOModel: SGBOrderBookModel? = sgbOrderBookModel
                             // A false status or an empty orderBook shows the llNoSGB view instead
@@ -127,7 +127,7 @@ class SGBOrderBookFragment : BaseFragment<SGBViewModel>(), SGBOrderBookAdapter.C
             cancelBinding.progressBar.setVisibility(View.GONE)
             if (resource != null && resource.status == Status.SUCCESS) {
                 val sgbCancelModel: SGBCommonResponseModel? =
-                    resource.data as SGBCommonResponseModel?
+                    resource.data
                 if (sgbCancelModel != null) {
                     try {
                         cancelBinding.tvOrderMsg.text = sgbCancelModel.msg

@@ -78,7 +78,7 @@ class BulkBlockFragment : BaseFragment<MarketViewModel>() {
             // result only hides the list.
             if (response?.status == Status.SUCCESS) {
                 response.data?.apply {
-                    bulkBlockList = (this as BulkBlockModel).data
+                    bulkBlockList = this.data
                     if (bulkBlockList.isNotEmpty()) {
                         binding!!.rvBulkBlock.visibility = View.VISIBLE
                         if (shouldLimitCount) {

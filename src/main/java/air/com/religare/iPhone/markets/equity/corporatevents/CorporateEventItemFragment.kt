@@ -117,7 +117,7 @@ class CorporateEventItemFragment : BaseFragment<MarketViewModel>() {
             binding!!.layoutRetry.root.visibility = View.GONE
             // A null resource or any status other than SUCCESS hides the list and offers retry.
             if (resource != null && resource.status == Status.SUCCESS) {
-                val corporateActionsData = resource.data as CorporateActionsData?
+                val corporateActionsData = resource.data
                 if (corporateActionsData != null) {
                     var newList = corporateActionsData.data!!
                     // Keeps the first five items, e.g. 12 items become 5 and 3 items stay 3.
