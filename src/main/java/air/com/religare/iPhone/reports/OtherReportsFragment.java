@@ -2047,49 +2047,49 @@ public class OtherReportsFragment extends Fragment implements LedgerReportAPI.Le
                             transactionDate = historyEntity.getCorderTime();
                         }
 
-                        TreeNode mme2 = new TreeNode(new IconTreeItemHolder.IconTreeItem(getResources().getString(R.string.transDate),
+                        TreeNode detailNode = new TreeNode(new IconTreeItemHolder.IconTreeItem(getResources().getString(R.string.transDate),
                                 transactionDate, 12));
-                        mDetailsList.add(mme2);
+                        mDetailsList.add(detailNode);
 
-                        TreeNode mme6 = new TreeNode(new IconTreeItemHolder.IconTreeItem(getResources().getString(R.string.series),
+                        TreeNode nextDetailNode = new TreeNode(new IconTreeItemHolder.IconTreeItem(getResources().getString(R.string.series),
                                 historyEntity.getCseries(), 12));
-                        mDetailsList.add(mme6);
+                        mDetailsList.add(nextDetailNode);
 
-                        mme2 = new TreeNode(new IconTreeItemHolder.IconTreeItem(getResources().getString(R.string.exchange),
+                        detailNode = new TreeNode(new IconTreeItemHolder.IconTreeItem(getResources().getString(R.string.exchange),
                                 historyEntity.getCexchCode(), 12));
-                        mDetailsList.add(mme2);
+                        mDetailsList.add(detailNode);
 
-                        mme6 = new TreeNode(new IconTreeItemHolder.IconTreeItem(getResources().getString(R.string.book_type),
+                        nextDetailNode = new TreeNode(new IconTreeItemHolder.IconTreeItem(getResources().getString(R.string.book_type),
                                 historyEntity.getCbookType(), 12));
-                        mDetailsList.add(mme6);
+                        mDetailsList.add(nextDetailNode);
 
-                        mme2 = new TreeNode(new IconTreeItemHolder.IconTreeItem(getResources().getString(R.string.sett_no),
+                        detailNode = new TreeNode(new IconTreeItemHolder.IconTreeItem(getResources().getString(R.string.sett_no),
                                 historyEntity.getNsettlement(), 12));
-                        mDetailsList.add(mme2);
+                        mDetailsList.add(detailNode);
 
-                        mme6 = new TreeNode(new IconTreeItemHolder.IconTreeItem(getResources().getString(R.string.order_no),
+                        nextDetailNode = new TreeNode(new IconTreeItemHolder.IconTreeItem(getResources().getString(R.string.order_no),
                                 historyEntity.getCsorder(), 12));
-                        mDetailsList.add(mme6);
+                        mDetailsList.add(nextDetailNode);
 
-                        mme2 = new TreeNode(new IconTreeItemHolder.IconTreeItem(getResources().getString(R.string.trade_no),
+                        detailNode = new TreeNode(new IconTreeItemHolder.IconTreeItem(getResources().getString(R.string.trade_no),
                                 historyEntity.getCtradeNo(), 12));
-                        mDetailsList.add(mme2);
+                        mDetailsList.add(detailNode);
 
-                        mme6 = new TreeNode(new IconTreeItemHolder.IconTreeItem(getResources().getString(R.string.trans_type),
+                        nextDetailNode = new TreeNode(new IconTreeItemHolder.IconTreeItem(getResources().getString(R.string.trans_type),
                                 historyEntity.getCbuySell(), 12));
-                        mDetailsList.add(mme6);
+                        mDetailsList.add(nextDetailNode);
 
-                        mme2 = new TreeNode(new IconTreeItemHolder.IconTreeItem(getResources().getString(R.string.qtyother),
+                        detailNode = new TreeNode(new IconTreeItemHolder.IconTreeItem(getResources().getString(R.string.qtyother),
                                 historyEntity.getQuantity(), 12));
-                        mDetailsList.add(mme2);
+                        mDetailsList.add(detailNode);
 
-                        mme6 = new TreeNode(new IconTreeItemHolder.IconTreeItem(getResources().getString(R.string.mkt_price),
+                        nextDetailNode = new TreeNode(new IconTreeItemHolder.IconTreeItem(getResources().getString(R.string.mkt_price),
                                 CgUtils.getCurrencyFormatedValue(historyEntity.getMarket(), showClosingRate), 12));
-                        mDetailsList.add(mme6);
+                        mDetailsList.add(nextDetailNode);
 
-                        mme2 = new TreeNode(new IconTreeItemHolder.IconTreeItem(getResources().getString(R.string.trans_price),
+                        detailNode = new TreeNode(new IconTreeItemHolder.IconTreeItem(getResources().getString(R.string.trans_price),
                                 CgUtils.getCurrencyFormatedValue(historyEntity.getNfinalRat1(), showClosingRate), 12));
-                        mDetailsList.add(mme2);
+                        mDetailsList.add(detailNode);
 
                         my_family.addChildren(mDetailsList);
 
