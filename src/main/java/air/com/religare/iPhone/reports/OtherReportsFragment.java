@@ -2030,7 +2030,7 @@ public class OtherReportsFragment extends Fragment implements LedgerReportAPI.Le
                         // The second formatter argument is false only for MCXC and NSEC rows.
                         boolean showClosingRate = !(historyEntity.getCexchCode().contentEquals("MCXC")
                                 || historyEntity.getCexchCode().contentEquals("NSEC"));
-                        TreeNode my_family = new TreeNode(new IconTreeItemHolder.IconTreeItem((historyEntity.getCscripName()),
+                        TreeNode tradeNode = new TreeNode(new IconTreeItemHolder.IconTreeItem((historyEntity.getCscripName()),
                                 CgUtils.getCurrencyFormatedValue(historyEntity.getNamount(), showClosingRate), 10));
 
                         String transactionDate = null;
@@ -2091,9 +2091,9 @@ public class OtherReportsFragment extends Fragment implements LedgerReportAPI.Le
                                 CgUtils.getCurrencyFormatedValue(historyEntity.getNfinalRat1(), showClosingRate), 12));
                         mDetailsList.add(detailNode);
 
-                        my_family.addChildren(mDetailsList);
+                        tradeNode.addChildren(mDetailsList);
 
-                        tradeList.add(my_family);
+                        tradeList.add(tradeNode);
                     }
                     tvNetTotal.setText(CgUtils.getCurrencyFormatedValue(CgUtils.tradeHistoryNetTot, true));
                     tvTotalCredit.setText(CgUtils.getCurrencyFormatedValue(CgUtils.tradeHistoryCreditTot, true));
@@ -2124,7 +2124,7 @@ public class OtherReportsFragment extends Fragment implements LedgerReportAPI.Le
 
                         boolean showClosingRate = !(tradeHistoryEntity.getCexchCode().contentEquals("MCXC")
                                 || tradeHistoryEntity.getCexchCode().contentEquals("NSEC"));
-                        TreeNode my_family = new TreeNode(new IconTreeItemHolder.IconTreeItem(tradeHistoryEntity.getCscripName(),
+                        TreeNode tradeNode = new TreeNode(new IconTreeItemHolder.IconTreeItem(tradeHistoryEntity.getCscripName(),
                                 CgUtils.getCurrencyFormatedValue(tradeHistoryEntity.getNamount(), showClosingRate), 10));
 
                         detailNode = new TreeNode(new IconTreeItemHolder.IconTreeItem(getResources().getString(R.string.transDate),
@@ -2175,9 +2175,9 @@ public class OtherReportsFragment extends Fragment implements LedgerReportAPI.Le
                                 CgUtils.getCurrencyFormatedValue(tradeHistoryEntity.getNfinalRat1(), showClosingRate), 12));
                         mDerivativeChildList.add(detailNode);
 
-                        my_family.addChildren(mDerivativeChildList);
+                        tradeNode.addChildren(mDerivativeChildList);
 
-                        mDetailsDerivativeList.add(my_family);
+                        mDetailsDerivativeList.add(tradeNode);
                         tradeDerivativeList.addAll(mDetailsDerivativeList);
                     }
                     // The derivative view also shows premium totals, in addition to the debit,
