@@ -157,7 +157,6 @@ class OverviewSectorPerformanceFragment : BaseFragment<MarketViewModel>() {
                     )
                 )
             }
-            val data1size = data1.size
 
             // The highest and lowest changes are taken across all items, so the order in which the
             // list arrives does not matter.
