@@ -136,7 +136,7 @@ class OverviewSectorPerformanceFragment : BaseFragment<MarketViewModel>() {
             val data = mList
             val axis = binding!!.sectorBarchart.axisLeft
 
-            val data1: MutableList<Data> = java.util.ArrayList()
+            val barPoints: MutableList<Data> = java.util.ArrayList()
             val xlabel: MutableList<String> = java.util.ArrayList<String>()
             // At most six bars are drawn.
             var itemCount = 6
@@ -150,7 +150,7 @@ class OverviewSectorPerformanceFragment : BaseFragment<MarketViewModel>() {
                 // than four characters throws, and the catch below swallows it.
                 if (tn.length > 20) tn = tn.substring(0, 19)
                 xlabel.add(tn.substring(4))
-                data1.add(
+                barPoints.add(
                     Data(
                         i.toFloat(),
                         mDatum.cp.toFloat()
@@ -160,8 +160,8 @@ class OverviewSectorPerformanceFragment : BaseFragment<MarketViewModel>() {
 
             // The highest and lowest changes are taken across all items, so the order in which the
             // list arrives does not matter.
-            var yAxisMax = data1.maxOf { it.yValue }
-            var yAxisMin = data1.minOf { it.yValue }
+            var yAxisMax = barPoints.maxOf { it.yValue }
+            var yAxisMin = barPoints.minOf { it.yValue }
 
             // the axis range only widens across updates
             if (yAxisMax > this.yAxisMax) {
@@ -183,8 +183,8 @@ class OverviewSectorPerformanceFragment : BaseFragment<MarketViewModel>() {
             val colors: ArrayList<Int> = ArrayList()
             val greenColor = requireActivity().resources.getColor(R.color.app_green)
             val redColor = requireActivity().resources.getColor(R.color.net_pos_real_unreal_value)
-            for (index in data1.indices) {
-                val itemData: Data = data1[index]
+            for (index in barPoints.indices) {
+                val itemData: Data = barPoints[index]
                 tempEntries.add(
                     BarEntry(
                         itemData.xValue,
