@@ -37,8 +37,7 @@ public class FundsViewFragment extends Fragment implements FundsViewAPI.FundsVie
     public Fragment currentFragment = null;
 
     public static FundsViewFragment newInstance() {
-        FundsViewFragment fragment = new FundsViewFragment();
-        return fragment;
+        return new FundsViewFragment();
     }
 
     private ViewGroup containerView;

@@ -159,8 +159,7 @@ public class CgNetPositionAdapter extends AbstractExpandableItemAdapter<CgNetPos
                 null, new SnapshotParser<CgScrip>() {
             @Override
             public CgScrip parseSnapshot(DataSnapshot snapshot) {
-                CgScrip scrips = snapshot.getValue(CgScrip.class);
-                return scrips;
+                return snapshot.getValue(CgScrip.class);
             }
         });
 
