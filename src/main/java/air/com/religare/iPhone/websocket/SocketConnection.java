@@ -137,21 +137,21 @@ public class SocketConnection {
      * buffer is 106 bytes.
      */
     public static ByteBuffer getCompressedData(String mJson) throws IOException {
-        byte[] mHeaderLength = String.valueOf((char) 5).getBytes(StandardCharsets.UTF_8);
+        byte[] mHeaderBytes = String.valueOf((char) 5).getBytes(StandardCharsets.UTF_8);
         byte[] mCompressJson = CompressionUtils.compress(mJson.getBytes(StandardCharsets.UTF_8));
         int mLength = (mCompressJson.length) + 4;
         StringBuilder mBuilder = new StringBuilder();
         // Pads to five digits only. A length of six digits would not fit in the buffer allocated
         // below, and put would throw BufferOverflowException.
-        for (int mLength1 = 0; mLength1 < 5 - String.valueOf(mLength).length(); mLength1++) {
+        for (int i = 0; i < 5 - String.valueOf(mLength).length(); i++) {
             mBuilder.append("0");
         }
-        byte[] fourDigitMsgLength = mBuilder.append(mLength).toString().getBytes(StandardCharsets.UTF_8);
+        byte[] paddedMsgLength = mBuilder.append(mLength).toString().getBytes(StandardCharsets.UTF_8);
         ByteBuffer mDatabuffer = ByteBuffer.allocate(mCompressJson.length + 5);
-        mDatabuffer.put(fourDigitMsgLength);
+        mDatabuffer.put(paddedMsgLength);
         mDatabuffer.put(mCompressJson);
-        ByteBuffer mBufferAll = ByteBuffer.allocate(mHeaderLength.length + mDatabuffer.capacity());
-        mBufferAll.put(mHeaderLength);
+        ByteBuffer mBufferAll = ByteBuffer.allocate(mHeaderBytes.length + mDatabuffer.capacity());
+        mBufferAll.put(mHeaderBytes);
         mBufferAll.put(mDatabuffer.array());
         mBufferAll.rewind();
         return mBufferAll;
