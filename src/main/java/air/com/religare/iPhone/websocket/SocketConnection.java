@@ -482,7 +482,7 @@ public class SocketConnection {
      */
     public void unCompressFeedData(byte[] baFinal) {
         try {
-            int iCurrIndex2;
+            int iHeaderIndex;
             int iMsgLength = 0;
 
             List<Integer> msgLengthList = new ArrayList<>();
@@ -500,11 +500,11 @@ public class SocketConnection {
             int iArrayLength = baFinal.length;
             // A frame of 5 bytes or fewer cannot hold a full header, so it is only saved.
             if (iArrayLength > 5) {
-                for (iCurrIndex2 = 0; iCurrIndex2 < iArrayLength; iCurrIndex2++) {
+                for (iHeaderIndex = 0; iHeaderIndex < iArrayLength; iHeaderIndex++) {
                     baHeaderBytes = baFinal;
                     // Incoming headers may be byte 5 or byte 2.
-                    if ((baHeaderBytes[iCurrIndex2] == 5) || (baHeaderBytes[iCurrIndex2] == 2)) {
-                        int iStartBytePos = iCurrIndex2 + 1;
+                    if ((baHeaderBytes[iHeaderIndex] == 5) || (baHeaderBytes[iHeaderIndex] == 2)) {
+                        int iStartBytePos = iHeaderIndex + 1;
                         int iEndBytePos = iStartBytePos + 5;
 
                         // Near the end of the array, copyOfRange pads with zero bytes. The digit
@@ -519,21 +519,21 @@ public class SocketConnection {
                                 iMsgLength = iMsgLength + (iStringArrLength + 6);
                                 // Together with the loop's ++, this moves to the next header:
                                 // index + 6 + length.
-                                iCurrIndex2 = iCurrIndex2 + 5 + iStringArrLength;
+                                iHeaderIndex = iHeaderIndex + 5 + iStringArrLength;
                             } else {
                                 isHeaderError = true;
-                                baOldData = Arrays.copyOfRange(baFinal, iCurrIndex2, iArrayLength);
+                                baOldData = Arrays.copyOfRange(baFinal, iHeaderIndex, iArrayLength);
                                 break;
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
                             isHeaderError = true;
-                            baOldData = Arrays.copyOfRange(baFinal, iCurrIndex2, iArrayLength);
+                            baOldData = Arrays.copyOfRange(baFinal, iHeaderIndex, iArrayLength);
                             break;
                         }
                     } else {
                         // Stops without saving anything from this point.
-                        CgUtils.showDebugLog("WebSocket", " header bytes is different at index: " + iCurrIndex2);
+                        CgUtils.showDebugLog("WebSocket", " header bytes is different at index: " + iHeaderIndex);
                         break;
                     }
                 }
@@ -546,23 +546,23 @@ public class SocketConnection {
             if (iArrayLength == iMsgLength) {
 
                 int iMsgCount = msgLengthList.size();
-                int iCurIndex2 = iMsgCount > 0 ? msgLengthList.get(0) : 0;
+                int iMsgEndIndex = iMsgCount > 0 ? msgLengthList.get(0) : 0;
                 int iCurIndex = 0;
                 int k = 0;
                 while (k < iMsgCount) {
-                    byte[] baMsgBytes = Arrays.copyOfRange(baFinal, iCurIndex, iCurIndex2);
+                    byte[] baMsgBytes = Arrays.copyOfRange(baFinal, iCurIndex, iMsgEndIndex);
                     processSocketMessage(baMsgBytes, 1);
 
                     if (++k < iMsgCount) {
-                        iCurIndex = iCurIndex2;
-                        iCurIndex2 = msgLengthList.get(k) + iCurIndex2;
+                        iCurIndex = iMsgEndIndex;
+                        iMsgEndIndex = msgLengthList.get(k) + iMsgEndIndex;
                     }
                 }
 
                 baOldData = null;
             } else {
                 int iMsgCount = msgLengthList.size();
-                int iCurIndex2 = iMsgCount > 0 ? msgLengthList.get(0) : 0;
+                int iMsgEndIndex = iMsgCount > 0 ? msgLengthList.get(0) : 0;
                 if (!isHeaderError) {
                     // the last message is incomplete and is kept for the next frame
                     int iTotalCompleteMsgCount = 0;
@@ -571,13 +571,13 @@ public class SocketConnection {
                     // The last parsed length reaches past the end of the frame. All messages
                     // before it are delivered, and the last one is saved from its header onward.
                     while (iTotalCompleteMsgCount < iMsgCount - 1) {
-                        baHeaderBytes = Arrays.copyOfRange(baFinal, iCompleteMsgCurIndex, iCurIndex2);
+                        baHeaderBytes = Arrays.copyOfRange(baFinal, iCompleteMsgCurIndex, iMsgEndIndex);
 
                         processSocketMessage(baHeaderBytes, 2);
 
                         iTotalCompleteMsgCount++;
-                        iCompleteMsgCurIndex = iCurIndex2;
-                        iCurIndex2 = iCurIndex2 + msgLengthList.get(iTotalCompleteMsgCount);
+                        iCompleteMsgCurIndex = iMsgEndIndex;
+                        iMsgEndIndex = iMsgEndIndex + msgLengthList.get(iTotalCompleteMsgCount);
                     }
 
                     if (iTotalCompleteMsgCount == iMsgCount - 1) {
@@ -590,13 +590,13 @@ public class SocketConnection {
                     int k = 0;
                     int iCurIndex = 0;
                     while (k < iMsgCount) {
-                        byte[] baMsgBytes = Arrays.copyOfRange(baFinal, iCurIndex, iCurIndex2);
+                        byte[] baMsgBytes = Arrays.copyOfRange(baFinal, iCurIndex, iMsgEndIndex);
 
                         processSocketMessage(baMsgBytes, 3);
 
                         if (++k < iMsgCount) {
-                            iCurIndex = iCurIndex2;
-                            iCurIndex2 = iCurIndex2 + msgLengthList.get(k);
+                            iCurIndex = iMsgEndIndex;
+                            iMsgEndIndex = iMsgEndIndex + msgLengthList.get(k);
 
                         }
                     }
