@@ -134,12 +134,12 @@ class SGBFragment : BaseFragment<SGBViewModel>() {
 
         sgbViewModel.sgbIssueLD.observe(
             viewLifecycleOwner
-        ) { it1 ->
+        ) { resource ->
             sgbActiveBinding!!.genericProgressBar.visibility = View.GONE
-            if (it1 != null && it1.status == Status.SUCCESS) {
-                it1.data?.let {
+            if (resource != null && resource.status == Status.SUCCESS) {
+                resource.data?.let {
 
-                    sgbActiveModel = it1.data as SGBActiveIssueModel
+                    sgbActiveModel = resource.data as SGBActiveIssueModel
 
                     if (sgbActiveModel != null) {
 
@@ -150,10 +150,10 @@ class SGBFragment : BaseFragment<SGBViewModel>() {
 
                             // Only the first issue in the list is shown. placeSGBOrder also reads
                             // data[0], so both refer to the same issue.
-                            if ((it1.data as SGBActiveIssueModel).data.isNotEmpty()) {
+                            if ((resource.data as SGBActiveIssueModel).data.isNotEmpty()) {
 
                                 val dataModel: SGBActiveIssueModel.Data =
-                                    (it1.data as SGBActiveIssueModel).data[0]
+                                    (resource.data as SGBActiveIssueModel).data[0]
                                 // pricePerIssue is set here. Until then, the text watcher leaves
                                 // the total blank.
                                 pricePerIssue = dataModel.issuePrice.toString()
