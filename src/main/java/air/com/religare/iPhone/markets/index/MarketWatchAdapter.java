@@ -41,6 +41,7 @@ import androidx.preference.PreferenceManager;
 import com.google.android.material.snackbar.Snackbar;
 import com.h6ah4i.android.widget.advrecyclerview.expandable.ExpandableSwipeableItemAdapter;
 import com.h6ah4i.android.widget.advrecyclerview.expandable.RecyclerViewExpandableItemManager;
+import com.h6ah4i.android.widget.advrecyclerview.swipeable.RecyclerViewSwipeManager;
 import com.h6ah4i.android.widget.advrecyclerview.swipeable.action.SwipeResultAction;
 import com.h6ah4i.android.widget.advrecyclerview.utils.AbstractExpandableItemAdapter;
 
@@ -630,7 +631,7 @@ public class MarketWatchAdapter extends AbstractExpandableItemAdapter<CgAbstract
 
         switch (result) {
             // swiped left
-            case 2:
+            case RecyclerViewSwipeManager.RESULT_SWIPED_LEFT:
                 CgUtils.showLog(TAG, "Swiped right");
                 CgUtils.hiddenKeyboard(context);
                 // Swipe left selects the quick-buy child layout.
@@ -645,7 +646,7 @@ public class MarketWatchAdapter extends AbstractExpandableItemAdapter<CgAbstract
                 break;
 
             // swiped right
-            case 4:
+            case RecyclerViewSwipeManager.RESULT_SWIPED_RIGHT:
                 CgUtils.showLog(TAG, "Swiped right");
                 CgUtils.hiddenKeyboard(context);
                 // Swipe right selects the quick-sell child layout.

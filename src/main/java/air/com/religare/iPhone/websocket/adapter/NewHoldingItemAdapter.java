@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.h6ah4i.android.widget.advrecyclerview.expandable.ExpandableSwipeableItemAdapter;
 import com.h6ah4i.android.widget.advrecyclerview.expandable.RecyclerViewExpandableItemManager;
+import com.h6ah4i.android.widget.advrecyclerview.swipeable.RecyclerViewSwipeManager;
 import com.h6ah4i.android.widget.advrecyclerview.swipeable.action.SwipeResultAction;
 import com.h6ah4i.android.widget.advrecyclerview.utils.AbstractExpandableItemAdapter;
 
@@ -203,9 +204,8 @@ public class NewHoldingItemAdapter
     @Override
     public SwipeResultAction onSwipeGroupItem(NewHoldingGroupViewHolder viewHolder, int groupPosition, int result) {
 
-        // 2 = swiped left, 4 = swiped right
         switch (result) {
-            case 2:
+            case RecyclerViewSwipeManager.RESULT_SWIPED_LEFT:
                 CgUtils.showLog(TAG, "Swiped left");
                 CgUtils.hiddenKeyboard(context);
                 isSwipedLeft = true;
@@ -215,7 +215,7 @@ public class NewHoldingItemAdapter
                 recyclerViewExpandableItemManager.collapseAll();
                 recyclerViewExpandableItemManager.expandGroup(groupPosition);
                 return null;
-            case 4:
+            case RecyclerViewSwipeManager.RESULT_SWIPED_RIGHT:
                 CgUtils.showLog(TAG, "Swiped right");
                 CgUtils.hiddenKeyboard(context);
                 isSwipedRight = true;

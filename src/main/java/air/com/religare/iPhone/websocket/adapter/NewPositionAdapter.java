@@ -29,6 +29,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.h6ah4i.android.widget.advrecyclerview.expandable.ExpandableSwipeableItemAdapter;
 import com.h6ah4i.android.widget.advrecyclerview.expandable.RecyclerViewExpandableItemManager;
+import com.h6ah4i.android.widget.advrecyclerview.swipeable.RecyclerViewSwipeManager;
 import com.h6ah4i.android.widget.advrecyclerview.swipeable.action.SwipeResultAction;
 import com.h6ah4i.android.widget.advrecyclerview.utils.AbstractExpandableItemAdapter;
 
@@ -426,7 +427,7 @@ public class NewPositionAdapter extends AbstractExpandableItemAdapter<NewNetPosi
 
     // result is a swipe result code of the swipe manager
     switch (result) {
-      case 2:
+      case RecyclerViewSwipeManager.RESULT_SWIPED_LEFT:
         CgUtils.showLog(TAG, "Swiped right");
         CgUtils.hiddenKeyboard(context);
         isSwipedLeft = true;
@@ -437,7 +438,7 @@ public class NewPositionAdapter extends AbstractExpandableItemAdapter<NewNetPosi
         recyclerViewExpandableItemManager.expandGroup(groupPosition);
         return null;
 
-      case 4:
+      case RecyclerViewSwipeManager.RESULT_SWIPED_RIGHT:
         CgUtils.showLog(TAG, "Swiped right");
         CgUtils.hiddenKeyboard(context);
         isSwipedRight = true;
