@@ -149,7 +149,7 @@ public class NewPositionFragment extends BasePostLoginFragment implements View.O
         sharedPreferences = PreferenceManager.getDefaultSharedPreferences(getActivity());
         editor = sharedPreferences.edit();
         // Restores the last sort choice. 101 (alphabetical) is used when none is stored.
-        defaultSortType = sharedPreferences.getInt("netPositionSortId", 101);
+        defaultSortType = sharedPreferences.getInt("netPositionSortId", NewPositionAdapter.ALPHABETICAL_ASCENDING);
         userId = sharedPreferences.getString("uname", "");
     }
 
@@ -584,27 +584,27 @@ public class NewPositionFragment extends BasePostLoginFragment implements View.O
                 // change, 107/108 LTP, and 111/112 realised/unrealised. Order of the checks
                 // decides if several are on.
                 if (anythingChecked()) {
-                    int sortId = 101;
+                    int sortId = NewPositionAdapter.ALPHABETICAL_ASCENDING;
                     if (tglBtnAlphabeticalUp.isChecked()) {
-                        sortId = 101;
+                        sortId = NewPositionAdapter.ALPHABETICAL_ASCENDING;
                     } else if (tglBtnAlphabeticalDown.isChecked()) {
-                        sortId = 102;
+                        sortId = NewPositionAdapter.ALPHABETICAL_DESCENDING;
                     } else if (tglBtnAbsoluteChangeUp.isChecked()) {
-                        sortId = 103;
+                        sortId = NewPositionAdapter.ABSOLUTE_CHANGE_ASCENDING;
                     } else if (tglBtnAbsoluteChangeDown.isChecked()) {
-                        sortId = 104;
+                        sortId = NewPositionAdapter.ABSOLUTE_CHANGE_DESCENDING;
                     } else if (tglBtnPercChangeUp.isChecked()) {
-                        sortId = 105;
+                        sortId = NewPositionAdapter.PERCENTAGE_CHANGE_ASCENDING;
                     } else if (tglBtnPercChangeDown.isChecked()) {
-                        sortId = 106;
+                        sortId = NewPositionAdapter.PERCENTAGE_CHANGE_DESCENDING;
                     } else if (tglBtnRealUnrealUp.isChecked()) {
-                        sortId = 111;
+                        sortId = NewPositionAdapter.REAL_UNREAL_ASCENDING;
                     } else if (tglBtnRealUnrealDown.isChecked()) {
-                        sortId = 112;
+                        sortId = NewPositionAdapter.REAL_UNREAL_DESCENDING;
                     } else if (tglBtnLTPBasedUp.isChecked()) {
-                        sortId = 107;
+                        sortId = NewPositionAdapter.LTP_CHANGE_ASCENDING;
                     } else if (tglBtnLTPBasedDown.isChecked()) {
-                        sortId = 108;
+                        sortId = NewPositionAdapter.LTP_CHANGE_DESCENDING;
                     }
 
                     // commit() writes synchronously, so setInitialToggleSelection reads this value
@@ -682,7 +682,7 @@ public class NewPositionFragment extends BasePostLoginFragment implements View.O
             unSubscribeFeed(tokenArr, 206, 9);
         }
         // The stored sort goes back to 101, so the next instance starts in alphabetical order.
-        if (editor!= null) editor.putInt("netPositionSortId", 101).commit();
+        if (editor!= null) editor.putInt("netPositionSortId", NewPositionAdapter.ALPHABETICAL_ASCENDING).commit();
         socketListener = null;
     }
 
@@ -1104,7 +1104,7 @@ public class NewPositionFragment extends BasePostLoginFragment implements View.O
             tglBtnLTPBasedDown;
 
 
-    int defaultSortType = 101;
+    int defaultSortType = NewPositionAdapter.ALPHABETICAL_ASCENDING;
 
     private void showSortByDialog() {
 
@@ -1167,7 +1167,7 @@ public class NewPositionFragment extends BasePostLoginFragment implements View.O
     private void setInitialToggleSelection() {
 
         // The initial state comes from the stored preference, not from defaultSortType.
-        int sortId = sharedPreferences.getInt("netPositionSortId", 101);
+        int sortId = sharedPreferences.getInt("netPositionSortId", NewPositionAdapter.ALPHABETICAL_ASCENDING);
         tglBtnAlphabeticalUp.setChecked(false);
         tglBtnAlphabeticalDown.setChecked(false);
         tglBtnAbsoluteChangeUp.setChecked(false);
@@ -1179,25 +1179,25 @@ public class NewPositionFragment extends BasePostLoginFragment implements View.O
         tglBtnLTPBasedUp.setChecked(false);
         tglBtnLTPBasedDown.setChecked(false);
 
-        if (sortId == 101)
+        if (sortId == NewPositionAdapter.ALPHABETICAL_ASCENDING)
             tglBtnAlphabeticalUp.setChecked(true);
-        if (sortId == 102)
+        if (sortId == NewPositionAdapter.ALPHABETICAL_DESCENDING)
             tglBtnAlphabeticalDown.setChecked(true);
-        if (sortId == 103)
+        if (sortId == NewPositionAdapter.ABSOLUTE_CHANGE_ASCENDING)
             tglBtnAbsoluteChangeUp.setChecked(true);
-        if (sortId == 104)
+        if (sortId == NewPositionAdapter.ABSOLUTE_CHANGE_DESCENDING)
             tglBtnAbsoluteChangeDown.setChecked(true);
-        if (sortId == 105)
+        if (sortId == NewPositionAdapter.PERCENTAGE_CHANGE_ASCENDING)
             tglBtnPercChangeUp.setChecked(true);
-        if (sortId == 106)
+        if (sortId == NewPositionAdapter.PERCENTAGE_CHANGE_DESCENDING)
             tglBtnPercChangeDown.setChecked(true);
-        if (sortId == 111)
+        if (sortId == NewPositionAdapter.REAL_UNREAL_ASCENDING)
             tglBtnRealUnrealUp.setChecked(true);
-        if (sortId == 112)
+        if (sortId == NewPositionAdapter.REAL_UNREAL_DESCENDING)
             tglBtnRealUnrealDown.setChecked(true);
-        if (sortId == 107)
+        if (sortId == NewPositionAdapter.LTP_CHANGE_ASCENDING)
             tglBtnLTPBasedUp.setChecked(true);
-        if (sortId == 108)
+        if (sortId == NewPositionAdapter.LTP_CHANGE_DESCENDING)
             tglBtnLTPBasedDown.setChecked(true);
     }
 
@@ -1381,8 +1381,8 @@ public class NewPositionFragment extends BasePostLoginFragment implements View.O
             if (gainLossValue != null)
                 gainLossValue = null;
 
-            editor.putInt("netPositionSortId", 101).commit();
-            defaultSortType = 101;
+            editor.putInt("netPositionSortId", NewPositionAdapter.ALPHABETICAL_ASCENDING).commit();
+            defaultSortType = NewPositionAdapter.ALPHABETICAL_ASCENDING;
             attacheHandlerForLTPisZero();
 
         }, CgUtils.WAIT_TIME);
