@@ -2030,7 +2030,7 @@ public class OtherReportsFragment extends Fragment implements LedgerReportAPI.Le
                         // The second formatter argument is false only for MCXC and NSEC rows.
                         boolean showClosingRate = !(historyEntity.getCexchCode().contentEquals("MCXC")
                                 || historyEntity.getCexchCode().contentEquals("NSEC"));
-                        TreeNode my_family = new TreeNode(new IconTreeItemHolder.IconTreeItem((historyEntity.getCscripName()),
+                        TreeNode tradeNode = new TreeNode(new IconTreeItemHolder.IconTreeItem((historyEntity.getCscripName()),
                                 CgUtils.getCurrencyFormatedValue(historyEntity.getNamount(), showClosingRate), 10));
 
                         String transactionDate = null;
@@ -2047,53 +2047,53 @@ public class OtherReportsFragment extends Fragment implements LedgerReportAPI.Le
                             transactionDate = historyEntity.getCorderTime();
                         }
 
-                        TreeNode mme2 = new TreeNode(new IconTreeItemHolder.IconTreeItem(getResources().getString(R.string.transDate),
+                        TreeNode detailNode = new TreeNode(new IconTreeItemHolder.IconTreeItem(getResources().getString(R.string.transDate),
                                 transactionDate, 12));
-                        mDetailsList.add(mme2);
+                        mDetailsList.add(detailNode);
 
-                        TreeNode mme6 = new TreeNode(new IconTreeItemHolder.IconTreeItem(getResources().getString(R.string.series),
+                        TreeNode nextDetailNode = new TreeNode(new IconTreeItemHolder.IconTreeItem(getResources().getString(R.string.series),
                                 historyEntity.getCseries(), 12));
-                        mDetailsList.add(mme6);
+                        mDetailsList.add(nextDetailNode);
 
-                        mme2 = new TreeNode(new IconTreeItemHolder.IconTreeItem(getResources().getString(R.string.exchange),
+                        detailNode = new TreeNode(new IconTreeItemHolder.IconTreeItem(getResources().getString(R.string.exchange),
                                 historyEntity.getCexchCode(), 12));
-                        mDetailsList.add(mme2);
+                        mDetailsList.add(detailNode);
 
-                        mme6 = new TreeNode(new IconTreeItemHolder.IconTreeItem(getResources().getString(R.string.book_type),
+                        nextDetailNode = new TreeNode(new IconTreeItemHolder.IconTreeItem(getResources().getString(R.string.book_type),
                                 historyEntity.getCbookType(), 12));
-                        mDetailsList.add(mme6);
+                        mDetailsList.add(nextDetailNode);
 
-                        mme2 = new TreeNode(new IconTreeItemHolder.IconTreeItem(getResources().getString(R.string.sett_no),
+                        detailNode = new TreeNode(new IconTreeItemHolder.IconTreeItem(getResources().getString(R.string.sett_no),
                                 historyEntity.getNsettlement(), 12));
-                        mDetailsList.add(mme2);
+                        mDetailsList.add(detailNode);
 
-                        mme6 = new TreeNode(new IconTreeItemHolder.IconTreeItem(getResources().getString(R.string.order_no),
+                        nextDetailNode = new TreeNode(new IconTreeItemHolder.IconTreeItem(getResources().getString(R.string.order_no),
                                 historyEntity.getCsorder(), 12));
-                        mDetailsList.add(mme6);
+                        mDetailsList.add(nextDetailNode);
 
-                        mme2 = new TreeNode(new IconTreeItemHolder.IconTreeItem(getResources().getString(R.string.trade_no),
+                        detailNode = new TreeNode(new IconTreeItemHolder.IconTreeItem(getResources().getString(R.string.trade_no),
                                 historyEntity.getCtradeNo(), 12));
-                        mDetailsList.add(mme2);
+                        mDetailsList.add(detailNode);
 
-                        mme6 = new TreeNode(new IconTreeItemHolder.IconTreeItem(getResources().getString(R.string.trans_type),
+                        nextDetailNode = new TreeNode(new IconTreeItemHolder.IconTreeItem(getResources().getString(R.string.trans_type),
                                 historyEntity.getCbuySell(), 12));
-                        mDetailsList.add(mme6);
+                        mDetailsList.add(nextDetailNode);
 
-                        mme2 = new TreeNode(new IconTreeItemHolder.IconTreeItem(getResources().getString(R.string.qtyother),
+                        detailNode = new TreeNode(new IconTreeItemHolder.IconTreeItem(getResources().getString(R.string.qtyother),
                                 historyEntity.getQuantity(), 12));
-                        mDetailsList.add(mme2);
+                        mDetailsList.add(detailNode);
 
-                        mme6 = new TreeNode(new IconTreeItemHolder.IconTreeItem(getResources().getString(R.string.mkt_price),
+                        nextDetailNode = new TreeNode(new IconTreeItemHolder.IconTreeItem(getResources().getString(R.string.mkt_price),
                                 CgUtils.getCurrencyFormatedValue(historyEntity.getMarket(), showClosingRate), 12));
-                        mDetailsList.add(mme6);
+                        mDetailsList.add(nextDetailNode);
 
-                        mme2 = new TreeNode(new IconTreeItemHolder.IconTreeItem(getResources().getString(R.string.trans_price),
+                        detailNode = new TreeNode(new IconTreeItemHolder.IconTreeItem(getResources().getString(R.string.trans_price),
                                 CgUtils.getCurrencyFormatedValue(historyEntity.getNfinalRat1(), showClosingRate), 12));
-                        mDetailsList.add(mme2);
+                        mDetailsList.add(detailNode);
 
-                        my_family.addChildren(mDetailsList);
+                        tradeNode.addChildren(mDetailsList);
 
-                        tradeList.add(my_family);
+                        tradeList.add(tradeNode);
                     }
                     tvNetTotal.setText(CgUtils.getCurrencyFormatedValue(CgUtils.tradeHistoryNetTot, true));
                     tvTotalCredit.setText(CgUtils.getCurrencyFormatedValue(CgUtils.tradeHistoryCreditTot, true));
@@ -2124,7 +2124,7 @@ public class OtherReportsFragment extends Fragment implements LedgerReportAPI.Le
 
                         boolean showClosingRate = !(tradeHistoryEntity.getCexchCode().contentEquals("MCXC")
                                 || tradeHistoryEntity.getCexchCode().contentEquals("NSEC"));
-                        TreeNode my_family = new TreeNode(new IconTreeItemHolder.IconTreeItem(tradeHistoryEntity.getCscripName(),
+                        TreeNode tradeNode = new TreeNode(new IconTreeItemHolder.IconTreeItem(tradeHistoryEntity.getCscripName(),
                                 CgUtils.getCurrencyFormatedValue(tradeHistoryEntity.getNamount(), showClosingRate), 10));
 
                         detailNode = new TreeNode(new IconTreeItemHolder.IconTreeItem(getResources().getString(R.string.transDate),
@@ -2175,9 +2175,9 @@ public class OtherReportsFragment extends Fragment implements LedgerReportAPI.Le
                                 CgUtils.getCurrencyFormatedValue(tradeHistoryEntity.getNfinalRat1(), showClosingRate), 12));
                         mDerivativeChildList.add(detailNode);
 
-                        my_family.addChildren(mDerivativeChildList);
+                        tradeNode.addChildren(mDerivativeChildList);
 
-                        mDetailsDerivativeList.add(my_family);
+                        mDetailsDerivativeList.add(tradeNode);
                         tradeDerivativeList.addAll(mDetailsDerivativeList);
                     }
                     // The derivative view also shows premium totals, in addition to the debit,
