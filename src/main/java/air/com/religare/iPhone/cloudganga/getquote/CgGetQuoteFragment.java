@@ -1465,7 +1465,7 @@ public class CgGetQuoteFragment extends BasePostLoginFragment implements View.On
         // The previous-close line is drawn only once a non-zero previous close is known. Its label
         // goes above the line when the whole series is at or above it, and below otherwise.
         if (prevClose != 0) {
-            LimitLine ll1 = new LimitLine((float) prevClose);
+            LimitLine ll1 = new LimitLine(prevClose);
             ll1.setLabel(getActivity().getResources().getString(R.string.str_prev).toUpperCase() + " " + CgScrip.getFormattedValue(Integer.parseInt(SID), prevClose));
             if (set1.getYMin() >= prevClose) {
                 ll1.setLabelPosition(LimitLine.LimitLabelPosition.RIGHT_TOP);
@@ -1484,18 +1484,18 @@ public class CgGetQuoteFragment extends BasePostLoginFragment implements View.On
         if (prevClose != 0) {
             if (prevClose > set1.getYMax()) {
 
-                rightAxis.setAxisMaximum((float) prevClose + ((set1.getYMax() - set1.getYMin()) * 0.1f));
-                rightAxis.setAxisMinimum((float) set1.getYMin() - ((set1.getYMax() - set1.getYMin()) * 0.1f));
+                rightAxis.setAxisMaximum(prevClose + ((set1.getYMax() - set1.getYMin()) * 0.1f));
+                rightAxis.setAxisMinimum(set1.getYMin() - ((set1.getYMax() - set1.getYMin()) * 0.1f));
             } else if (prevClose < set1.getYMin()) {
-                rightAxis.setAxisMaximum((float) set1.getYMax() + ((set1.getYMax() - set1.getYMin()) * 0.1f));
-                rightAxis.setAxisMinimum((float) prevClose - ((set1.getYMax() - set1.getYMin()) * 0.2f));
+                rightAxis.setAxisMaximum(set1.getYMax() + ((set1.getYMax() - set1.getYMin()) * 0.1f));
+                rightAxis.setAxisMinimum(prevClose - ((set1.getYMax() - set1.getYMin()) * 0.2f));
             } else {
-                rightAxis.setAxisMaximum((float) set1.getYMax() + ((set1.getYMax() - set1.getYMin()) * 0.1f));
-                rightAxis.setAxisMinimum((float) set1.getYMin() - ((set1.getYMax() - set1.getYMin()) * 0.1f));
+                rightAxis.setAxisMaximum(set1.getYMax() + ((set1.getYMax() - set1.getYMin()) * 0.1f));
+                rightAxis.setAxisMinimum(set1.getYMin() - ((set1.getYMax() - set1.getYMin()) * 0.1f));
             }
         } else {
-            rightAxis.setAxisMaximum((float) set1.getYMax() + ((set1.getYMax() - set1.getYMin()) * 0.1f));
-            rightAxis.setAxisMinimum((float) set1.getYMin() - ((set1.getYMax() - set1.getYMin()) * 0.1f));
+            rightAxis.setAxisMaximum(set1.getYMax() + ((set1.getYMax() - set1.getYMin()) * 0.1f));
+            rightAxis.setAxisMinimum(set1.getYMin() - ((set1.getYMax() - set1.getYMin()) * 0.1f));
         }
 
         rightAxis.setDrawGridLines(false);

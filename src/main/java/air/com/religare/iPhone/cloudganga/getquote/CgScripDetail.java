@@ -278,7 +278,7 @@ public class CgScripDetail {
                 return 0;
             }
             float num = (float) bid / (bid + ask);
-            float percentage = (float) num * 100;
+            float percentage = num * 100;
             return ((float) Math.round(percentage * 100)) / 100;
         } catch (ArithmeticException e) {
             e.printStackTrace();

@@ -65,7 +65,7 @@ public class CgResearchParentFragment extends Fragment implements CloudGangaUtil
         Bundle bundle = this.getArguments();
         // From a notification, the topic picks the type: the equity topic gives 0 and anything
         // else gives 1. The topic extra must be present.
-        if (bundle != null && bundle.containsKey("IS_NOTIFICATION_CLICKED") && ((boolean) bundle.getBoolean("IS_NOTIFICATION_CLICKED"))) {
+        if (bundle != null && bundle.containsKey("IS_NOTIFICATION_CLICKED") && bundle.getBoolean("IS_NOTIFICATION_CLICKED")) {
             bundleFromNotification = bundle;
             String topic = bundleFromNotification.getString("topic");
             if (topic.contentEquals(FirebaseUtils.eqiKey + FirebaseUtils.suffixA)) {

@@ -559,7 +559,7 @@ public class CgScrip {
         double delta, discountedFactor;
         double optionPremium = 0.0d;
         rate /= 100.0d;
-        double T = (double) days / 365.0d;
+        double T = days / 365.0d;
         sigma = sigma / 100.0d;
 
         try {
@@ -575,7 +575,7 @@ public class CgScrip {
             double sigmaRootTime = sigma * Math.sqrt(T);
             d1 = 0;
             if (sigmaRootTime != 0) {
-                d1 = (double) ((lnVal + (rate + sqr / 2) * T) / sigmaRootTime);
+                d1 = (lnVal + (rate + sqr / 2) * T) / sigmaRootTime;
             }
             d2 = d1 - sigmaRootTime;
             delta = fn_StdNormal(d1);
@@ -617,7 +617,7 @@ public class CgScrip {
             double sigmaRootTime = sigma * Math.sqrt(T);
             d1 = 0;
             if (sigmaRootTime != 0) {
-                d1 = (double) ((lnVal + (rate + sqr / 2) * T) / sigmaRootTime);
+                d1 = (lnVal + (rate + sqr / 2) * T) / sigmaRootTime;
             }
             d2 = d1 - sigmaRootTime;
             delta = fn_StdNormal(-d1);
@@ -1201,9 +1201,9 @@ public class CgScrip {
     public static void setTextSize(final TextView v, String name) {
         if(name != null) {
             if (name.contains("|")) {
-                v.setTextSize(TypedValue.COMPLEX_UNIT_PX, (float) v.getContext().getResources().getDimension(R.dimen.dimen_12_sp));
+                v.setTextSize(TypedValue.COMPLEX_UNIT_PX, v.getContext().getResources().getDimension(R.dimen.dimen_12_sp));
             } else {
-                v.setTextSize(TypedValue.COMPLEX_UNIT_PX, (float) v.getContext().getResources().getDimension(R.dimen.dimen_18_sp));
+                v.setTextSize(TypedValue.COMPLEX_UNIT_PX, v.getContext().getResources().getDimension(R.dimen.dimen_18_sp));
             }
         }
     }
