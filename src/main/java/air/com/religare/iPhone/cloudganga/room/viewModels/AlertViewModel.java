@@ -54,16 +54,16 @@ public class AlertViewModel extends AndroidViewModel {
         // Maps indexes 0, 1 and 2 to 101, 102 and 103. Any other index falls back to 101.
         switch (alertId) {
             case 0:
-                alertType = 101;
+                alertType = CgAlertReporsitory.ACTIVE;
                 break;
             case 1:
-                alertType = 102;
+                alertType = CgAlertReporsitory.TRIGGERED;
                 break;
             case 2:
-                alertType = 103;
+                alertType = CgAlertReporsitory.EXPIRED;
                 break;
             default:
-                alertType = 101;
+                alertType = CgAlertReporsitory.ACTIVE;
                 break;
         }
         oldAlertType = alertId;
