@@ -18,7 +18,7 @@ public class AlertViewModel extends AndroidViewModel {
     private MediatorLiveData<List<CgAlertEntity>> allAlerts;
     private CgAlertReporsitory alertReporsitory;
     int alertType;
-    int oldAlertType;
+    int oldPosition;
     private LiveData<List<CgAlertEntity>> oldList;
 
 
@@ -31,10 +31,10 @@ public class AlertViewModel extends AndroidViewModel {
      * Only the first call creates the mediator and attaches a source. Later calls ignore their
      * arguments and return the same LiveData; use setAlertType to switch.
      */
-    public LiveData<List<CgAlertEntity>> getAllAlertsByType(String accountId, int alertType) {
+    public LiveData<List<CgAlertEntity>> getAllAlertsByType(String accountId, int position) {
         if (allAlerts == null) {
             allAlerts = new MediatorLiveData<>();
-            setAlertType(accountId, alertType);
+            setAlertType(accountId, position);
         }
         return allAlerts;
     }
@@ -43,16 +43,16 @@ public class AlertViewModel extends AndroidViewModel {
      * Requires allAlerts to exist, so getAllAlertsByType must be called first. The previous source
      * is detached only when the index differs from the last one.
      */
-    public void setAlertType(String accountId, int alertId) {
+    public void setAlertType(String accountId, int position) {
 
-        if (oldAlertType != alertId) {
+        if (oldPosition != position) {
             if (oldList != null) {
                 allAlerts.removeSource(oldList);
             }
         }
 
         // Maps indexes 0, 1 and 2 to 101, 102 and 103. Any other index falls back to 101.
-        switch (alertId) {
+        switch (position) {
             case 0:
                 alertType = CgAlertReporsitory.ACTIVE;
                 break;
@@ -66,7 +66,7 @@ public class AlertViewModel extends AndroidViewModel {
                 alertType = CgAlertReporsitory.ACTIVE;
                 break;
         }
-        oldAlertType = alertId;
+        oldPosition = position;
         oldList = alertReporsitory.getAllEntities(accountId, alertType);
         allAlerts.addSource(oldList, new Observer<List<CgAlertEntity>>() {
             @Override
