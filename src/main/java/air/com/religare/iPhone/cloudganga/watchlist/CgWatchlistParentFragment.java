@@ -126,7 +126,7 @@ public class CgWatchlistParentFragment extends Fragment implements CloudGangaUti
     public void onResponse(Object response) {
         // Only an Integer response equal to 6 shows the no-internet snackbar. It is skipped once
         // the fragment is detached.
-        if(response instanceof Integer && ((Integer)response) == 6)
+        if(response instanceof Integer && ((Integer)response) == CloudGangaUtils.RESULT_NO_CONNECTION)
             if(getActivity() != null && isAdded())
                 ((DynamiApplication)getActivity().getApplication()).noInternetConnectionSnackBar.show();
     }

@@ -567,11 +567,11 @@ public class CgOrderBookFragment extends BasePostLoginFragment implements View.O
             swipeRefreshLayout.setRefreshing(false);
         }
         if (getUserVisibleHint() && obj instanceof Integer) {
-            if ((Integer) obj == 5) {
+            if ((Integer) obj == CloudGangaUtils.RESULT_TIMEOUT) {
                 if (TradingFragment.retrySnackBar != null) {
                     TradingFragment.retrySnackBar.show();
                 }
-            } else if ((Integer) obj == 6) {
+            } else if ((Integer) obj == CloudGangaUtils.RESULT_NO_CONNECTION) {
                 if (getActivity() != null && isAdded()) {
                     ((DynamiApplication) getActivity().getApplication()).noInternetConnectionSnackBar.show();
                 }
