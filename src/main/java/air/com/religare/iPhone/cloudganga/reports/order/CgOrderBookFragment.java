@@ -535,7 +535,7 @@ public class CgOrderBookFragment extends BasePostLoginFragment implements View.O
                 if (getUserVisibleHint() || getActivity() != null) {
                     // The saved sort choice, defaulting to 36 (time descending), is applied before
                     // the adapter sees the list, so refreshes keep the user's order.
-                    int savedPosition = sharedPreferences.getInt("orderBookSortId", 36);
+                    int savedPosition = sharedPreferences.getInt("orderBookSortId", CgOrder.TIME_DESCENDING_SORT);
                     sortData(savedPosition);
                     setUpRecyclerView(filteredList);
                 }
@@ -782,23 +782,23 @@ public class CgOrderBookFragment extends BasePostLoginFragment implements View.O
                     if (filteredList != null && filteredList.size() > 0) {
                         int sortedBy;
                         if (tglBtnAlphabeticalUp.isChecked()) {
-                            sortedBy = 31;
-                            sortData(31);
+                            sortedBy = CgOrder.ALPHABETICAL_ASCENDING_SORT;
+                            sortData(CgOrder.ALPHABETICAL_ASCENDING_SORT);
                         } else if (tglBtnAlphabeticalDown.isChecked()) {
-                            sortedBy = 32;
-                            sortData(32);
+                            sortedBy = CgOrder.ALPHABETICAL_DESCENDING_SORT;
+                            sortData(CgOrder.ALPHABETICAL_DESCENDING_SORT);
                         } else if (tglBtnTimeUp.isChecked()) {
-                            sortedBy = 35;
-                            sortData(35);
+                            sortedBy = CgOrder.TIME_ASCENDING_SORT;
+                            sortData(CgOrder.TIME_ASCENDING_SORT);
                         } else if (tglBtnTimeDown.isChecked()) {
-                            sortedBy = 36;
-                            sortData(36);
+                            sortedBy = CgOrder.TIME_DESCENDING_SORT;
+                            sortData(CgOrder.TIME_DESCENDING_SORT);
                         } else if (tglBtnBuyUp.isChecked()) {
-                            sortedBy = 37;
-                            sortData(37);
+                            sortedBy = CgOrder.BUY_ASCENDING_SORT;
+                            sortData(CgOrder.BUY_ASCENDING_SORT);
                         } else {
-                            sortedBy = 38;
-                            sortData(38);
+                            sortedBy = CgOrder.SELL_DESCENDING_SORT;
+                            sortData(CgOrder.SELL_DESCENDING_SORT);
                         }
                         // Saved under the key createFilterList reads, so later data updates reuse
                         // this sort. commit writes synchronously.
@@ -835,22 +835,22 @@ public class CgOrderBookFragment extends BasePostLoginFragment implements View.O
      */
     public void sortData(int orderBookSortId) {
         switch (orderBookSortId) {
-            case 31:
+            case CgOrder.ALPHABETICAL_ASCENDING_SORT:
                 Collections.sort(filteredList, CgOrder.alphabeticComparatorAscending);
                 break;
-            case 32:
+            case CgOrder.ALPHABETICAL_DESCENDING_SORT:
                 Collections.sort(filteredList, CgOrder.alphabeticComparatorDescending);
                 break;
-            case 35:
+            case CgOrder.TIME_ASCENDING_SORT:
                 Collections.sort(filteredList, CgOrder.timeComparatorAscending);
                 break;
-            case 36:
+            case CgOrder.TIME_DESCENDING_SORT:
                 Collections.sort(filteredList, CgOrder.timeComparatorDescending);
                 break;
-            case 37:
+            case CgOrder.BUY_ASCENDING_SORT:
                 Collections.sort(filteredList, CgOrder.buySellComparatorAscending);
                 break;
-            case 38:
+            case CgOrder.SELL_DESCENDING_SORT:
                 Collections.sort(filteredList, CgOrder.buySellComparatorDescending);
                 break;
         }
@@ -879,33 +879,33 @@ public class CgOrderBookFragment extends BasePostLoginFragment implements View.O
      * false explicitly, so no stale state carries over.
      */
     private void setInitialToggleSelection() {
-        int savedPosition = sharedPreferences.getInt("orderBookSortId", 36);
-        if (savedPosition == 31)
+        int savedPosition = sharedPreferences.getInt("orderBookSortId", CgOrder.TIME_DESCENDING_SORT);
+        if (savedPosition == CgOrder.ALPHABETICAL_ASCENDING_SORT)
             tglBtnAlphabeticalUp.setChecked(true);
         else
             tglBtnAlphabeticalUp.setChecked(false);
 
-        if (savedPosition == 32)
+        if (savedPosition == CgOrder.ALPHABETICAL_DESCENDING_SORT)
             tglBtnAlphabeticalDown.setChecked(true);
         else
             tglBtnAlphabeticalDown.setChecked(false);
 
-        if (savedPosition == 35)
+        if (savedPosition == CgOrder.TIME_ASCENDING_SORT)
             tglBtnTimeUp.setChecked(true);
         else
             tglBtnTimeUp.setChecked(false);
 
-        if (savedPosition == 36)
+        if (savedPosition == CgOrder.TIME_DESCENDING_SORT)
             tglBtnTimeDown.setChecked(true);
         else
             tglBtnTimeDown.setChecked(false);
 
-        if (savedPosition == 37)
+        if (savedPosition == CgOrder.BUY_ASCENDING_SORT)
             tglBtnBuyUp.setChecked(true);
         else
             tglBtnBuyUp.setChecked(false);
 
-        if (savedPosition == 38)
+        if (savedPosition == CgOrder.SELL_DESCENDING_SORT)
             tglBtnSellDown.setChecked(true);
         else
             tglBtnSellDown.setChecked(false);
