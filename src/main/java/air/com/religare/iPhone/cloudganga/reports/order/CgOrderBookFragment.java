@@ -535,8 +535,8 @@ public class CgOrderBookFragment extends BasePostLoginFragment implements View.O
                 if (getUserVisibleHint() || getActivity() != null) {
                     // The saved sort choice, defaulting to 36 (time descending), is applied before
                     // the adapter sees the list, so refreshes keep the user's order.
-                    int savedPosition = sharedPreferences.getInt("orderBookSortId", CgOrder.TIME_DESCENDING_SORT);
-                    sortData(savedPosition);
+                    int savedSortId = sharedPreferences.getInt("orderBookSortId", CgOrder.TIME_DESCENDING_SORT);
+                    sortData(savedSortId);
                     setUpRecyclerView(filteredList);
                 }
             }
@@ -879,33 +879,33 @@ public class CgOrderBookFragment extends BasePostLoginFragment implements View.O
      * false explicitly, so no stale state carries over.
      */
     private void setInitialToggleSelection() {
-        int savedPosition = sharedPreferences.getInt("orderBookSortId", CgOrder.TIME_DESCENDING_SORT);
-        if (savedPosition == CgOrder.ALPHABETICAL_ASCENDING_SORT)
+        int savedSortId = sharedPreferences.getInt("orderBookSortId", CgOrder.TIME_DESCENDING_SORT);
+        if (savedSortId == CgOrder.ALPHABETICAL_ASCENDING_SORT)
             tglBtnAlphabeticalUp.setChecked(true);
         else
             tglBtnAlphabeticalUp.setChecked(false);
 
-        if (savedPosition == CgOrder.ALPHABETICAL_DESCENDING_SORT)
+        if (savedSortId == CgOrder.ALPHABETICAL_DESCENDING_SORT)
             tglBtnAlphabeticalDown.setChecked(true);
         else
             tglBtnAlphabeticalDown.setChecked(false);
 
-        if (savedPosition == CgOrder.TIME_ASCENDING_SORT)
+        if (savedSortId == CgOrder.TIME_ASCENDING_SORT)
             tglBtnTimeUp.setChecked(true);
         else
             tglBtnTimeUp.setChecked(false);
 
-        if (savedPosition == CgOrder.TIME_DESCENDING_SORT)
+        if (savedSortId == CgOrder.TIME_DESCENDING_SORT)
             tglBtnTimeDown.setChecked(true);
         else
             tglBtnTimeDown.setChecked(false);
 
-        if (savedPosition == CgOrder.BUY_ASCENDING_SORT)
+        if (savedSortId == CgOrder.BUY_ASCENDING_SORT)
             tglBtnBuyUp.setChecked(true);
         else
             tglBtnBuyUp.setChecked(false);
 
-        if (savedPosition == CgOrder.SELL_DESCENDING_SORT)
+        if (savedSortId == CgOrder.SELL_DESCENDING_SORT)
             tglBtnSellDown.setChecked(true);
         else
             tglBtnSellDown.setChecked(false);
