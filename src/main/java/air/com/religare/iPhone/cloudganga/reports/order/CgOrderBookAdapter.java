@@ -277,7 +277,7 @@ public class CgOrderBookAdapter extends AbstractExpandableItemAdapter<CgAbstract
      * The array needs at least two entries, the segment id then the token. A token such as "123&x"
      * is cut to "123". The context must be a MainActivity.
      */
-    void callGetQuote(String[] segmentIdNTokenNo, String sct, String sym, String exprySeries) {
+    void callGetQuote(String[] segmentIdNTokenNo, String scripName, String sym, String exprySeries) {
 
         String segment = segmentIdNTokenNo[0];
         String token = segmentIdNTokenNo[1];
@@ -288,7 +288,7 @@ public class CgOrderBookAdapter extends AbstractExpandableItemAdapter<CgAbstract
         Bundle bundle = new Bundle();
         bundle.putString(CgUtils.SEGMENT_ID, segment);
         bundle.putString(CgUtils.TOKEN_NO, tokenNumber);
-        bundle.putString("SCRIP_NAME", sct);
+        bundle.putString("SCRIP_NAME", scripName);
         bundle.putString(CgUtils.SYMBOL, sym);
         bundle.putString("SERIES", exprySeries);
 
