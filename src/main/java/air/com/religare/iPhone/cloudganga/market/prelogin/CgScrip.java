@@ -103,10 +103,10 @@ public class CgScrip {
     public static Comparator<DataSnapshot> absoluteChangeComparatorAscending = new Comparator<DataSnapshot>() {
         @Override
         public int compare(DataSnapshot left, DataSnapshot right) {
-            CgScrip leftangeMode = left.getValue(CgScrip.class);
-            CgScrip rightMode = right.getValue(CgScrip.class);
+            CgScrip leftScrip = left.getValue(CgScrip.class);
+            CgScrip rightScrip = right.getValue(CgScrip.class);
 
-            return Float.valueOf(leftangeMode.CV).compareTo(Float.valueOf(rightMode.CV));
+            return Float.valueOf(leftScrip.CV).compareTo(Float.valueOf(rightScrip.CV));
         }
     };
 
@@ -120,10 +120,10 @@ public class CgScrip {
     public static Comparator<DataSnapshot> absoluteChangeComparatorDescending = new Comparator<DataSnapshot>() {
         @Override
         public int compare(DataSnapshot left, DataSnapshot right) {
-            CgScrip leftangeMode = left.getValue(CgScrip.class);
-            CgScrip rightMode = right.getValue(CgScrip.class);
+            CgScrip leftScrip = left.getValue(CgScrip.class);
+            CgScrip rightScrip = right.getValue(CgScrip.class);
 
-            return Float.valueOf(leftangeMode.CV).compareTo(Float.valueOf(rightMode.CV)) * -1;
+            return Float.valueOf(leftScrip.CV).compareTo(Float.valueOf(rightScrip.CV)) * -1;
         }
     };
 
@@ -137,10 +137,10 @@ public class CgScrip {
     public static Comparator<DataSnapshot> absolutePerChangeComparatorAscending = new Comparator<DataSnapshot>() {
         @Override
         public int compare(DataSnapshot left, DataSnapshot right) {
-            CgScrip leftangeMode = left.getValue(CgScrip.class);
-            CgScrip rightMode = right.getValue(CgScrip.class);
+            CgScrip leftScrip = left.getValue(CgScrip.class);
+            CgScrip rightScrip = right.getValue(CgScrip.class);
 
-            return Float.valueOf(leftangeMode.CP).compareTo(Float.valueOf(rightMode.CP));
+            return Float.valueOf(leftScrip.CP).compareTo(Float.valueOf(rightScrip.CP));
         }
     };
 
@@ -154,10 +154,10 @@ public class CgScrip {
     public static Comparator<DataSnapshot> absolutePerChangeComparatorDescending = new Comparator<DataSnapshot>() {
         @Override
         public int compare(DataSnapshot left, DataSnapshot right) {
-            CgScrip leftangeMode = left.getValue(CgScrip.class);
-            CgScrip rightMode = right.getValue(CgScrip.class);
+            CgScrip leftScrip = left.getValue(CgScrip.class);
+            CgScrip rightScrip = right.getValue(CgScrip.class);
 
-            return Float.valueOf(leftangeMode.CP).compareTo(Float.valueOf(rightMode.CP)) * -1;
+            return Float.valueOf(leftScrip.CP).compareTo(Float.valueOf(rightScrip.CP)) * -1;
         }
     };
 
@@ -171,10 +171,10 @@ public class CgScrip {
     public static Comparator<DataSnapshot> ltpChangeComparatorAscending = new Comparator<DataSnapshot>() {
         @Override
         public int compare(DataSnapshot left, DataSnapshot right) {
-            CgScrip leftangeMode = left.getValue(CgScrip.class);
-            CgScrip rightMode = right.getValue(CgScrip.class);
+            CgScrip leftScrip = left.getValue(CgScrip.class);
+            CgScrip rightScrip = right.getValue(CgScrip.class);
 
-            return Float.valueOf(leftangeMode.LTP).compareTo(Float.valueOf(rightMode.LTP));
+            return Float.valueOf(leftScrip.LTP).compareTo(Float.valueOf(rightScrip.LTP));
         }
     };
 
@@ -188,10 +188,10 @@ public class CgScrip {
     public static Comparator<DataSnapshot> ltpChangeComparatorDescending = new Comparator<DataSnapshot>() {
         @Override
         public int compare(DataSnapshot left, DataSnapshot right) {
-            CgScrip leftangeMode = left.getValue(CgScrip.class);
-            CgScrip rightMode = right.getValue(CgScrip.class);
+            CgScrip leftScrip = left.getValue(CgScrip.class);
+            CgScrip rightScrip = right.getValue(CgScrip.class);
 
-            return Float.valueOf(leftangeMode.LTP).compareTo(Float.valueOf(rightMode.LTP)) * -1;
+            return Float.valueOf(leftScrip.LTP).compareTo(Float.valueOf(rightScrip.LTP)) * -1;
         }
     };
 
