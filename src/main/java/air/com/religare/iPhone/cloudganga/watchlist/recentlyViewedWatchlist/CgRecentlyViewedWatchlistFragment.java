@@ -275,23 +275,23 @@ public class CgRecentlyViewedWatchlistFragment extends BasePostLoginFragment imp
                                             // -1.
                                             final int getIndexToken = tempTokenList.indexOf(cgScrip.KEY);
 
-                                            // test is the same object that sits in cgScripsList,
+                                            // cachedScrip is the same object that sits in cgScripsList,
                                             // because getScripsName puts one instance into both
                                             // collections. Its fields are therefore updated in
                                             // place.
-                                            CgScrip test = tempScripMap.get(cgScrip.KEY);
+                                            CgScrip cachedScrip = tempScripMap.get(cgScrip.KEY);
 
-                                            if (test != null) {
-                                                test.LTP = cgScrip.LTP;
-                                                test.PC = cgScrip.PC;
-                                                test.CV = cgScrip.CV;
-                                                test.CP = cgScrip.CP;
-                                                test.LTT = cgScrip.LTT;
-                                                test.LUT = cgScrip.LTT;
+                                            if (cachedScrip != null) {
+                                                cachedScrip.LTP = cgScrip.LTP;
+                                                cachedScrip.PC = cgScrip.PC;
+                                                cachedScrip.CV = cgScrip.CV;
+                                                cachedScrip.CP = cgScrip.CP;
+                                                cachedScrip.LTT = cgScrip.LTT;
+                                                cachedScrip.LUT = cgScrip.LTT;
                                             }
 
                                             if (getIndexToken > -1 && getIndexToken < getCgScripsList().size()) {
-                                                getCgScripsList().set(getIndexToken, test);
+                                                getCgScripsList().set(getIndexToken, cachedScrip);
                                             }
 
                                             // Row refresh is skipped while a list group is
