@@ -148,8 +148,7 @@ public class DynamiApplication extends MyApplication implements Application.Acti
      * Returns "" when no "uname" is stored. Requires sharedPreferences to be set first.
      */
     public String getClientId() {
-        String mClientid = sharedPreferences.getString("uname", "");
-        return mClientid;
+        return sharedPreferences.getString("uname", "");
     }
 
     public static boolean isLogOutCalled = false;

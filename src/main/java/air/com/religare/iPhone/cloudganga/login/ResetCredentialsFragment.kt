@@ -480,8 +480,7 @@ class ResetCredentialsFragment : Fragment() {
          * throws or falls back to the defaults.
          */
         fun getInstance(): ResetCredentialsFragment {
-            val fragment = ResetCredentialsFragment()
-            return fragment
+            return ResetCredentialsFragment()
         }
     }
 }
