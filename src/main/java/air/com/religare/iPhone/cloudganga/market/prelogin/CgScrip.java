@@ -103,10 +103,10 @@ public class CgScrip {
     public static Comparator<DataSnapshot> absoluteChangeComparatorAscending = new Comparator<DataSnapshot>() {
         @Override
         public int compare(DataSnapshot left, DataSnapshot right) {
-            CgScrip leftangeMode = left.getValue(CgScrip.class);
-            CgScrip rightMode = right.getValue(CgScrip.class);
+            CgScrip leftScrip = left.getValue(CgScrip.class);
+            CgScrip rightScrip = right.getValue(CgScrip.class);
 
-            return Float.valueOf(leftangeMode.CV).compareTo(Float.valueOf(rightMode.CV));
+            return Float.valueOf(leftScrip.CV).compareTo(Float.valueOf(rightScrip.CV));
         }
     };
 
@@ -120,10 +120,10 @@ public class CgScrip {
     public static Comparator<DataSnapshot> absoluteChangeComparatorDescending = new Comparator<DataSnapshot>() {
         @Override
         public int compare(DataSnapshot left, DataSnapshot right) {
-            CgScrip leftangeMode = left.getValue(CgScrip.class);
-            CgScrip rightMode = right.getValue(CgScrip.class);
+            CgScrip leftScrip = left.getValue(CgScrip.class);
+            CgScrip rightScrip = right.getValue(CgScrip.class);
 
-            return Float.valueOf(leftangeMode.CV).compareTo(Float.valueOf(rightMode.CV)) * -1;
+            return Float.valueOf(leftScrip.CV).compareTo(Float.valueOf(rightScrip.CV)) * -1;
         }
     };
 
@@ -137,10 +137,10 @@ public class CgScrip {
     public static Comparator<DataSnapshot> absolutePerChangeComparatorAscending = new Comparator<DataSnapshot>() {
         @Override
         public int compare(DataSnapshot left, DataSnapshot right) {
-            CgScrip leftangeMode = left.getValue(CgScrip.class);
-            CgScrip rightMode = right.getValue(CgScrip.class);
+            CgScrip leftScrip = left.getValue(CgScrip.class);
+            CgScrip rightScrip = right.getValue(CgScrip.class);
 
-            return Float.valueOf(leftangeMode.CP).compareTo(Float.valueOf(rightMode.CP));
+            return Float.valueOf(leftScrip.CP).compareTo(Float.valueOf(rightScrip.CP));
         }
     };
 
@@ -154,10 +154,10 @@ public class CgScrip {
     public static Comparator<DataSnapshot> absolutePerChangeComparatorDescending = new Comparator<DataSnapshot>() {
         @Override
         public int compare(DataSnapshot left, DataSnapshot right) {
-            CgScrip leftangeMode = left.getValue(CgScrip.class);
-            CgScrip rightMode = right.getValue(CgScrip.class);
+            CgScrip leftScrip = left.getValue(CgScrip.class);
+            CgScrip rightScrip = right.getValue(CgScrip.class);
 
-            return Float.valueOf(leftangeMode.CP).compareTo(Float.valueOf(rightMode.CP)) * -1;
+            return Float.valueOf(leftScrip.CP).compareTo(Float.valueOf(rightScrip.CP)) * -1;
         }
     };
 
@@ -171,10 +171,10 @@ public class CgScrip {
     public static Comparator<DataSnapshot> ltpChangeComparatorAscending = new Comparator<DataSnapshot>() {
         @Override
         public int compare(DataSnapshot left, DataSnapshot right) {
-            CgScrip leftangeMode = left.getValue(CgScrip.class);
-            CgScrip rightMode = right.getValue(CgScrip.class);
+            CgScrip leftScrip = left.getValue(CgScrip.class);
+            CgScrip rightScrip = right.getValue(CgScrip.class);
 
-            return Float.valueOf(leftangeMode.LTP).compareTo(Float.valueOf(rightMode.LTP));
+            return Float.valueOf(leftScrip.LTP).compareTo(Float.valueOf(rightScrip.LTP));
         }
     };
 
@@ -188,10 +188,10 @@ public class CgScrip {
     public static Comparator<DataSnapshot> ltpChangeComparatorDescending = new Comparator<DataSnapshot>() {
         @Override
         public int compare(DataSnapshot left, DataSnapshot right) {
-            CgScrip leftangeMode = left.getValue(CgScrip.class);
-            CgScrip rightMode = right.getValue(CgScrip.class);
+            CgScrip leftScrip = left.getValue(CgScrip.class);
+            CgScrip rightScrip = right.getValue(CgScrip.class);
 
-            return Float.valueOf(leftangeMode.LTP).compareTo(Float.valueOf(rightMode.LTP)) * -1;
+            return Float.valueOf(leftScrip.LTP).compareTo(Float.valueOf(rightScrip.LTP)) * -1;
         }
     };
 
@@ -559,7 +559,7 @@ public class CgScrip {
         double delta, discountedFactor;
         double optionPremium = 0.0d;
         rate /= 100.0d;
-        double T = (double) days / 365.0d;
+        double T = days / 365.0d;
         sigma = sigma / 100.0d;
 
         try {
@@ -575,7 +575,7 @@ public class CgScrip {
             double sigmaRootTime = sigma * Math.sqrt(T);
             d1 = 0;
             if (sigmaRootTime != 0) {
-                d1 = (double) ((lnVal + (rate + sqr / 2) * T) / sigmaRootTime);
+                d1 = (lnVal + (rate + sqr / 2) * T) / sigmaRootTime;
             }
             d2 = d1 - sigmaRootTime;
             delta = fn_StdNormal(d1);
@@ -617,7 +617,7 @@ public class CgScrip {
             double sigmaRootTime = sigma * Math.sqrt(T);
             d1 = 0;
             if (sigmaRootTime != 0) {
-                d1 = (double) ((lnVal + (rate + sqr / 2) * T) / sigmaRootTime);
+                d1 = (lnVal + (rate + sqr / 2) * T) / sigmaRootTime;
             }
             d2 = d1 - sigmaRootTime;
             delta = fn_StdNormal(-d1);
@@ -1201,9 +1201,9 @@ public class CgScrip {
     public static void setTextSize(final TextView v, String name) {
         if(name != null) {
             if (name.contains("|")) {
-                v.setTextSize(TypedValue.COMPLEX_UNIT_PX, (float) v.getContext().getResources().getDimension(R.dimen.dimen_12_sp));
+                v.setTextSize(TypedValue.COMPLEX_UNIT_PX, v.getContext().getResources().getDimension(R.dimen.dimen_12_sp));
             } else {
-                v.setTextSize(TypedValue.COMPLEX_UNIT_PX, (float) v.getContext().getResources().getDimension(R.dimen.dimen_18_sp));
+                v.setTextSize(TypedValue.COMPLEX_UNIT_PX, v.getContext().getResources().getDimension(R.dimen.dimen_18_sp));
             }
         }
     }
