@@ -260,8 +260,8 @@ fun ResearchCardView(
                         paddingTop = 7,
                         onClick = { onClick(ResearchDashboardAction.CHART_CLICK, data) }
                     )
-                    val waterListIcon = painterResource(id = R.drawable.watchlist)
-                    DynamicComposeIcon(painter = waterListIcon,
+                    val watchlistIcon = painterResource(id = R.drawable.watchlist)
+                    DynamicComposeIcon(painter = watchlistIcon,
                         paddingStart = 7,
                         paddingTop = 0,
                         paddingEnd = 5,

@@ -1093,10 +1093,10 @@ class MyWatchlistFragment :
      * settings in request form.
      */
     fun removeSelectedScripDataList(
-        data1List: List<Scrip>, selectedScrips: java.util.ArrayList<Int>,
+        scripList: List<Scrip>, selectedScrips: java.util.ArrayList<Int>,
     ): List<air.com.religare.iPhone.mvvm.data.remote.model.request.Scrip> {
         val data = java.util.ArrayList<Scrip>()
-        for (item in data1List) {
+        for (item in scripList) {
             if (!selectedScrips.contains(item.nToken)) {
                 data.add(item)
             }
@@ -1115,9 +1115,9 @@ class MyWatchlistFragment :
     /**
      * Copies each response scrip into the request model field by field, keeping the order.
      */
-    fun convertDataList(data1List: List<Scrip>): List<air.com.religare.iPhone.mvvm.data.remote.model.request.Scrip> {
-        val scrips = java.util.ArrayList<air.com.religare.iPhone.mvvm.data.remote.model.request.Scrip>(data1List.size)
-        for (item in data1List){
+    fun convertDataList(scripList: List<Scrip>): List<air.com.religare.iPhone.mvvm.data.remote.model.request.Scrip> {
+        val scrips = java.util.ArrayList<air.com.religare.iPhone.mvvm.data.remote.model.request.Scrip>(scripList.size)
+        for (item in scripList){
             scrips.add(
                 air.com.religare.iPhone.mvvm.data.remote.model.request.Scrip(item.nMarketSegmentId,
                     item.nSequenceNo,

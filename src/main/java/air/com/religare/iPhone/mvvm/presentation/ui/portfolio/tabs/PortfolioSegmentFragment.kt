@@ -264,9 +264,9 @@ class PortfolioSegmentFragment : Hilt_PortfolioSegmentFragment<FragmentSegmentPo
         if (realizeValue != null && (realizeValue?.size == filteredList.size)) {
             // Format the realized value and update the UI
             val percentage = (sum / total) * 100
-            val fference = CgUtils.getCurrencyFormatedValue(sum.toString(), true) + " (" +
+            val realizedText = CgUtils.getCurrencyFormatedValue(sum.toString(), true) + " (" +
                     CgUtils.getCurrencyFormatedValue(percentage.toString(), true) + "%)"
-            binding.txtSelectedValue.text = fference
+            binding.txtSelectedValue.text = realizedText
             CgScrip.setBackgroundColor(binding.layoutRealized, sum)
         }
     }

@@ -489,10 +489,10 @@ public class PortfolioSegmentTabAdapter extends AbstractExpandableItemAdapter<Cg
 
     private void adjustScrollPositionOnGroupExpanded(int groupPosition) {
         int childItemHeight = context.getResources().getDimensionPixelSize(R.dimen.list_item_height);
-        float decity = context.getResources().getDisplayMetrics().density;
+        float density = context.getResources().getDisplayMetrics().density;
         // 16dp converted to pixels and truncated: density 3.0 gives 48 and 2.625 gives 42. The
         // same margin is used above and below the group.
-        int topMargin = (int) (16 * decity);
+        int topMargin = (int) (16 * density);
         recyclerViewExpandableItemManager.scrollToGroup(groupPosition, childItemHeight, topMargin, topMargin);
     }
 
