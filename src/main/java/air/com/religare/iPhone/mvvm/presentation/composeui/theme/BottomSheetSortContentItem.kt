@@ -182,7 +182,7 @@ class BottomSheetSortContentItem(
                                 finalSortDataPassed, SortType.LastUpdatedAsc.value)
                         },
                         label = {
-                            sortChipLabelFour(selectedLastUpdated)
+                            oldNewSortLabel(selectedLastUpdated)
                         },
                         modifier = Modifier
                             .height(25.dp)

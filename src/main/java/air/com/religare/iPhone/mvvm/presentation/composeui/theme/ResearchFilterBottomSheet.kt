@@ -510,7 +510,7 @@ fun FilterButtonsWithDivider(
                     fontSize = 12.sp,
                     fontWeight = FontWeight(500),
                     lineHeight = 16.sp,
-                    fontFamily = FontFamily(vvfont),
+                    fontFamily = FontFamily(filterButtonTypeface),
                     letterSpacing = 0.11.sp,
                 )
             )
@@ -539,7 +539,7 @@ fun FilterButtonsWithDivider(
                     fontSize = 12.sp,
                     fontWeight = FontWeight(500),
                     lineHeight = 16.sp,
-                    fontFamily = FontFamily(vvfont),
+                    fontFamily = FontFamily(filterButtonTypeface),
                     letterSpacing = 0.11.sp,
                 )
             )

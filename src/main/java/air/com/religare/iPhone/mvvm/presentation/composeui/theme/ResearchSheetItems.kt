@@ -17,7 +17,7 @@ import androidx.compose.ui.graphics.Color
  */
 
 /** Typeface of the filter sheet's buttons. */
-internal val vvfont: Typeface = Typeface.create("sans-serif-medium", Typeface.NORMAL)
+internal val filterButtonTypeface: Typeface = Typeface.create("sans-serif-medium", Typeface.NORMAL)
 
 /** Button texts of the sort sheet. */
 object LocalConstants {
@@ -106,22 +106,22 @@ internal fun toggleLastUpdated(
     type: Int
 ) = selectSortColumn(selectedLastUpdated, listOf(selectedCompanyName, selectedExpectedReturn, selectedTargetPrice), sortDataPassed, type)
 
-internal fun bottomSheetSortContentToggleTargetPrice(
-    selectedTargetPrice2Passed: MutableState<Int>,
-    selectedCompanyName2Passed: MutableState<Int>,
-    selectedExpectedReturn2Passed: MutableState<Int>,
-    selectedLastUpdated2Passed: MutableState<Int>,
-    finalSortDataPassed2Passed: MutableState<Int>,
-    sortType: Int
+internal fun toggleTargetPrice(
+    selectedTargetPrice: MutableState<Int>,
+    selectedCompanyName: MutableState<Int>,
+    selectedExpectedReturn: MutableState<Int>,
+    selectedLastUpdated: MutableState<Int>,
+    sortDataPassed: MutableState<Int>,
+    type: Int
 ) = selectSortColumn(
-    selectedTargetPrice2Passed,
-    listOf(selectedCompanyName2Passed, selectedExpectedReturn2Passed, selectedLastUpdated2Passed),
-    finalSortDataPassed2Passed, sortType
+    selectedTargetPrice,
+    listOf(selectedCompanyName, selectedExpectedReturn, selectedLastUpdated),
+    sortDataPassed, type
 )
 
 /** Label of the last-updated column's "Old-New" chip. */
 @Composable
-internal fun sortChipLabelFour(selectedLastUpdated: MutableState<Int>) = OldNewSortText(selectedLastUpdated)()
+internal fun oldNewSortLabel(selectedLastUpdated: MutableState<Int>) = OldNewSortText(selectedLastUpdated)()
 
 @Composable
 fun LazyItemScope.BottomSheetSortItem1(

@@ -75,13 +75,13 @@ class SortOptionsRowItem(
                                 // itself is replaced, not when its value changes. It reads the
                                 // states' values at click time, so a click still sees the current
                                 // selection.
-                                bottomSheetSortContentToggleTargetPrice(
-                                    selectedTargetPrice2Passed = selectedTargetPrice,
-                                    selectedCompanyName2Passed = selectedCompanyName,
-                                    selectedExpectedReturn2Passed = selectedExpectedReturn,
-                                    selectedLastUpdated2Passed = selectedLastUpdated,
-                                    finalSortDataPassed2Passed = finalSortDataPassed,
-                                    sortType = SortType.TargetPriceDesc.value
+                                toggleTargetPrice(
+                                    selectedTargetPrice = selectedTargetPrice,
+                                    selectedCompanyName = selectedCompanyName,
+                                    selectedExpectedReturn = selectedExpectedReturn,
+                                    selectedLastUpdated = selectedLastUpdated,
+                                    sortDataPassed = finalSortDataPassed,
+                                    type = SortType.TargetPriceDesc.value
                                 )
                             }
                         },
@@ -117,13 +117,13 @@ class SortOptionsRowItem(
                         selected = selectedTargetPrice.value == SortType.TargetPriceAsc.value,
                         onClick = remember(finalSortDataPassed) {
                             {
-                                bottomSheetSortContentToggleTargetPrice(
-                                    selectedTargetPrice2Passed = selectedTargetPrice,
-                                    selectedCompanyName2Passed = selectedCompanyName,
-                                    selectedExpectedReturn2Passed = selectedExpectedReturn,
-                                    selectedLastUpdated2Passed = selectedLastUpdated,
-                                    finalSortDataPassed2Passed = finalSortDataPassed,
-                                    sortType = SortType.TargetPriceAsc.value
+                                toggleTargetPrice(
+                                    selectedTargetPrice = selectedTargetPrice,
+                                    selectedCompanyName = selectedCompanyName,
+                                    selectedExpectedReturn = selectedExpectedReturn,
+                                    selectedLastUpdated = selectedLastUpdated,
+                                    sortDataPassed = finalSortDataPassed,
+                                    type = SortType.TargetPriceAsc.value
                                 )
                             }
                         },
