@@ -238,7 +238,7 @@ class MyWatchlistFragment :
                 binding.toggleBtnWatchlistSwitchListView.isChecked = true
             }
             val isWatchlistView =
-                binding.toggleBtnWatchlistSwitchListView.isChecked as Boolean
+                binding.toggleBtnWatchlistSwitchListView.isChecked
             // When isWatchlistUpdated is set, exactly one selection passes without rebuilding the
             // adapter, and the flag is cleared for the next one.
             if (!isWatchlistUpdated) {

@@ -299,14 +299,14 @@ public class PortfolioOverViewGainLossAdapter extends AbstractExpandableItemAdap
                         // Otherwise it shows today's change from QTY and CV, with CP as the
                         // percentage.
                         if (isOverviewUnrealizeGainLossSelected) {
-                            double netGainLossAmount = (double) CgPortfolio.getUnrealisedAbsoluteChangeInDouble(cgPortfolio.QTY, cgPortfolio.LTP, cgPortfolio.INV);
+                            double netGainLossAmount = CgPortfolio.getUnrealisedAbsoluteChangeInDouble(cgPortfolio.QTY, cgPortfolio.LTP, cgPortfolio.INV);
                             String gainLossAmount = CgScrip.getFormattedValue(cgPortfolio.SID, netGainLossAmount);
                             String netGainLossPercentage = CgPortfolio.getUnrealisedAbsolutePercentageChange(cgPortfolio.SID, cgPortfolio.QTY, cgPortfolio.LTP, cgPortfolio.INV);
                             unrealizedGainLossGroupViewHolder.textViewGainLossLabel.setText(context.getString(R.string.str_unrealized));
                             unrealizedGainLossGroupViewHolder.textViewGainLossValue.setText(gainLossAmount + " (" + netGainLossPercentage + "%)");
                             setTextViewColor(netGainLossAmount, unrealizedGainLossGroupViewHolder.textViewGainLossValue);
                         } else {
-                            double todaysAmount = (double) CgPortfolio.getTodaysAbsoluteChangeInDouble(cgPortfolio.QTY, cgPortfolio.CV);
+                            double todaysAmount = CgPortfolio.getTodaysAbsoluteChangeInDouble(cgPortfolio.QTY, cgPortfolio.CV);
                             String todaysAbsoluteAmount = CgPortfolio.getTodaysAbsoluteChange(cgPortfolio.SID, cgPortfolio.QTY, cgPortfolio.CV);
                             String todaysAmountPercentage = CgScrip.getFormattedValue(cgPortfolio.SID, cgPortfolio.CP);
                             unrealizedGainLossGroupViewHolder.textViewGainLossLabel.setText(context.getString(R.string.str_todays_gl));
