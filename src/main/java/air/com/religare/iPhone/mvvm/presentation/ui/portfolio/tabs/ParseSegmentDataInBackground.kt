@@ -28,8 +28,7 @@ internal suspend fun PortfolioSegmentFragment.parseSegmentDataInBackground(
                 val gson = Gson()
                 for (i in 0 until jsonArray.length()) {
                     val obj = jsonArray.get(i)
-                    val portfolio1 = gson.fromJson(obj.toString(), CgPortfolio::class.java)
-                    portfolioList.add(portfolio1)
+                    portfolioList.add(gson.fromJson(obj.toString(), CgPortfolio::class.java))
                 }
             }
             !portfolioData.DE.isNullOrEmpty() -> {
@@ -37,8 +36,7 @@ internal suspend fun PortfolioSegmentFragment.parseSegmentDataInBackground(
                 val gson = Gson()
                 for (i in 0 until jsonArray.length()) {
                     val obj = jsonArray.get(i)
-                    val portfolio1 = gson.fromJson(obj.toString(), CgPortfolio::class.java)
-                    portfolioList.add(portfolio1)
+                    portfolioList.add(gson.fromJson(obj.toString(), CgPortfolio::class.java))
                 }
             }
             !portfolioData.CU.isNullOrEmpty() -> {
@@ -46,8 +44,7 @@ internal suspend fun PortfolioSegmentFragment.parseSegmentDataInBackground(
                 val gson = Gson()
                 for (i in 0 until jsonArray.length()) {
                     val obj = jsonArray.get(i)
-                    val portfolio1 = gson.fromJson(obj.toString(), CgPortfolio::class.java)
-                    portfolioList.add(portfolio1)
+                    portfolioList.add(gson.fromJson(obj.toString(), CgPortfolio::class.java))
                 }
             }
             !portfolioData.CO.isNullOrEmpty() -> {
@@ -55,8 +52,7 @@ internal suspend fun PortfolioSegmentFragment.parseSegmentDataInBackground(
                 val gson = Gson()
                 for (i in 0 until jsonArray.length()) {
                     val obj = jsonArray.get(i)
-                    val portfolio1 = gson.fromJson(obj.toString(), CgPortfolio::class.java)
-                    portfolioList.add(portfolio1)
+                    portfolioList.add(gson.fromJson(obj.toString(), CgPortfolio::class.java))
                 }
             }
             !portfolioData.MF.isNullOrEmpty() -> {
