@@ -28,6 +28,8 @@ import air.com.religare.iPhone.utils.OrderUtils
 import air.com.religare.iPhone.utils.SimpleDividerItemDecoration
 import air.com.religare.iPhone.websocket.SocketConnection
 import air.com.religare.iPhone.websocket.WSConstants
+import air.com.religare.iPhone.websocket.WSConstants.WS_REQUEST_TYPE
+import air.com.religare.iPhone.websocket.WSConstants.WS_SCREEN_CODES
 import air.com.religare.iPhone.websocket.adapter.GttOrderBookAdapter
 
 import android.content.Intent
@@ -555,13 +557,13 @@ class OrderBookFragment : Hilt_OrderBookFragment<OrderBookDataBinding, OrderBook
         if(orderTypeChipText == "" || orderTypeChipText == DAILY) {
             if (stockTokenList.isNotEmpty()) {
                 subscribeToWSFeeds(
-                    socketListener, stockTokenList.toTypedArray(), TAG, 206, 13
+                    socketListener, stockTokenList.toTypedArray(), TAG, WS_REQUEST_TYPE.SubscribeTouchLine, WS_SCREEN_CODES.TRADING_ORDER
                 )
             }
         }else {
             if (gtdStockTokenList.isNotEmpty()) {
                 subscribeToWSFeeds(
-                    socketListener, gtdStockTokenList.toTypedArray(), TAG, 206, 13
+                    socketListener, gtdStockTokenList.toTypedArray(), TAG, WS_REQUEST_TYPE.SubscribeTouchLine, WS_SCREEN_CODES.TRADING_ORDER
                 )
             }
         }
@@ -1111,7 +1113,7 @@ class OrderBookFragment : Hilt_OrderBookFragment<OrderBookDataBinding, OrderBook
         if (gtdData.GON.length > 0) {
             // The GTD price feed is dropped while the detail sheet is open.
             // subscribePriceFeedFromGtdOrder is the matching call that turns it back on.
-            unSubscribeFeed(gtdStockTokenList.toTypedArray(), 206, 13)
+            unSubscribeFeed(gtdStockTokenList.toTypedArray(), WS_REQUEST_TYPE.SubscribeTouchLine, WS_SCREEN_CODES.TRADING_ORDER)
             val fragment = GtdOrderDetailBottomSheetFragment.newInstance(userId, gtdData)
             fragment.showNow(childFragmentManager, "GtdOrderDetailBottomSheetFragment")
         }
@@ -1159,13 +1161,13 @@ class OrderBookFragment : Hilt_OrderBookFragment<OrderBookDataBinding, OrderBook
         if(orderTypeChipText == "" || orderTypeChipText == DAILY) {
             if (stockTokenList.isNotEmpty()) {
                 unSubscribeFeed(
-                    stockTokenList.toTypedArray(), 206, 13
+                    stockTokenList.toTypedArray(), WS_REQUEST_TYPE.SubscribeTouchLine, WS_SCREEN_CODES.TRADING_ORDER
                 )
             }
         }else {
             if (gtdStockTokenList.isNotEmpty()) {
                 unSubscribeFeed(
-                    gtdStockTokenList.toTypedArray(), 206, 13
+                    gtdStockTokenList.toTypedArray(), WS_REQUEST_TYPE.SubscribeTouchLine, WS_SCREEN_CODES.TRADING_ORDER
                 )
             }
         }

@@ -25,6 +25,8 @@ import air.com.religare.iPhone.utils.CgUtils
 import air.com.religare.iPhone.websocket.SocketConnection
 import air.com.religare.iPhone.websocket.WSConstants
 
+import air.com.religare.iPhone.websocket.WSConstants.WS_REQUEST_TYPE
+import air.com.religare.iPhone.websocket.WSConstants.WS_SCREEN_CODES
 import android.content.Context
 import android.content.SharedPreferences
 import android.os.Bundle
@@ -451,14 +453,14 @@ class ResearchDashboardFragment : Hilt_ResearchDashboardFragment<ResearchViewMod
     internal fun subscribeResearchToken() {
         // Does nothing while no tokens are known.
         if (researchFeedTokenList.isNotEmpty()) {
-            // The same 206 and feedIDs 31 are passed in unsubscribeFutureToken. Keep both calls in
+            // The same request type and feed id are passed in unsubscribeFutureToken. Keep both calls in
             // step so pause removes what resume added.
             this.subscribeToWSFeeds(
                 listener = this.socketListener,
                 subscribedTokenArray = researchFeedTokenList.toTypedArray(),
                 TAG,
-                206,
-                feedId = 31
+                WS_REQUEST_TYPE.SubscribeTouchLine,
+                feedId = WS_SCREEN_CODES.RESEARCH_DASHBOARD
             )
         }
     }
@@ -472,7 +474,7 @@ class ResearchDashboardFragment : Hilt_ResearchDashboardFragment<ResearchViewMod
      */
     private fun unsubscribeFutureToken() {
         if (researchFeedTokenList.isNotEmpty()) {
-            unSubscribeFeed(researchFeedTokenList.toTypedArray(), 206, feedId = 31)
+            unSubscribeFeed(researchFeedTokenList.toTypedArray(), WS_REQUEST_TYPE.SubscribeTouchLine, feedId = WS_SCREEN_CODES.RESEARCH_DASHBOARD)
         }
     }
 

@@ -22,6 +22,7 @@ import air.com.religare.iPhone.utils.CgUtils
 import air.com.religare.iPhone.websocket.SocketConnection
 import air.com.religare.iPhone.websocket.WSConstants
 
+import air.com.religare.iPhone.websocket.WSConstants.WS_REQUEST_TYPE
 import android.content.SharedPreferences
 import android.os.Bundle
 import android.text.TextUtils
@@ -328,7 +329,7 @@ class ResearchInvestorFragment : Hilt_ResearchInvestorFragment<ResearchViewModel
                 socketListener,
                 priceFeedTokenList.toTypedArray(),
                 TAG,
-                206,
+                WS_REQUEST_TYPE.SubscribeTouchLine,
                 31
             )
         }
@@ -339,7 +340,7 @@ class ResearchInvestorFragment : Hilt_ResearchInvestorFragment<ResearchViewModel
         if (priceFeedTokenList.isNotEmpty()) {
             unSubscribeFeed(
                 priceFeedTokenList.toTypedArray(),
-                206,
+                WS_REQUEST_TYPE.SubscribeTouchLine,
                 31
             )
         }

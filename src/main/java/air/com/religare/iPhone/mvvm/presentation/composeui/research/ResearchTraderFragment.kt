@@ -24,6 +24,7 @@ import air.com.religare.iPhone.utils.CgUtils
 import air.com.religare.iPhone.websocket.SocketConnection
 import air.com.religare.iPhone.websocket.WSConstants
 
+import air.com.religare.iPhone.websocket.WSConstants.WS_REQUEST_TYPE
 import android.content.SharedPreferences
 import android.os.Bundle
 import android.text.TextUtils
@@ -354,12 +355,12 @@ class ResearchTraderFragment : Hilt_ResearchTraderFragment<ResearchViewModel>() 
         // The feed is subscribed and unsubscribed only when there are tokens, so an empty list
         // sends nothing.
         if (priceFeedTokenList.isNotEmpty())
-            subscribeToWSFeeds(socketListener, priceFeedTokenList.toTypedArray(), TAG, 206, 31)
+            subscribeToWSFeeds(socketListener, priceFeedTokenList.toTypedArray(), TAG, WS_REQUEST_TYPE.SubscribeTouchLine, 31)
     }
 
     internal fun unsubscribeResearchToken() {
         if (priceFeedTokenList.isNotEmpty())
-            unSubscribeFeed(priceFeedTokenList.toTypedArray(), 206, 31)
+            unSubscribeFeed(priceFeedTokenList.toTypedArray(), WS_REQUEST_TYPE.SubscribeTouchLine, 31)
     }
 
     /**

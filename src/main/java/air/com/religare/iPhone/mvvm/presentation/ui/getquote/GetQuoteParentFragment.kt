@@ -21,6 +21,8 @@ import air.com.religare.iPhone.utils.CgUtils
 import air.com.religare.iPhone.websocket.SocketConnection
 import air.com.religare.iPhone.websocket.WSConstants
 
+import air.com.religare.iPhone.websocket.WSConstants.WS_REQUEST_TYPE
+import air.com.religare.iPhone.websocket.WSConstants.WS_SCREEN_CODES
 import android.content.SharedPreferences
 import android.graphics.Color
 import android.os.Bundle
@@ -653,8 +655,8 @@ class GetQuoteParentFragment :
             socketListener,
             segmentToken.split(" ").toTypedArray(),
             TAG,
-            127,
-            1,
+            WS_REQUEST_TYPE.SubscribeSnapQuote,
+            WS_SCREEN_CODES.GET_QUOTES,
         )
         // Reset after subscribing, so the first matching tick from the new subscription sets the
         // flag again.
@@ -670,8 +672,8 @@ class GetQuoteParentFragment :
                 uTokenSocketListener,
                 uAssetToken.split(" ").toTypedArray(),
                 TAG,
-                347,
-                26,
+                WS_REQUEST_TYPE.SubscribeCompactMarketWatch,
+                WS_SCREEN_CODES.GQ_UTOKEN,
             )
         }
     }
@@ -680,15 +682,15 @@ class GetQuoteParentFragment :
         if (segmentToken.isNotEmpty()) {
             unSubscribeFeed(
                 segmentToken.split(" ").toTypedArray(),
-                127,
-                1,
+                WS_REQUEST_TYPE.SubscribeSnapQuote,
+                WS_SCREEN_CODES.GET_QUOTES,
             )
         }
         if (uAssetToken.isNotEmpty()) {
             unSubscribeFeed(
                 uAssetToken.split(" ").toTypedArray(),
-                347,
-                26,
+                WS_REQUEST_TYPE.SubscribeCompactMarketWatch,
+                WS_SCREEN_CODES.GQ_UTOKEN,
             )
         }
     }

@@ -25,6 +25,8 @@ import air.com.religare.iPhone.utils.HoldingBottomSheet
 import air.com.religare.iPhone.utils.SimpleDividerItemDecoration
 import air.com.religare.iPhone.websocket.SocketConnection
 import air.com.religare.iPhone.websocket.WSConstants
+import air.com.religare.iPhone.websocket.WSConstants.WS_REQUEST_TYPE
+import air.com.religare.iPhone.websocket.WSConstants.WS_SCREEN_CODES
 import air.com.religare.iPhone.websocket.adapter.HoldingItemAdapter
 import air.com.religare.iPhone.websocket.data.HoldingData
 
@@ -323,7 +325,7 @@ class HoldingFragment : Hilt_HoldingFragment<HoldingDataBindings, HoldingViewMod
             // Subscription is skipped when there are no tokens.
             val tempArray = stockTokenList.toTypedArray()
             subscribeToWSFeeds(
-                socketListener, tempArray, TAG, 206, 8
+                socketListener, tempArray, TAG, WS_REQUEST_TYPE.SubscribeTouchLine, WS_SCREEN_CODES.HOLDINGS
             )
         }
     }
@@ -357,7 +359,7 @@ class HoldingFragment : Hilt_HoldingFragment<HoldingDataBindings, HoldingViewMod
         // The feed is unsubscribed while paused, with the same arguments used to subscribe.
         if (stockTokenList.isNotEmpty()) {
             unSubscribeFeed(
-                stockTokenList.toTypedArray(), 206, 8
+                stockTokenList.toTypedArray(), WS_REQUEST_TYPE.SubscribeTouchLine, WS_SCREEN_CODES.HOLDINGS
             )
         }
     }

@@ -14,6 +14,8 @@ import air.com.religare.iPhone.utils.CgUtils
 import air.com.religare.iPhone.websocket.SocketConnection
 import air.com.religare.iPhone.websocket.WSConstants
 
+import air.com.religare.iPhone.websocket.WSConstants.WS_REQUEST_TYPE
+import air.com.religare.iPhone.websocket.WSConstants.WS_SCREEN_CODES
 import android.content.Intent
 import android.os.Bundle
 
@@ -126,7 +128,7 @@ class GtdOrderDetailBottomSheetFragment :
         if (segmentToken.isNotEmpty()) {
             // This must use the same key and trailing arguments as subscribeToWSFeeds, so the
             // pause undoes the resume subscription.
-            unSubscribeFeed(segmentToken.split(" ").toTypedArray(), 347, 30)
+            unSubscribeFeed(segmentToken.split(" ").toTypedArray(), WS_REQUEST_TYPE.SubscribeCompactMarketWatch, WS_SCREEN_CODES.GTD_ORDER)
         }
     }
 
@@ -148,8 +150,8 @@ class GtdOrderDetailBottomSheetFragment :
             socketListener,
             segmentToken.split(" ").toTypedArray(),
             TAG,
-            347,
-            30
+            WS_REQUEST_TYPE.SubscribeCompactMarketWatch,
+            WS_SCREEN_CODES.GTD_ORDER
         )
     }
 

@@ -11,6 +11,8 @@ import air.com.religare.iPhone.reports.netPosition.PositionBottomSheetFragment
 import air.com.religare.iPhone.utils.CgUtils
 import air.com.religare.iPhone.websocket.SocketConnection
 import air.com.religare.iPhone.websocket.WSConstants
+import air.com.religare.iPhone.websocket.WSConstants.WS_REQUEST_TYPE
+import air.com.religare.iPhone.websocket.WSConstants.WS_SCREEN_CODES
 import air.com.religare.iPhone.websocket.adapter.PositionSquareItemAdapter
 import air.com.religare.iPhone.websocket.data.PositionData
 import android.os.Bundle
@@ -468,8 +470,8 @@ class PositionSquareOffFragment :
     if (stockTokenList.isNotEmpty()) {
       // Unsubscribing must pass the same pair of trailing values used here.
       subscribeToWSFeeds(
-          socketListener, stockTokenList.toTypedArray(), TAG, 206,
-          30
+          socketListener, stockTokenList.toTypedArray(), TAG, WS_REQUEST_TYPE.SubscribeTouchLine,
+          WS_SCREEN_CODES.POSITION_SQUARE
       )
     }
   }
@@ -481,8 +483,8 @@ class PositionSquareOffFragment :
     val subscribedTokens = positionSquareDataList.map { it.KEY }.distinct()
     if (subscribedTokens.isNotEmpty()) {
       unSubscribeFeed(
-          subscribedTokens.toTypedArray(), 206,
-          30
+          subscribedTokens.toTypedArray(), WS_REQUEST_TYPE.SubscribeTouchLine,
+          WS_SCREEN_CODES.POSITION_SQUARE
       )
     }
   }

@@ -22,6 +22,8 @@ import air.com.religare.iPhone.utils.CgUtils
 import air.com.religare.iPhone.utils.SimpleDividerItemDecoration
 import air.com.religare.iPhone.websocket.SocketConnection
 import air.com.religare.iPhone.websocket.WSConstants
+import air.com.religare.iPhone.websocket.WSConstants.WS_REQUEST_TYPE
+import air.com.religare.iPhone.websocket.WSConstants.WS_SCREEN_CODES
 import air.com.religare.iPhone.websocket.adapter.NewPositionAdapter
 import air.com.religare.iPhone.websocket.data.PositionData
 
@@ -226,9 +228,9 @@ class PositionsFragment : Hilt_PositionsFragment<PositionsDataBinding, Positions
      */
     private fun subscribeToWSFeeds() {
         if (stockTokenList.isNotEmpty()) {
-            // Uses the same 206 and 9 arguments as unsubscribeFeedData, so subscribe and
+            // Uses the same request type and screen code as unsubscribeFeedData, so subscribe and
             // unsubscribe stay matched.
-            subscribeToWSFeeds(socketListener, stockTokenList.toTypedArray(), TAG, 206, 9)
+            subscribeToWSFeeds(socketListener, stockTokenList.toTypedArray(), TAG, WS_REQUEST_TYPE.SubscribeTouchLine, WS_SCREEN_CODES.NET_POSITIONS)
         }
     }
 
@@ -237,7 +239,7 @@ class PositionsFragment : Hilt_PositionsFragment<PositionsDataBinding, Positions
      */
     private fun unsubscribeFeedData() {
         if (stockTokenList.isNotEmpty()) {
-            unSubscribeFeed(stockTokenList.toTypedArray(), 206, 9)
+            unSubscribeFeed(stockTokenList.toTypedArray(), WS_REQUEST_TYPE.SubscribeTouchLine, WS_SCREEN_CODES.NET_POSITIONS)
         }
     }
 

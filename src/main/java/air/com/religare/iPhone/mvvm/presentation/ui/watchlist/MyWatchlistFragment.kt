@@ -23,6 +23,8 @@ import air.com.religare.iPhone.utils.SimpleDividerItemDecoration
 import air.com.religare.iPhone.utils.WatchlistOprEnum
 import air.com.religare.iPhone.websocket.SocketConnection
 import air.com.religare.iPhone.websocket.WSConstants
+import air.com.religare.iPhone.websocket.WSConstants.WS_REQUEST_TYPE
+import air.com.religare.iPhone.websocket.WSConstants.WS_SCREEN_CODES
 import air.com.religare.iPhone.websocket.adapter.GridWatchlistAdapter
 import air.com.religare.iPhone.websocket.adapter.WatchlistAdapter
 import android.content.SharedPreferences
@@ -326,8 +328,8 @@ class MyWatchlistFragment :
                 socketListener,
                 stockTokenList.toTypedArray(),
                 TAG,
-                206,
-                7
+                WS_REQUEST_TYPE.SubscribeTouchLine,
+                WS_SCREEN_CODES.MY_WATCHLIST
             )
         }
     }
@@ -338,8 +340,8 @@ class MyWatchlistFragment :
                 socketIndexListener,
                 subscribeIndexToken.toTypedArray(),
                 TAG,
-                206,
-                17
+                WS_REQUEST_TYPE.SubscribeTouchLine,
+                WS_SCREEN_CODES.MY_WATCHLIST_INDEX
             )
         }
     }
@@ -351,11 +353,11 @@ class MyWatchlistFragment :
         if (stockTokenList.isNotEmpty()) {
             unSubscribeFeed(
                 stockTokenList.toTypedArray(),
-                206,
-                7
+                WS_REQUEST_TYPE.SubscribeTouchLine,
+                WS_SCREEN_CODES.MY_WATCHLIST
             )
         }
-        unSubscribeFeed(subscribeIndexToken.toTypedArray(), 206, 17)
+        unSubscribeFeed(subscribeIndexToken.toTypedArray(), WS_REQUEST_TYPE.SubscribeTouchLine, WS_SCREEN_CODES.MY_WATCHLIST_INDEX)
     }
 
     private fun setUpGridViewWatchlist() {
@@ -1158,8 +1160,8 @@ class MyWatchlistFragment :
         if (stockTokenList != null && stockTokenList.isNotEmpty()) {
             unSubscribeFeed(
                 stockTokenList.toTypedArray(),
-                206,
-                7
+                WS_REQUEST_TYPE.SubscribeTouchLine,
+                WS_SCREEN_CODES.MY_WATCHLIST
             )
         }
         cgScripsList.clear()

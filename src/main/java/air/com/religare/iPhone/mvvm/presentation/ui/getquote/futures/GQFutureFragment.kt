@@ -12,6 +12,8 @@ import air.com.religare.iPhone.mvvm.presentation.viewmodel.GetQuoteViewModel
 import air.com.religare.iPhone.utils.CgUtils
 import air.com.religare.iPhone.websocket.SocketConnection
 import air.com.religare.iPhone.websocket.WSConstants
+import air.com.religare.iPhone.websocket.WSConstants.WS_REQUEST_TYPE
+import air.com.religare.iPhone.websocket.WSConstants.WS_SCREEN_CODES
 import air.com.religare.iPhone.websocket.adapter.GqFutureItemAdapter
 import air.com.religare.iPhone.websocket.data.GQFutureData
 
@@ -225,14 +227,14 @@ class GQFutureFragment : Hilt_GQFutureFragment<FragmentGqFutureBinding, GetQuote
     //region subscribeTokenToSocket
     private fun subscribeFutureToken() {
         if (futureDataTokenList.isNotEmpty()) {
-            // Subscription only starts once tokens exist. The same codes 206 and 25 must be passed
+            // Subscription only starts once tokens exist. The same request type and screen code must be passed
             // to unSubscribeFeed in onPause.
             subscribeToWSFeeds(
                 socketListener,
                 futureDataTokenList.toTypedArray(),
                 TAG,
-                206,
-                25
+                WS_REQUEST_TYPE.SubscribeTouchLine,
+                WS_SCREEN_CODES.GQ_FUTURE
             )
         }
     }
@@ -314,7 +316,7 @@ class GQFutureFragment : Hilt_GQFutureFragment<FragmentGqFutureBinding, GetQuote
     override fun onPause() {
         super.onPause()
         if (futureDataTokenList.isNotEmpty()) {
-            unSubscribeFeed(futureDataTokenList.toTypedArray(), 206, 25)
+            unSubscribeFeed(futureDataTokenList.toTypedArray(), WS_REQUEST_TYPE.SubscribeTouchLine, WS_SCREEN_CODES.GQ_FUTURE)
         }
     }
     //endregion

@@ -9,6 +9,8 @@ import air.com.religare.iPhone.mvvm.presentation.viewmodel.GetQuoteViewModel
 import air.com.religare.iPhone.utils.CgUtils
 import air.com.religare.iPhone.websocket.SocketConnection
 import air.com.religare.iPhone.websocket.WSConstants
+import air.com.religare.iPhone.websocket.WSConstants.WS_REQUEST_TYPE
+import air.com.religare.iPhone.websocket.WSConstants.WS_SCREEN_CODES
 import android.os.Bundle
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.DialogFragment
@@ -127,7 +129,7 @@ class GQOptionChainDetailsFragment :
     }
 
     /**
-     * Uses the same token array and 127, 27 pair as unSubscribeCurrentScrip, so the unsubscribe
+     * Uses the same token array, request type and screen code as unSubscribeCurrentScrip, so the unsubscribe
      * matches this subscription.
      */
     private fun subscribeCurrentToken() {
@@ -135,13 +137,13 @@ class GQOptionChainDetailsFragment :
             socketListener,
             segmentToken.split(" ").toTypedArray(),
             TAG,
-            127, 27
+            WS_REQUEST_TYPE.SubscribeSnapQuote, WS_SCREEN_CODES.GQ_OPTION_CHAIN_DETAILS
         )
     }
 
     private fun unSubscribeCurrentScrip() {
         if (segmentToken.isNotEmpty()) {
-            unSubscribeFeed(segmentToken.split(" ").toTypedArray(), 127, 27)
+            unSubscribeFeed(segmentToken.split(" ").toTypedArray(), WS_REQUEST_TYPE.SubscribeSnapQuote, WS_SCREEN_CODES.GQ_OPTION_CHAIN_DETAILS)
         }
 
     }

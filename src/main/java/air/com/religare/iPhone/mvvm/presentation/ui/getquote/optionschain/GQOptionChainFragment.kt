@@ -10,6 +10,8 @@ import air.com.religare.iPhone.mvvm.presentation.viewmodel.GetQuoteViewModel
 import air.com.religare.iPhone.utils.CgUtils
 import air.com.religare.iPhone.websocket.SocketConnection
 import air.com.religare.iPhone.websocket.WSConstants
+import air.com.religare.iPhone.websocket.WSConstants.WS_REQUEST_TYPE
+import air.com.religare.iPhone.websocket.WSConstants.WS_SCREEN_CODES
 import air.com.religare.iPhone.websocket.adapter.GqOptionChainCallItemAdapter
 import air.com.religare.iPhone.websocket.adapter.GqOptionChainItemAdapter
 import air.com.religare.iPhone.websocket.adapter.GqOptionChainPutItemAdapter
@@ -841,7 +843,7 @@ class GQOptionChainFragment : Hilt_GQOptionChainFragment<FragmentGqOptionChainBi
         // The previous expiry's tokens are unsubscribed before a new chain is requested. The new
         // list replaces them when the response arrives.
         if (optionsTokenList.isNotEmpty()) {
-            unSubscribeFeed(optionsTokenList.toTypedArray(), 206, 28)
+            unSubscribeFeed(optionsTokenList.toTypedArray(), WS_REQUEST_TYPE.SubscribeTouchLine, WS_SCREEN_CODES.GQ_OPTION_CALL_PUT)
         }
         val futureDate = oCDate.futureDate
         // expiryDate keeps the display form of the date, while the API receives the converted
@@ -866,7 +868,7 @@ class GQOptionChainFragment : Hilt_GQOptionChainFragment<FragmentGqOptionChainBi
     }
 
     /**
-     * The same feed arguments, 206 and 28, are passed to unSubscribeFeed, and TAG identifies this
+     * The same request type and screen code are passed to unSubscribeFeed, and TAG identifies this
      * fragment as the subscriber.
      */
     private fun subscribeToWSFeeds() {
@@ -875,8 +877,8 @@ class GQOptionChainFragment : Hilt_GQOptionChainFragment<FragmentGqOptionChainBi
                 socketListener,
                 optionsTokenList.toTypedArray(),
                 TAG,
-                206,
-                28
+                WS_REQUEST_TYPE.SubscribeTouchLine,
+                WS_SCREEN_CODES.GQ_OPTION_CALL_PUT
             )
         }
     }
@@ -896,7 +898,7 @@ class GQOptionChainFragment : Hilt_GQOptionChainFragment<FragmentGqOptionChainBi
     override fun onPause() {
         super.onPause()
         if (optionsTokenList.isNotEmpty()) {
-            unSubscribeFeed(optionsTokenList.toTypedArray(), 206, 28)
+            unSubscribeFeed(optionsTokenList.toTypedArray(), WS_REQUEST_TYPE.SubscribeTouchLine, WS_SCREEN_CODES.GQ_OPTION_CALL_PUT)
         }
     }
 

@@ -12,6 +12,8 @@ import air.com.religare.iPhone.utils.SimpleDividerItemDecoration
 import air.com.religare.iPhone.websocket.SocketConnection
 import air.com.religare.iPhone.websocket.WSConstants
 
+import air.com.religare.iPhone.websocket.WSConstants.WS_REQUEST_TYPE
+import air.com.religare.iPhone.websocket.WSConstants.WS_SCREEN_CODES
 import android.content.SharedPreferences
 import android.os.Bundle
 import android.os.Parcelable
@@ -477,11 +479,11 @@ class PortfolioGainLossFragment :
     //Subscribes to websocket feeds
     internal fun subscribeToScripFeeds() {
         if (!stockTokenList.isEmpty()) {
-            // The 206 and 29 pair must match the one used in unSubscribeScripFeeds.
+            // The request type and screen code must match the one used in unSubscribeScripFeeds.
             subscribeToWSFeeds(
                 socketListener,
                 stockTokenList.toTypedArray<String>(),
-                TAG, 206, 29
+                TAG, WS_REQUEST_TYPE.SubscribeTouchLine, WS_SCREEN_CODES.PORTFOLIO_GAIN_LOSS
             )
         }
     }
@@ -490,7 +492,7 @@ class PortfolioGainLossFragment :
         if (!stockTokenList.isEmpty()) {
             unSubscribeFeed(
                 stockTokenList.toTypedArray<String>(),
-                206, 29
+                WS_REQUEST_TYPE.SubscribeTouchLine, WS_SCREEN_CODES.PORTFOLIO_GAIN_LOSS
             )
         }
     }

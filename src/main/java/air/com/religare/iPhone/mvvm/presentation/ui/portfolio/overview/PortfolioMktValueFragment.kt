@@ -12,6 +12,7 @@ import air.com.religare.iPhone.utils.CgUtils
 import air.com.religare.iPhone.websocket.SocketConnection
 import air.com.religare.iPhone.websocket.WSConstants
 
+import air.com.religare.iPhone.websocket.WSConstants.WS_REQUEST_TYPE
 import android.content.SharedPreferences
 import android.os.Bundle
 import android.view.View
@@ -613,7 +614,7 @@ class PortfolioMktValueFragment : Hilt_PortfolioMktValueFragment<FragmentCgMarke
         firebaseTokenList = olderTokens as ArrayList<String>
 
         if(firebaseTokenList.isNotEmpty()) {
-            subscribeToWSFeeds(socketListener, firebaseTokenList.toTypedArray(), TAG, 206, 23)
+            subscribeToWSFeeds(socketListener, firebaseTokenList.toTypedArray(), TAG, WS_REQUEST_TYPE.SubscribeTouchLine, 23)
         }
     }
 }

@@ -15,6 +15,8 @@ import air.com.religare.iPhone.utils.SimpleDividerItemDecoration
 import air.com.religare.iPhone.websocket.SocketConnection
 import air.com.religare.iPhone.websocket.WSConstants
 
+import air.com.religare.iPhone.websocket.WSConstants.WS_REQUEST_TYPE
+import air.com.religare.iPhone.websocket.WSConstants.WS_SCREEN_CODES
 import android.content.SharedPreferences
 import android.graphics.PorterDuff
 import android.os.Bundle
@@ -468,18 +470,18 @@ class PortfolioSegmentFragment : Hilt_PortfolioSegmentFragment<FragmentSegmentPo
     }
 
     /**
-     * Unsubscribing passes the same 206 and 14 and the current stockTokenList. The list must
+     * Unsubscribing passes the same request type, screen code and the current stockTokenList. The list must
      * therefore not change between subscribe and unsubscribe, or some tokens stay subscribed.
      */
     private fun subscribeToScripFeeds() {
         if (stockTokenList.isNotEmpty()) {
-            subscribeToWSFeeds(socketListener, stockTokenList.toTypedArray(), TAG, 206, 14)
+            subscribeToWSFeeds(socketListener, stockTokenList.toTypedArray(), TAG, WS_REQUEST_TYPE.SubscribeTouchLine, WS_SCREEN_CODES.PORTFOLIO)
         }
     }
 
     private fun unSubscribeScripFeeds() {
         if (stockTokenList.isNotEmpty()) {
-            unSubscribeFeed(stockTokenList.toTypedArray(), 206, 14)
+            unSubscribeFeed(stockTokenList.toTypedArray(), WS_REQUEST_TYPE.SubscribeTouchLine, WS_SCREEN_CODES.PORTFOLIO)
         }
     }
 

@@ -14,6 +14,8 @@ import air.com.religare.iPhone.utils.CgUtils
 import air.com.religare.iPhone.websocket.SocketConnection
 import air.com.religare.iPhone.websocket.WSConstants
 
+import air.com.religare.iPhone.websocket.WSConstants.WS_REQUEST_TYPE
+import air.com.religare.iPhone.websocket.WSConstants.WS_SCREEN_CODES
 import android.content.SharedPreferences
 import android.os.Bundle
 import android.view.View
@@ -296,8 +298,8 @@ class PortfolioTransactionFragment : BaseRestFragment<FbFragmentTransactionHisto
                 socketListener,
                 arrayOf(key),
                 "PortfolioTransactionFragment",
-                206,
-                24
+                WS_REQUEST_TYPE.SubscribeTouchLine,
+                WS_SCREEN_CODES.PORTFOLIO_TRANSACTION
             )
         }
     }
@@ -309,7 +311,7 @@ class PortfolioTransactionFragment : BaseRestFragment<FbFragmentTransactionHisto
     override fun onPause() {
         super.onPause()
         if (key.isNotEmpty()) {
-            unSubscribeFeed(arrayOf(key), 206, 24)
+            unSubscribeFeed(arrayOf(key), WS_REQUEST_TYPE.SubscribeTouchLine, WS_SCREEN_CODES.PORTFOLIO_TRANSACTION)
         }
     }
 
