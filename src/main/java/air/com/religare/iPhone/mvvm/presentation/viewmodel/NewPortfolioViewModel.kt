@@ -1,6 +1,7 @@
 package air.com.religare.iPhone.mvvm.presentation.viewmodel
 
 import air.com.religare.iPhone.cloudganga.portfolio.CgPortfolio
+import air.com.religare.iPhone.codec.Dictionary
 import air.com.religare.iPhone.cloudganga.utils.FirebaseUtils
 import air.com.religare.iPhone.mvvm.data.local.model.PortfolioCacheData
 import air.com.religare.iPhone.mvvm.data.remote.model.RestAPIResult
@@ -256,7 +257,7 @@ class NewPortfolioViewModel @Inject constructor(
                 for (portfolio in mainList) {
                     // Keys with no "-" get segment id 17 on the parsed object before the asset
                     // check, so that id decides whether the expiry filter applies.
-                    if (!portfolio.KEY.contains("-")) portfolio.SID = 17
+                    if (!portfolio.KEY.contains("-")) portfolio.SID = Dictionary.MUTUAL_FUND
                     if (CgUtils.getAssetNameBySegmentId(portfolio.SID) != "EQUITY"
                         && null != portfolio.EXD) {
                         // Contract stays listed until 11:59 PM of its expiry date

@@ -1,6 +1,7 @@
 package air.com.religare.iPhone.mvvm.presentation.ui.portfolio.tabs
 
 import air.com.religare.iPhone.cloudganga.portfolio.CgPortfolio
+import air.com.religare.iPhone.codec.Dictionary
 import air.com.religare.iPhone.mvvm.data.local.model.PortfolioCacheData
 
 import com.google.gson.Gson
@@ -63,7 +64,7 @@ internal suspend fun PortfolioSegmentFragment.parseSegmentDataInBackground(
                     val portfolio = gson.fromJson(obj.toString(), CgPortfolio::class.java)
                     // Only MF rows get SID set to 17 and report their values through both
                     // listeners. The listeners are called once per row on the background thread.
-                    portfolio.SID = 17
+                    portfolio.SID = Dictionary.MUTUAL_FUND
                     portfolioList.add(portfolio)
                     onUnrealValueListener(portfolio.KEY,
                         CgPortfolio.getUnrealisedAbsoluteChangeInDouble(
