@@ -1148,7 +1148,7 @@ class MyWatchlistFragment :
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onReSubscribeCall(subscribeScreenEvent: MessageTokenEvent.SubscribeScreenEvent){
-        val dataList = subscribeScreenEvent.screenCode
+        val screenCode = subscribeScreenEvent.screenCode
     }
 
     /**
