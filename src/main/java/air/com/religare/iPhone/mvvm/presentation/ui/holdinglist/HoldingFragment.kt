@@ -323,9 +323,8 @@ class HoldingFragment : Hilt_HoldingFragment<HoldingDataBindings, HoldingViewMod
     private fun subscribeToWSFeeds() {
         if (stockTokenList.isNotEmpty()) {
             // Subscription is skipped when there are no tokens.
-            val tempArray = stockTokenList.toTypedArray()
             subscribeToWSFeeds(
-                socketListener, tempArray, TAG, WS_REQUEST_TYPE.SubscribeTouchLine, WS_SCREEN_CODES.HOLDINGS
+                socketListener, stockTokenList.toTypedArray(), TAG, WS_REQUEST_TYPE.SubscribeTouchLine, WS_SCREEN_CODES.HOLDINGS
             )
         }
     }
