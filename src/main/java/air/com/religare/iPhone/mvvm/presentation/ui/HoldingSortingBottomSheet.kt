@@ -4,6 +4,7 @@ import air.com.religare.iPhone.R
 import air.com.religare.iPhone.databinding.FbSortingHoldingsBinding
 import air.com.religare.iPhone.mvvm.presentation.ui.holdinglist.HoldingFragment
 import air.com.religare.iPhone.utils.CgUtils
+import air.com.religare.iPhone.websocket.adapter.HoldingItemAdapter
 import android.content.SharedPreferences
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -75,7 +76,7 @@ class HoldingSortingBottomSheet : BottomSheetDialogFragment(),
     private fun setInitialToggleSelection() {
         // With no stored value, 101 (the alphabetical-up toggle) is selected. This key and these
         // ids must match the ones written by the OK handler.
-        val sortId = sharedPreferences.getInt("holdingsSortId", 101)
+        val sortId = sharedPreferences.getInt("holdingsSortId", HoldingItemAdapter.ALPHABETICAL_ASCENDING)
         tglBtnAlphabeticalUp?.isChecked = false
         tglBtnAlphabeticalDown?.isChecked = false
         tglBtnAbsoluteChangeUp?.isChecked = false
@@ -87,36 +88,36 @@ class HoldingSortingBottomSheet : BottomSheetDialogFragment(),
         tglBtnLTPBasedUp?.isChecked = false
         tglBtnLTPBasedDown?.isChecked = false
 
-        if (sortId == 101) {
+        if (sortId == HoldingItemAdapter.ALPHABETICAL_ASCENDING) {
             tglBtnAlphabeticalUp?.isChecked = true
         }
-        if (sortId == 102) {
+        if (sortId == HoldingItemAdapter.ALPHABETICAL_DESCENDING) {
             tglBtnAlphabeticalDown?.isChecked = true
         }
-        if (sortId == 103) {
+        if (sortId == HoldingItemAdapter.ABSOLUTE_CHANGE_ASCENDING) {
             tglBtnAbsoluteChangeUp?.isChecked = true
         }
-        if (sortId == 104) {
+        if (sortId == HoldingItemAdapter.ABSOLUTE_CHANGE_DESCENDING) {
             tglBtnAbsoluteChangeDown?.isChecked = true
         }
-        if (sortId == 105) {
+        if (sortId == HoldingItemAdapter.PERCENTAGE_CHANGE_ASCENDING) {
             tglBtnPercChangeUp?.isChecked = true
         }
-        if (sortId == 106) {
+        if (sortId == HoldingItemAdapter.PERCENTAGE_CHANGE_DESCENDING) {
             tglBtnPercChangeDown?.isChecked = true
         }
         // The CMV toggles map to 109/110 and the LTP toggles to 107/108, so the ids do not follow
         // the layout order. Keep this mapping identical to the one in the OK handler.
-        if (sortId == 109) {
+        if (sortId == HoldingItemAdapter.CMV_CHANGE_ASCENDING) {
             tglBtnCMVBasedUp?.isChecked = true
         }
-        if (sortId == 110) {
+        if (sortId == HoldingItemAdapter.CMV_CHANGE_DESCENDING) {
             tglBtnCMVBasedDown?.isChecked = true
         }
-        if (sortId == 107) {
+        if (sortId == HoldingItemAdapter.LTP_CHANGE_ASCENDING) {
             tglBtnLTPBasedUp?.isChecked = true
         }
-        if (sortId == 108) {
+        if (sortId == HoldingItemAdapter.LTP_CHANGE_DESCENDING) {
             tglBtnLTPBasedDown?.isChecked = true
         }
     }
@@ -209,27 +210,27 @@ class HoldingSortingBottomSheet : BottomSheetDialogFragment(),
             if (anythingChecked()) {
                 // This starting value is always overwritten, because anythingChecked() guarantees
                 // one of the branches below matches.
-                var selectedySortId = 101
+                var selectedySortId = HoldingItemAdapter.ALPHABETICAL_ASCENDING
                 if (tglBtnAlphabeticalUp!!.isChecked) {
-                    selectedySortId = 101
+                    selectedySortId = HoldingItemAdapter.ALPHABETICAL_ASCENDING
                 } else if (tglBtnAlphabeticalDown!!.isChecked) {
-                    selectedySortId = 102
+                    selectedySortId = HoldingItemAdapter.ALPHABETICAL_DESCENDING
                 } else if (tglBtnAbsoluteChangeUp!!.isChecked) {
-                    selectedySortId = 103
+                    selectedySortId = HoldingItemAdapter.ABSOLUTE_CHANGE_ASCENDING
                 } else if (tglBtnAbsoluteChangeDown!!.isChecked) {
-                    selectedySortId = 104
+                    selectedySortId = HoldingItemAdapter.ABSOLUTE_CHANGE_DESCENDING
                 } else if (tglBtnPercChangeUp!!.isChecked) {
-                    selectedySortId = 105
+                    selectedySortId = HoldingItemAdapter.PERCENTAGE_CHANGE_ASCENDING
                 } else if (tglBtnPercChangeDown!!.isChecked) {
-                    selectedySortId = 106
+                    selectedySortId = HoldingItemAdapter.PERCENTAGE_CHANGE_DESCENDING
                 } else if (tglBtnCMVBasedUp!!.isChecked) {
-                    selectedySortId = 109
+                    selectedySortId = HoldingItemAdapter.CMV_CHANGE_ASCENDING
                 } else if (tglBtnCMVBasedDown!!.isChecked) {
-                    selectedySortId = 110
+                    selectedySortId = HoldingItemAdapter.CMV_CHANGE_DESCENDING
                 } else if (tglBtnLTPBasedUp!!.isChecked) {
-                    selectedySortId = 107
+                    selectedySortId = HoldingItemAdapter.LTP_CHANGE_ASCENDING
                 } else if (tglBtnLTPBasedDown!!.isChecked) {
-                    selectedySortId = 108
+                    selectedySortId = HoldingItemAdapter.LTP_CHANGE_DESCENDING
                 }
                 // The same key is read by setInitialToggleSelection, so the next opening shows
                 // this choice.
