@@ -210,31 +210,31 @@ class HoldingSortingBottomSheet : BottomSheetDialogFragment(),
             if (anythingChecked()) {
                 // This starting value is always overwritten, because anythingChecked() guarantees
                 // one of the branches below matches.
-                var selectedySortId = HoldingItemAdapter.ALPHABETICAL_ASCENDING
+                var selectedSortId = HoldingItemAdapter.ALPHABETICAL_ASCENDING
                 if (tglBtnAlphabeticalUp!!.isChecked) {
-                    selectedySortId = HoldingItemAdapter.ALPHABETICAL_ASCENDING
+                    selectedSortId = HoldingItemAdapter.ALPHABETICAL_ASCENDING
                 } else if (tglBtnAlphabeticalDown!!.isChecked) {
-                    selectedySortId = HoldingItemAdapter.ALPHABETICAL_DESCENDING
+                    selectedSortId = HoldingItemAdapter.ALPHABETICAL_DESCENDING
                 } else if (tglBtnAbsoluteChangeUp!!.isChecked) {
-                    selectedySortId = HoldingItemAdapter.ABSOLUTE_CHANGE_ASCENDING
+                    selectedSortId = HoldingItemAdapter.ABSOLUTE_CHANGE_ASCENDING
                 } else if (tglBtnAbsoluteChangeDown!!.isChecked) {
-                    selectedySortId = HoldingItemAdapter.ABSOLUTE_CHANGE_DESCENDING
+                    selectedSortId = HoldingItemAdapter.ABSOLUTE_CHANGE_DESCENDING
                 } else if (tglBtnPercChangeUp!!.isChecked) {
-                    selectedySortId = HoldingItemAdapter.PERCENTAGE_CHANGE_ASCENDING
+                    selectedSortId = HoldingItemAdapter.PERCENTAGE_CHANGE_ASCENDING
                 } else if (tglBtnPercChangeDown!!.isChecked) {
-                    selectedySortId = HoldingItemAdapter.PERCENTAGE_CHANGE_DESCENDING
+                    selectedSortId = HoldingItemAdapter.PERCENTAGE_CHANGE_DESCENDING
                 } else if (tglBtnCMVBasedUp!!.isChecked) {
-                    selectedySortId = HoldingItemAdapter.CMV_CHANGE_ASCENDING
+                    selectedSortId = HoldingItemAdapter.CMV_CHANGE_ASCENDING
                 } else if (tglBtnCMVBasedDown!!.isChecked) {
-                    selectedySortId = HoldingItemAdapter.CMV_CHANGE_DESCENDING
+                    selectedSortId = HoldingItemAdapter.CMV_CHANGE_DESCENDING
                 } else if (tglBtnLTPBasedUp!!.isChecked) {
-                    selectedySortId = HoldingItemAdapter.LTP_CHANGE_ASCENDING
+                    selectedSortId = HoldingItemAdapter.LTP_CHANGE_ASCENDING
                 } else if (tglBtnLTPBasedDown!!.isChecked) {
-                    selectedySortId = HoldingItemAdapter.LTP_CHANGE_DESCENDING
+                    selectedSortId = HoldingItemAdapter.LTP_CHANGE_DESCENDING
                 }
                 // The same key is read by setInitialToggleSelection, so the next opening shows
                 // this choice.
-                editor.putInt("holdingsSortId", selectedySortId)
+                editor.putInt("holdingsSortId", selectedSortId)
                 // commit() writes synchronously, so the new id is stored before the parent is told
                 // to re-sort.
                 editor.commit()
@@ -242,7 +242,7 @@ class HoldingSortingBottomSheet : BottomSheetDialogFragment(),
                 // If this sheet is not hosted by a HoldingFragment, the preference is still saved
                 // but no re-sort is requested.
                 val holdingFragment = parentFragment as? HoldingFragment
-                holdingFragment?.upDateSelectedHoldingSort(selectedySortId)
+                holdingFragment?.upDateSelectedHoldingSort(selectedSortId)
 
                 CgUtils.showSnackBarNormal(context, "Sorting done successfully")
             }
