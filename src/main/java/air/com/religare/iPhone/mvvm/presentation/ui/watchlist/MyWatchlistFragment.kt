@@ -23,6 +23,8 @@ import air.com.religare.iPhone.utils.SimpleDividerItemDecoration
 import air.com.religare.iPhone.utils.WatchlistOprEnum
 import air.com.religare.iPhone.websocket.SocketConnection
 import air.com.religare.iPhone.websocket.WSConstants
+import air.com.religare.iPhone.websocket.WSConstants.WS_REQUEST_TYPE
+import air.com.religare.iPhone.websocket.WSConstants.WS_SCREEN_CODES
 import air.com.religare.iPhone.websocket.adapter.GridWatchlistAdapter
 import air.com.religare.iPhone.websocket.adapter.WatchlistAdapter
 import android.content.SharedPreferences
@@ -238,7 +240,7 @@ class MyWatchlistFragment :
                 binding.toggleBtnWatchlistSwitchListView.isChecked = true
             }
             val isWatchlistView =
-                binding.toggleBtnWatchlistSwitchListView.isChecked as Boolean
+                binding.toggleBtnWatchlistSwitchListView.isChecked
             // When isWatchlistUpdated is set, exactly one selection passes without rebuilding the
             // adapter, and the flag is cleared for the next one.
             if (!isWatchlistUpdated) {
@@ -326,8 +328,8 @@ class MyWatchlistFragment :
                 socketListener,
                 stockTokenList.toTypedArray(),
                 TAG,
-                206,
-                7
+                WS_REQUEST_TYPE.SubscribeTouchLine,
+                WS_SCREEN_CODES.MY_WATCHLIST
             )
         }
     }
@@ -338,8 +340,8 @@ class MyWatchlistFragment :
                 socketIndexListener,
                 subscribeIndexToken.toTypedArray(),
                 TAG,
-                206,
-                17
+                WS_REQUEST_TYPE.SubscribeTouchLine,
+                WS_SCREEN_CODES.MY_WATCHLIST_INDEX
             )
         }
     }
@@ -351,11 +353,11 @@ class MyWatchlistFragment :
         if (stockTokenList.isNotEmpty()) {
             unSubscribeFeed(
                 stockTokenList.toTypedArray(),
-                206,
-                7
+                WS_REQUEST_TYPE.SubscribeTouchLine,
+                WS_SCREEN_CODES.MY_WATCHLIST
             )
         }
-        unSubscribeFeed(subscribeIndexToken.toTypedArray(), 206, 17)
+        unSubscribeFeed(subscribeIndexToken.toTypedArray(), WS_REQUEST_TYPE.SubscribeTouchLine, WS_SCREEN_CODES.MY_WATCHLIST_INDEX)
     }
 
     private fun setUpGridViewWatchlist() {
@@ -1093,10 +1095,10 @@ class MyWatchlistFragment :
      * settings in request form.
      */
     fun removeSelectedScripDataList(
-        data1List: List<Scrip>, selectedScrips: java.util.ArrayList<Int>,
+        scripList: List<Scrip>, selectedScrips: java.util.ArrayList<Int>,
     ): List<air.com.religare.iPhone.mvvm.data.remote.model.request.Scrip> {
         val data = java.util.ArrayList<Scrip>()
-        for (item in data1List) {
+        for (item in scripList) {
             if (!selectedScrips.contains(item.nToken)) {
                 data.add(item)
             }
@@ -1115,9 +1117,9 @@ class MyWatchlistFragment :
     /**
      * Copies each response scrip into the request model field by field, keeping the order.
      */
-    fun convertDataList(data1List: List<Scrip>): List<air.com.religare.iPhone.mvvm.data.remote.model.request.Scrip> {
-        val scrips = java.util.ArrayList<air.com.religare.iPhone.mvvm.data.remote.model.request.Scrip>(data1List.size)
-        for (item in data1List){
+    fun convertDataList(scripList: List<Scrip>): List<air.com.religare.iPhone.mvvm.data.remote.model.request.Scrip> {
+        val scrips = java.util.ArrayList<air.com.religare.iPhone.mvvm.data.remote.model.request.Scrip>(scripList.size)
+        for (item in scripList){
             scrips.add(
                 air.com.religare.iPhone.mvvm.data.remote.model.request.Scrip(item.nMarketSegmentId,
                     item.nSequenceNo,
@@ -1146,7 +1148,7 @@ class MyWatchlistFragment :
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onReSubscribeCall(subscribeScreenEvent: MessageTokenEvent.SubscribeScreenEvent){
-        val dataList = subscribeScreenEvent.screenCode
+        val screenCode = subscribeScreenEvent.screenCode
     }
 
     /**
@@ -1158,8 +1160,8 @@ class MyWatchlistFragment :
         if (stockTokenList != null && stockTokenList.isNotEmpty()) {
             unSubscribeFeed(
                 stockTokenList.toTypedArray(),
-                206,
-                7
+                WS_REQUEST_TYPE.SubscribeTouchLine,
+                WS_SCREEN_CODES.MY_WATCHLIST
             )
         }
         cgScripsList.clear()
