@@ -105,19 +105,19 @@ public class SearchResultListAdapter  extends RecyclerView.Adapter<SearchResultL
                 }
 
             } else {
-                int mmm;
+                int recentIndex;
                 // The recent index is pos minus (FinalLoadCount + 1); with FinalLoadCount 3, pos 5
                 // gives index 1.
                 if ((pos - (CgUtils.FinalLoadCount + 1)) >= recentList.size()) {
-                    mmm = list.size()-1;
+                    recentIndex = list.size()-1;
                     CgUtils.showLog(TAG, "use here");
                 } else {
-                    mmm = pos - (CgUtils.FinalLoadCount + 1);
+                    recentIndex = pos - (CgUtils.FinalLoadCount + 1);
                 }
                 // If the index is out of range, no text is set and the row keeps whatever it
                 // already showed.
-                if(recentList.size()>mmm) {
-                    holder.tvAddWatchlistRcom.setText(recentList.get(mmm));
+                if(recentList.size()>recentIndex) {
+                    holder.tvAddWatchlistRcom.setText(recentList.get(recentIndex));
                 }
             }
         }
@@ -197,12 +197,12 @@ public class SearchResultListAdapter  extends RecyclerView.Adapter<SearchResultL
 
         list = new ArrayList<>();
 
-        int mmm = originalList.size();
+        int originalSize = originalList.size();
         try {
 
 
-            if (mmm == 0 || mmm <= CgUtils.lodeData) {
-                for (int i = 0; i < mmm; i++) {
+            if (originalSize == 0 || originalSize <= CgUtils.lodeData) {
+                for (int i = 0; i < originalSize; i++) {
 
                     // Null entries are skipped, so list can be shorter than the limit.
                     if (i < originalList.size() && originalList.get(i) != null) {
@@ -214,7 +214,7 @@ public class SearchResultListAdapter  extends RecyclerView.Adapter<SearchResultL
 
                 for (int i = 0; i < CgUtils.lodeData; i++) {
 
-                    if (mmm > i && i < originalList.size() && originalList.get(i) != null) {
+                    if (originalSize > i && i < originalList.size() && originalList.get(i) != null) {
                         list.add(originalList.get(i));
                     }
                 }
@@ -230,8 +230,8 @@ public class SearchResultListAdapter  extends RecyclerView.Adapter<SearchResultL
             notifyItemRangeChanged(0, list.size());
         } catch (ConcurrentModificationException ee) {
 
-            // Adds originalList's first mmm entries without the null filter.
-            list.addAll(originalList.subList(0, mmm));
+            // Adds originalList's first originalSize entries without the null filter.
+            list.addAll(originalList.subList(0, originalSize));
 
             CgUtils.FinalLoadCount = list.size();
 
