@@ -58,7 +58,7 @@ public class SearchResultListAdapter  extends RecyclerView.Adapter<SearchResultL
     public void onBindViewHolder(final SearchResultListViewHolder holder, final int pos) {
 
         // Type 1 is a search result row and type 0 is the header.
-        if (holder.getItemViewType() == 1) {
+        if (holder.getItemViewType() == rowDataSearchResult) {
            if (list.size() > 0) {
 
                if(list.size() > pos) {
@@ -97,7 +97,7 @@ public class SearchResultListAdapter  extends RecyclerView.Adapter<SearchResultL
             }
 
         } else {
-            if (holder.getItemViewType() == 0) {
+            if (holder.getItemViewType() == rowHeader) {
                 holder.tvRecyclerHeader.setText("RECENT SEARCH");
                 if(this.recentlistSize==0){
                     // The header is hidden when there are no recent entries.
