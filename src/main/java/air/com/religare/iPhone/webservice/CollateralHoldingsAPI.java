@@ -88,23 +88,23 @@ public class CollateralHoldingsAPI extends AsyncTask<String, Void, String> {
         protected Object doInBackground(String... params) {
             if (params[0].trim().contentEquals("")) {
                 CgUtils.showLog(TAG, "Stock Response BLANK_RESPONSE");
-                return 4;
+                return CgConstants.BLANK_RESPONSE;
             } else if (params[0].trim().contentEquals("0^^")) {
                 CgUtils.showLog(TAG, "Stock Response BLANK_RESPONSE");
-                return 4;
+                return CgConstants.BLANK_RESPONSE;
             } else if (params[0].equalsIgnoreCase("Session expired")) {
                 CgUtils.showLog(TAG, "Stock Response SESSION_EXPIRED");
                 CgUtils.switchToLoginIfSessionExpires(mContext);
-                return 2;
+                return CgConstants.SESSION_EXPIRED;
             } else if (params[0].equalsIgnoreCase(mContext.getResources()
                     .getString(R.string.stringServerConnFailure))) {
                 CgUtils.showLog(TAG, "Stock Response SERVER_CONNECTION_FAILURE");
-                return 3;
+                return CgConstants.SERVER_CONNECTION_FAILURE;
             }
             CgUtils.showLog(TAG, "Stock Response CORRECT_RESPONSE");
             // The decoded holdings are not returned, so the callback receives only the code 1.
             Decoder.decodeCollateralHoldingResponce(mContext, params[0]);
-            return 1;
+            return CgConstants.CORRECT_RESPONSE;
         }
 
         @Override

@@ -92,25 +92,25 @@ public class ContractNoteReportAPI extends AsyncTask<String, Void, String> {
         protected Object doInBackground(String... params) {
             if (params[0].trim().contentEquals("")) {
                 CgUtils.showLog(TAG, "ContractNoteReport Response BLANK_RESPONSE");
-                return 4;
+                return CgConstants.BLANK_RESPONSE;
             } else if (params[0].trim().contentEquals("0^^")) {
                 CgUtils.showLog(TAG, "ContractNoteReport Response BLANK_RESPONSE");
-                return 4;
+                return CgConstants.BLANK_RESPONSE;
             } else if (params[0].contains("19=Session expired")
                     || params[0].trim().equals("-100")) {
                 CgUtils.showLog(TAG, "ContractNoteReport Response SESSION_EXPIRED");
                 CgUtils.switchToLoginIfSessionExpires(mContext);
-                return 2;
+                return CgConstants.SESSION_EXPIRED;
             } else if (params[0].equalsIgnoreCase(mContext.getResources()
                     .getString(R.string.stringServerConnFailure))) {
                 CgUtils.showLog(TAG, "ContractNoteReport Response SERVER_CONNECTION_FAILURE");
-                return 3;
+                return CgConstants.SERVER_CONNECTION_FAILURE;
             } else if (params[0].contains("~"))
                 return params[0].split("~", -1)[1];
 
             CgUtils.showLog(TAG, "ContractNoteReport Response CORRECT_RESPONSE");
             Decoder.decodeCotractNoteReport(params[0]);
-            return 1;
+            return CgConstants.CORRECT_RESPONSE;
         }
 
         @Override

@@ -114,22 +114,22 @@ public class DeltaSyncAlertAPI extends AsyncTask<String, Void, String> {
         protected Object doInBackground(String... params) {
             if (params[0].trim().contentEquals("")) {
                 CgUtils.showLog(TAG, " Response BLANK_RESPONSE");
-                return 4;
+                return CgConstants.BLANK_RESPONSE;
             } else if (params[0].trim().contentEquals("0^^")) {
                 CgUtils.showLog(TAG, " Response BLANK_RESPONSE");
-                return 4;
+                return CgConstants.BLANK_RESPONSE;
             } else if (params[0].equalsIgnoreCase("Session expired")) {
                 CgUtils.showLog(TAG, " Response SESSION_EXPIRED");
                 CgUtils.switchToLoginIfSessionExpires(mContext);
-                return 2;
+                return CgConstants.SESSION_EXPIRED;
             } else if (params[0].equalsIgnoreCase(mContext.getResources()
                     .getString(R.string.stringServerConnFailure))) {
                 CgUtils.showLog(TAG, " Response SERVER_CONNECTION_FAILURE");
-                return 3;
+                return CgConstants.SERVER_CONNECTION_FAILURE;
             }
             CgUtils.showLog(TAG, " Response CORRECT_RESPONSE");
             Decoder.decodeDeltaSyncAlertResponce(mContext, params[0]);
-            return 1;
+            return CgConstants.CORRECT_RESPONSE;
         }
 
         @Override

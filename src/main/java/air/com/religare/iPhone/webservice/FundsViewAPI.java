@@ -141,17 +141,17 @@ public class FundsViewAPI extends AsyncTask<String, Void, String> {
 
             if (params[0].trim().contentEquals("")) {
                 CgUtils.showLog(TAG, "Stock Response BLANK_RESPONSE");
-                return 4;
+                return CgConstants.BLANK_RESPONSE;
             } else if (params[0].trim().contentEquals("0^^")) {
                 CgUtils.showLog(TAG, "Stock Response BLANK_RESPONSE");
-                return 4;
+                return CgConstants.BLANK_RESPONSE;
             } else if (params[0].contains("19=Session expired")) {
                 CgUtils.showLog(TAG, "Stock Response SESSION_EXPIRED");
                 CgUtils.switchToLoginIfSessionExpires(mContext);
-                return 2;
+                return CgConstants.SESSION_EXPIRED;
             } else if (params[0].contains("Server Connection Failure")) {
                 CgUtils.showLog(TAG, "Stock Response SERVER_CONNECTION_FAILURE");
-                return 3;
+                return CgConstants.SERVER_CONNECTION_FAILURE;
             }
             CgUtils.showLog(TAG, "Stock Response CORRECT_RESPONSE");
             return Decoder.decodeFundsViewResponce(mContext, params[0], isT5Cust);

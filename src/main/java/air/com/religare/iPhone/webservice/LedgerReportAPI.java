@@ -115,22 +115,22 @@ public class LedgerReportAPI extends AsyncTask<String, Void, String> {
             if (params[0].trim().contentEquals("")) {
                 //RESPONSE NULL
                 CgUtils.showLog(TAG, "Stock Response BLANK_RESPONSE");
-                return 4;
+                return CgConstants.BLANK_RESPONSE;
             } else if (params[0].trim().contentEquals("0^^")) {
                 //RESPONSE NULL
                 CgUtils.showLog(TAG, "Stock Response BLANK_RESPONSE");
-                return 4;
+                return CgConstants.BLANK_RESPONSE;
             } else if (params[0].contains("Session Expired.")) {
                 //SESSION EXPIRED
                 CgUtils.showLog(TAG, "Stock Response SESSION_EXPIRED");
                 // The match on "Session Expired." is case-sensitive. The switch to login is made
                 // here, before the result reaches the listener.
                 CgUtils.switchToLoginIfSessionExpires(mContext);
-                return 2;
+                return CgConstants.SESSION_EXPIRED;
             } else if (params[0].equalsIgnoreCase(mContext.getResources().getString(R.string.stringServerConnFailure))) {
                 //SERVER CONNECTION FAILURE
                 CgUtils.showLog(TAG, "Stock Response SERVER_CONNECTION_FAILURE");
-                return 3;
+                return CgConstants.SERVER_CONNECTION_FAILURE;
             } else if (params[0].contains("~")) {
                 //STATUS MESSAGE
                 try {
@@ -148,7 +148,7 @@ public class LedgerReportAPI extends AsyncTask<String, Void, String> {
                 // The listener receives only the code 1 here. The reply body itself goes to
                 // Decoder.decodeLedgerReportRespose.
                 Decoder.decodeLedgerReportRespose(mContext, params[0]);
-                return 1;
+                return CgConstants.CORRECT_RESPONSE;
             }
 
         }

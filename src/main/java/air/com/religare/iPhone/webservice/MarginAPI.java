@@ -80,25 +80,25 @@ public class MarginAPI extends AsyncTask<String, Void, String> {
             if (params[0].trim().contentEquals("")) {
                 //RESPONSE NULL
                 CgUtils.showLog(TAG, "Margin Response BLANK_RESPONSE");
-                return 4;
+                return CgConstants.BLANK_RESPONSE;
             } else if (params[0].trim().contentEquals("0^^")) {
                 //RESPONSE NULL
                 CgUtils.showLog(TAG, "Margin Response BLANK_RESPONSE");
-                return 4;
+                return CgConstants.BLANK_RESPONSE;
             } else if (params[0].contains("Session expired.")) {
                 //SESSION EXPIRED
                 CgUtils.showLog(TAG, "Margin Response SESSION_EXPIRED");
                 CgUtils.switchToLoginIfSessionExpires(mContext);
-                return 2;
+                return CgConstants.SESSION_EXPIRED;
             } else if (params[0].contains("server connection")) {
                 //SERVER CONNECTION FAILURE
                 CgUtils.showLog(TAG, "Margin Response SERVER_CONNECTION_FAILURE");
-                return 3;
+                return CgConstants.SERVER_CONNECTION_FAILURE;
             } else {
                 //CORRECT RESPONSE
                 CgUtils.showLog(TAG, "Margin Response CORRECT_RESPONSE");
                 Decoder.decodeMarginResponse(mContext, segment, params[0]);
-                return 1;
+                return CgConstants.CORRECT_RESPONSE;
             }
         }
 

@@ -164,17 +164,17 @@ public class SaveAlertAPI extends AsyncTask<String, Void, String> {
             // failure) or whatever Decoder.decodeSaveAlertResponce returns, so it must check the
             // type.
             if (responce[0].trim().contentEquals("")) {
-                errorType = 4;
+                errorType = CgConstants.BLANK_RESPONSE;
                 CgUtils.showLog(TAG, " Response " + "BLANK_RESPONSE");
             } else if (responce[0].trim().contentEquals("0^^")) {
-                errorType = 4;
+                errorType = CgConstants.BLANK_RESPONSE;
                 CgUtils.showLog(TAG, " Response " + "BLANK_RESPONSE");
             } else if (responce[0].contains("Session expired")) {
-                errorType = 2;
+                errorType = CgConstants.SESSION_EXPIRED;
                 CgUtils.showLog(TAG, " Response " + "SESSION_EXPIRED");
                 CgUtils.switchToLoginIfSessionExpires(mContext);
             } else if (responce[0].equalsIgnoreCase(mContext.getResources().getString(R.string.stringServerConnFailure))) {
-                errorType = 3;
+                errorType = CgConstants.SERVER_CONNECTION_FAILURE;
                 CgUtils.showLog(TAG, " Response " + "SERVER_CONNECTION_FAILURE");
             } else {
                 CgUtils.showLog(TAG, " Response " + "CORRECT_RESPONSE");

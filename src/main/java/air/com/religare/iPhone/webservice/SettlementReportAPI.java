@@ -90,24 +90,24 @@ public class SettlementReportAPI extends AsyncTask<String, Void, String> {
             // The listener gets Integer 4 (blank or "0^^"), 2 (session expired), 3 (connection
             // failure) or 1 (decoded), or a String taken from a "~"-delimited reply.
             if (responce[0].trim().contentEquals("")) {
-                errorType = 4;
+                errorType = CgConstants.BLANK_RESPONSE;
                 CgUtils.showLog(TAG, "SettlementReport Response " + "BLANK_RESPONSE");
             } else if (responce[0].trim().contentEquals("0^^")) {
-                errorType = 4;
+                errorType = CgConstants.BLANK_RESPONSE;
                 CgUtils.showLog(TAG, "SettlementReport Response " + "BLANK_RESPONSE");
             } else if (responce[0].equalsIgnoreCase("Session expired.")) {
-                errorType = 2;
+                errorType = CgConstants.SESSION_EXPIRED;
                 CgUtils.showLog(TAG, "SettlementReport Response " + "SESSION_EXPIRED");
                 CgUtils.switchToLoginIfSessionExpires(mContext);
             } else if (responce[0].equalsIgnoreCase(mContext.getResources().getString(R.string.stringServerConnFailure))) {
-                errorType = 3;
+                errorType = CgConstants.SERVER_CONNECTION_FAILURE;
                 CgUtils.showLog(TAG, "SettlementReport Response " + "SERVER_CONNECTION_FAILURE");
             } else if (responce[0].contains("~")) {
                 return responce[0].split("~", -1)[1];
             } else {
                 // Success is reported as 1. The decoder's return value is not passed to the
                 // listener.
-                errorType = 1;
+                errorType = CgConstants.CORRECT_RESPONSE;
                 CgUtils.showLog(TAG, "SettlementReport Response " + "CORRECT_RESPONSE");
                 Decoder.decodeSettlementReport(responce[0]);
             }

@@ -139,17 +139,17 @@ public class TradeHistoryAPI extends AsyncTask<String, Void, String> {
             // The listener gets an Integer (4 blank, 2 session expired, 3 connection failure, 1
             // decoded) or a String (the no-data message, a "~" segment, or the raw reply).
             if (responce[0].trim().contentEquals("")) {
-                errorType = 4;
+                errorType = CgConstants.BLANK_RESPONSE;
                 CgUtils.showLog(TAG, " Response " + "BLANK_RESPONSE");
             } else if (responce[0].trim().contentEquals("0^^")) {
-                errorType = 4;
+                errorType = CgConstants.BLANK_RESPONSE;
                 CgUtils.showLog(TAG, " Response " + "BLANK_RESPONSE");
             } else if (responce[0].equalsIgnoreCase("Session expired.")) {
-                errorType = 2;
+                errorType = CgConstants.SESSION_EXPIRED;
                 CgUtils.showLog(TAG, " Response " + "SESSION_EXPIRED");
                 CgUtils.switchToLoginIfSessionExpires(mContext);
             } else if (responce[0].equalsIgnoreCase(mContext.getResources().getString(R.string.stringServerConnFailure))) {
-                errorType = 3;
+                errorType = CgConstants.SERVER_CONNECTION_FAILURE;
                 CgUtils.showLog(TAG, " Response " + "SERVER_CONNECTION_FAILURE");
             } else if (responce[0].contains("#|-4")) {
                 CgUtils.showLog(TAG, " Response " + "No Details exist for Criteria Selected");
@@ -160,10 +160,10 @@ public class TradeHistoryAPI extends AsyncTask<String, Void, String> {
                 // isCash is public and read at this point. Changing it after construction switches
                 // the decoder but not the URL or angleSelection set in the constructor.
                 if (isCash) {
-                    errorType = 1;
+                    errorType = CgConstants.CORRECT_RESPONSE;
                     Decoder.decodeTradeHistoryCashReponce(mContext, responce[0], isCash);
                 } else {
-                    errorType = 1;
+                    errorType = CgConstants.CORRECT_RESPONSE;
                     Decoder.decodeTradeHistoryDerivativeReponce(mContext, responce[0], isCash);
                 }
             } else if (responce[0].contains("~")) {
