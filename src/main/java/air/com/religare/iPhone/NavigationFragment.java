@@ -1592,8 +1592,7 @@ public class NavigationFragment extends Fragment implements View.OnClickListener
 
         //Failure response code
         if (result instanceof Integer) {
-            // 3: server connection failure
-            if ((Integer) result == 3) {
+            if ((Integer) result == CgConstants.SERVER_CONNECTION_FAILURE) {
                 CgUtils.showSnackBar(getActivity(), getActivity().getResources().getString(R.string.stringServerConnFailure));
             }
         }

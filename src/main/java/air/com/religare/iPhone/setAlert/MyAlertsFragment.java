@@ -8,6 +8,7 @@ import air.com.religare.iPhone.cloudganga.room.viewModels.AlertViewModel;
 import air.com.religare.iPhone.databinding.FragmentMyAlertBinding;
 import air.com.religare.iPhone.reports.netPosition.NetPosListButtonListener;
 import air.com.religare.iPhone.utils.AbstractExpandableDataProvider;
+import air.com.religare.iPhone.utils.CgConstants;
 import air.com.religare.iPhone.utils.CgUtils;
 import air.com.religare.iPhone.webservice.DeltaSyncAlertAPI;
 import air.com.religare.iPhone.webservice.SaveAlertAPI;
@@ -240,7 +241,7 @@ public class MyAlertsFragment extends Fragment implements NetPosListButtonListen
         }
         binding.progressBarTrade.setVisibility(View.GONE);
         binding.activityMainSwipeRefreshLayout.setRefreshing(false);
-        if (status instanceof Integer && (Integer) status == 3 && getActivity() != null) {
+        if (status instanceof Integer && (Integer) status == CgConstants.SERVER_CONNECTION_FAILURE && getActivity() != null) {
             CgUtils.showSnackBar(getActivity(), getString(R.string.stringServerConnFailure));
         }
     }
