@@ -49,8 +49,7 @@ public class PasswordSecurityFragment extends Fragment implements View.OnClickLi
     ProgressDialog progressDialog;
 
     public static PasswordSecurityFragment newInstance() {
-        PasswordSecurityFragment fragment = new PasswordSecurityFragment();
-        return fragment;
+        return new PasswordSecurityFragment();
     }
 
     @Override
@@ -118,8 +117,7 @@ public class PasswordSecurityFragment extends Fragment implements View.OnClickLi
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.fragment_password_security, container, false);
-        return view;
+        return inflater.inflate(R.layout.fragment_password_security, container, false);
     }
 
     @Override

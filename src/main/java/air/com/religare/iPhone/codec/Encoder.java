@@ -361,7 +361,6 @@ public class Encoder {
                                            String securityCode, String filler){
         // Here the replaceAll sits outside any try, so a null groupID throws NullPointerException
         // to the caller before any JSON is built.
-        String tempRequest = null;
         // return value unused; the group id is sent as given
         groupID.replaceAll("\\s+"," ");
 
@@ -379,17 +378,13 @@ public class Encoder {
         } catch (JSONException e){
             e.printStackTrace();
         }
-        tempRequest= requestData.toString();
-
-
-        return tempRequest;
+        return requestData.toString();
     }
 
     public static String encodeStock(String userID, String groupID, String sessionID,
                                      String marketSegmentID, String symbol, String iSINCode,
                                      String value, String filler){
         // As in encodeNetPosition, a null groupID throws to the caller before any JSON is built.
-        String tempRequest = null;
         // return value unused; the group id is sent as given
         groupID.replaceAll("\\s+"," ");
 
@@ -406,10 +401,7 @@ public class Encoder {
         } catch (JSONException e){
             e.printStackTrace();
         }
-        tempRequest= requestData.toString();
-
-
-        return tempRequest;
+        return requestData.toString();
     }
 
 	public static String encodeMarginRequest(String user_id, String segment, String sessionId) {

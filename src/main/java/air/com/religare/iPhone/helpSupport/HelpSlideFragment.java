@@ -78,8 +78,7 @@ public class HelpSlideFragment extends Fragment {
                 ress = imgResList[position];
             }
 
-            ScreenSlidePageFragment fragment = new ScreenSlidePageFragment(ress);
-            return fragment;
+            return new ScreenSlidePageFragment(ress);
         }
     }
 

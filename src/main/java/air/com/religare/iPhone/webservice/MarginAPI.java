@@ -30,8 +30,7 @@ public class MarginAPI extends AsyncTask<String, Void, String> {
 
     @Override
     protected String doInBackground(String... params) {
-        String sendData = Encoder.encodeMarginRequest(userId, segment, sessionID);
-        return sendData;
+        return Encoder.encodeMarginRequest(userId, segment, sessionID);
     }
 
     @Override

@@ -40,8 +40,7 @@ public class RegenerateOtpAPI extends AsyncTask<String, Void, String> {
 
     @Override
     protected String doInBackground(String... params) {
-        String sendData = Encoder.encodeResendOtpRequest(params[0]);
-        return sendData;
+        return Encoder.encodeResendOtpRequest(params[0]);
     }
 
     @Override
