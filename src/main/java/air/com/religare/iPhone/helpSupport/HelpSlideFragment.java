@@ -72,13 +72,13 @@ public class HelpSlideFragment extends Fragment {
         @Override
         public Fragment getItem(int position) {
 
-            int ress = R.drawable.m1_touch_navigation;
+            int imgRes = R.drawable.m1_touch_navigation;
             // Any position past the end of the list also falls back to the default image.
             if (imgResList != null && imgResList.length > 0 && imgResList.length > position){
-                ress = imgResList[position];
+                imgRes = imgResList[position];
             }
 
-            return new ScreenSlidePageFragment(ress);
+            return new ScreenSlidePageFragment(imgRes);
         }
     }
 
