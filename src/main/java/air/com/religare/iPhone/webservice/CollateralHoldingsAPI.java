@@ -45,28 +45,28 @@ public class CollateralHoldingsAPI extends AsyncTask<String, Void, String> {
         super.onPostExecute(result);
         // This is built in onPostExecute so the encoded request is handed over on the main thread,
         // and the network call starts only after encoding has finished.
-        WebServiceTask deleteAlertServiceTask = new WebServiceTask(mContext,
+        WebServiceTask collateralHoldingsServiceTask = new WebServiceTask(mContext,
                 CgConstants.COLLATERAL_HOLDINGS_URL, "",
                 false, false, TAG, new WebServiceTask.WebServiceTaskListener<String>() {
             @Override
             public void onTaskComplete(String response) {
                 try {
                     CgUtils.showLog(TAG, "Stock Response-->" + response);
-                    DecodeCollateralHoldingResponse decodeFirmTask =
+                    DecodeCollateralHoldingResponse decodeCollateralHoldingTask =
                             new DecodeCollateralHoldingResponse(mContext, new CollateralHolding<Object>() {
                                 @Override
                                 public void onCollateralHoldingTaskComplete(Object o) {
                                     mCallback.onCollateralHoldingTaskComplete(o);
                                 }
                             });
-                    decodeFirmTask.executeOnExecutor(CgUtils.getExecutorType(), response);
+                    decodeCollateralHoldingTask.executeOnExecutor(CgUtils.getExecutorType(), response);
                 } catch (Exception e) {
                     CgUtils.showSnackBar(mContext, mContext.getResources().getString(R.string.stringServerConnFailure));
                 }
             }
         }
         );
-        deleteAlertServiceTask.executeOnExecutor(CgUtils.getExecutorType(), result);
+        collateralHoldingsServiceTask.executeOnExecutor(CgUtils.getExecutorType(), result);
     }
 
     class DecodeCollateralHoldingResponse extends AsyncTask<String, Void, Object> {

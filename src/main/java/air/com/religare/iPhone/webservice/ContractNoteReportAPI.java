@@ -48,7 +48,7 @@ public class ContractNoteReportAPI extends AsyncTask<String, Void, String> {
             public void onTaskComplete(String response) {
                 try {
                     CgUtils.showLog(TAG, " Response-->" + response);
-                    DecodeContractNoteReportResponse decodeFirmTask =
+                    DecodeContractNoteReportResponse decodeContractNoteTask =
                             new DecodeContractNoteReportResponse(
                                     mContext, new ContractNoteReportComplete<Object>() {
                                 @Override
@@ -57,7 +57,7 @@ public class ContractNoteReportAPI extends AsyncTask<String, Void, String> {
                                 }
                             }
                             );
-                    decodeFirmTask.executeOnExecutor(CgUtils.getExecutorType(), response);
+                    decodeContractNoteTask.executeOnExecutor(CgUtils.getExecutorType(), response);
                 } catch (Exception e) {
                     CgUtils.showSnackBar(mContext, mContext.getResources()
                             .getString(R.string.stringServerConnFailure));

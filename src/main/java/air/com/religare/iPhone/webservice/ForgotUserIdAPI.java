@@ -56,7 +56,7 @@ public class ForgotUserIdAPI extends AsyncTask<String, Void, String> {
             mDialog.dismiss();
         }
 
-        WebServiceTask authenticateTask = new WebServiceTask(mContext, CgConstants.FORGET_USER_ID, "", false, true,
+        WebServiceTask forgotUserIdTask = new WebServiceTask(mContext, CgConstants.FORGET_USER_ID, "", false, true,
                 TAG, new WebServiceTask.WebServiceTaskListener<String>() {
             @Override
             public void onTaskComplete(String result) {
@@ -65,6 +65,6 @@ public class ForgotUserIdAPI extends AsyncTask<String, Void, String> {
                 mCallback.onForgotUserIdTaskComplete(result);
             }
         });
-        authenticateTask.executeOnExecutor(CgUtils.getExecutorType(), result);
+        forgotUserIdTask.executeOnExecutor(CgUtils.getExecutorType(), result);
     }
 }
