@@ -322,9 +322,9 @@ public class Decoder {
                 TreeNode creditForSale = new TreeNode(new IconTreeItemHolder.IconTreeItem("Credit For Sale", "", 13));
                 new TreeNode(new IconTreeItemHolder.IconTreeItem("Option CFS", "", 13));
                 TreeNode marginUtilized = new TreeNode(new IconTreeItemHolder.IconTreeItem("MARGIN UTILIZED", "", 13));
-                TreeNode limitUAiz = new TreeNode(new IconTreeItemHolder.IconTreeItem("Limit Utilization", "", 13));
-                TreeNode PALTrading = new TreeNode(new IconTreeItemHolder.IconTreeItem("Book Profit/Loss", "", 13));
-                TreeNode PALIPO = new TreeNode(new IconTreeItemHolder.IconTreeItem("MTM Profit/Loss", "", 13));
+                TreeNode limitUtilization = new TreeNode(new IconTreeItemHolder.IconTreeItem("Limit Utilization", "", 13));
+                TreeNode bookedProfitLoss = new TreeNode(new IconTreeItemHolder.IconTreeItem("Book Profit/Loss", "", 13));
+                TreeNode mtmProfitLoss = new TreeNode(new IconTreeItemHolder.IconTreeItem("MTM Profit/Loss", "", 13));
                 List<TreeNode> listCashNode = new ArrayList<>();
                 List<TreeNode> listNonNode = new ArrayList<>();
 
@@ -445,7 +445,7 @@ public class Decoder {
                             nonCashBranch.addChildren(listNonNode);
                             listNonNode.clear();
                             listCashNode.clear();
-                            limitUAiz = new TreeNode(new IconTreeItemHolder.IconTreeItem(arrFundViewItem[1], val, 13));
+                            limitUtilization = new TreeNode(new IconTreeItemHolder.IconTreeItem(arrFundViewItem[1], val, 13));
                             mpUtil = Float.parseFloat(arrFundViewItem[noCol]);
                             mpBR = 0;
                             // From here on, position rows become children of the limit-utilization
@@ -469,9 +469,9 @@ public class Decoder {
                         }
 
                         if (descr.contentEquals("Booked Profit/Loss")) {
-                            limitUAiz.addChildren(listCashNode);
+                            limitUtilization.addChildren(listCashNode);
                             listCashNode.clear();
-                            PALTrading = new TreeNode(new IconTreeItemHolder.IconTreeItem(arrFundViewItem[1], equityVal, 13));
+                            bookedProfitLoss = new TreeNode(new IconTreeItemHolder.IconTreeItem(arrFundViewItem[1], equityVal, 13));
                             // The profit/loss rows add column 2, not noCol, into the utilized
                             // total. For example, Limit Utilization 1000 plus Booked -50 plus MTM
                             // 20 gives mpUtil 970.
@@ -490,9 +490,9 @@ public class Decoder {
                             }
                         }
                         if (descr.contentEquals("MTM Profit/Loss")) {
-                            PALTrading.addChildren(listCashNode);
+                            bookedProfitLoss.addChildren(listCashNode);
                             listCashNode.clear();
-                            PALIPO = new TreeNode(new IconTreeItemHolder.IconTreeItem(arrFundViewItem[1], equityVal, 13));
+                            mtmProfitLoss = new TreeNode(new IconTreeItemHolder.IconTreeItem(arrFundViewItem[1], equityVal, 13));
                             mpUtil = mpUtil + Float.parseFloat(arrFundViewItem[2]);
                             flag = 3;
                         }
@@ -508,16 +508,16 @@ public class Decoder {
                             } else if (descr.contentEquals("Total Utilization")) {
                                 // Index 4 must exist on this row; if it does not, the exception
                                 // ends the whole decode with result 3.
-                                limitUAiz.addChild(new TreeNode(new IconTreeItemHolder.IconTreeItem("Mutual Funds", CgUtils.getCurrencyFormatedValue(arrFundViewItem[4], false), 13)));
-                                limitUAiz.addChild(new TreeNode(new IconTreeItemHolder.IconTreeItem("IPO Balance", CgUtils.getCurrencyFormatedValue(arrFundViewItem[3], false), 13)));
-                                listNonNode.add(limitUAiz);
-                                listNonNode.add(PALTrading);
+                                limitUtilization.addChild(new TreeNode(new IconTreeItemHolder.IconTreeItem("Mutual Funds", CgUtils.getCurrencyFormatedValue(arrFundViewItem[4], false), 13)));
+                                limitUtilization.addChild(new TreeNode(new IconTreeItemHolder.IconTreeItem("IPO Balance", CgUtils.getCurrencyFormatedValue(arrFundViewItem[3], false), 13)));
+                                listNonNode.add(limitUtilization);
+                                listNonNode.add(bookedProfitLoss);
                                 flag = 0;
                             }
                         }
                         if (descr.contentEquals("Net Available Funds")) {
-                            PALIPO.addChildren(listCashNode);
-                            listNonNode.add(PALIPO);
+                            mtmProfitLoss.addChildren(listCashNode);
+                            listNonNode.add(mtmProfitLoss);
                             listCashNode.clear();
                             // new BigDecimal(float) keeps the exact binary value of the float, so
                             // 0.1f becomes 0.100000001490116119384765625 before formatting.
