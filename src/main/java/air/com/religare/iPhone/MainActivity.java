@@ -715,8 +715,7 @@ public class MainActivity extends Hilt_MainActivity implements View.OnClickListe
                 if (CgUtils.isAlertModify) {
                     CgUtils.isAlertModify = false;
                     getSupportFragmentManager().popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
-                    MyAlertsFragment obj = new MyAlertsFragment();
-                    switchContent(obj, "MyAlertsFragment", true);
+                    switchContent(new MyAlertsFragment(), "MyAlertsFragment", true);
                 } else {
                     if (getSupportFragmentManager().getBackStackEntryCount() == 0) {
                         getSupportFragmentManager().popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
