@@ -101,7 +101,7 @@ public class WatchlistDb {
         WatchlistEntity watchEntity = null;
         try {
             // Returns null on an empty table.
-            watchEntity = (WatchlistEntity) CgUtils.getHelper(context).getWatchlistDao().queryBuilder().queryForFirst();
+            watchEntity = CgUtils.getHelper(context).getWatchlistDao().queryBuilder().queryForFirst();
         } catch (SQLException e) {
             e.printStackTrace();
         }

@@ -40,7 +40,7 @@ public class HelpSupportRecyclerViewAdapter extends RecyclerView.Adapter<HelpSup
         // Only rowData rows get their text set.
         switch (holder.getItemViewType()){
             case rowData:
-                ((HelpSupportViewHolder) holder).textViewValues.setText(mHelpSupportList.get(position));
+                holder.textViewValues.setText(mHelpSupportList.get(position));
                 break;
 
         }
