@@ -45,28 +45,28 @@ public class CollateralHoldingsAPI extends AsyncTask<String, Void, String> {
         super.onPostExecute(result);
         // This is built in onPostExecute so the encoded request is handed over on the main thread,
         // and the network call starts only after encoding has finished.
-        WebServiceTask deleteAlertServiceTask = new WebServiceTask(mContext,
+        WebServiceTask collateralHoldingsServiceTask = new WebServiceTask(mContext,
                 CgConstants.COLLATERAL_HOLDINGS_URL, "",
                 false, false, TAG, new WebServiceTask.WebServiceTaskListener<String>() {
             @Override
             public void onTaskComplete(String response) {
                 try {
                     CgUtils.showLog(TAG, "Stock Response-->" + response);
-                    DecodeCollateralHoldingResponse decodeFirmTask =
+                    DecodeCollateralHoldingResponse decodeCollateralHoldingTask =
                             new DecodeCollateralHoldingResponse(mContext, new CollateralHolding<Object>() {
                                 @Override
                                 public void onCollateralHoldingTaskComplete(Object o) {
                                     mCallback.onCollateralHoldingTaskComplete(o);
                                 }
                             });
-                    decodeFirmTask.executeOnExecutor(CgUtils.getExecutorType(), response);
+                    decodeCollateralHoldingTask.executeOnExecutor(CgUtils.getExecutorType(), response);
                 } catch (Exception e) {
                     CgUtils.showSnackBar(mContext, mContext.getResources().getString(R.string.stringServerConnFailure));
                 }
             }
         }
         );
-        deleteAlertServiceTask.executeOnExecutor(CgUtils.getExecutorType(), result);
+        collateralHoldingsServiceTask.executeOnExecutor(CgUtils.getExecutorType(), result);
     }
 
     class DecodeCollateralHoldingResponse extends AsyncTask<String, Void, Object> {
@@ -88,23 +88,23 @@ public class CollateralHoldingsAPI extends AsyncTask<String, Void, String> {
         protected Object doInBackground(String... params) {
             if (params[0].trim().contentEquals("")) {
                 CgUtils.showLog(TAG, "Stock Response BLANK_RESPONSE");
-                return 4;
+                return CgConstants.BLANK_RESPONSE;
             } else if (params[0].trim().contentEquals("0^^")) {
                 CgUtils.showLog(TAG, "Stock Response BLANK_RESPONSE");
-                return 4;
+                return CgConstants.BLANK_RESPONSE;
             } else if (params[0].equalsIgnoreCase("Session expired")) {
                 CgUtils.showLog(TAG, "Stock Response SESSION_EXPIRED");
                 CgUtils.switchToLoginIfSessionExpires(mContext);
-                return 2;
+                return CgConstants.SESSION_EXPIRED;
             } else if (params[0].equalsIgnoreCase(mContext.getResources()
                     .getString(R.string.stringServerConnFailure))) {
                 CgUtils.showLog(TAG, "Stock Response SERVER_CONNECTION_FAILURE");
-                return 3;
+                return CgConstants.SERVER_CONNECTION_FAILURE;
             }
             CgUtils.showLog(TAG, "Stock Response CORRECT_RESPONSE");
             // The decoded holdings are not returned, so the callback receives only the code 1.
             Decoder.decodeCollateralHoldingResponce(mContext, params[0]);
-            return 1;
+            return CgConstants.CORRECT_RESPONSE;
         }
 
         @Override
