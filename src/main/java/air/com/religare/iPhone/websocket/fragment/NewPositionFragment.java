@@ -87,7 +87,7 @@ public class NewPositionFragment extends BasePostLoginFragment implements View.O
 
     final String TAG = NewPositionFragment.class.getSimpleName();
     private static final String SAVED_STATE_EXPANDABLE_ITEM_MANAGER = "RecyclerViewExpandableItemManager";
-    NewPositionAdapter cgNetPositionAdapter;
+    NewPositionAdapter newPositionAdapter;
     ImageButton filterByButton, sortButton;
     ProgressBar progressBar;
     TextView textPlaceOrder, tvSegment, tvProduct;
@@ -412,8 +412,8 @@ public class NewPositionFragment extends BasePostLoginFragment implements View.O
             }
 
             // Filtering and subscription are skipped if the view was torn down while the request
-            // was in flight, because cgNetPositionAdapter is null after onDestroyView.
-            if (getActivity() != null && cgNetPositionAdapter != null){
+            // was in flight, because newPositionAdapter is null after onDestroyView.
+            if (getActivity() != null && newPositionAdapter != null){
 
                 updateSortedPositionAdapter();
                 String[] tokenArr = new String[tempTokenList.size()];
@@ -513,11 +513,11 @@ public class NewPositionFragment extends BasePostLoginFragment implements View.O
         mRecyclerViewTouchActionGuardManager.setEnabled(true);
 
         mRecyclerViewSwipeManager = new RecyclerViewSwipeManager();
-        cgNetPositionAdapter = new NewPositionAdapter(getActivity(), mRecyclerViewExpandableItemManager, filteredPositionList, this);
-        cgNetPositionAdapter.setTotalScripCount(scripCount);
+        newPositionAdapter = new NewPositionAdapter(getActivity(), mRecyclerViewExpandableItemManager, filteredPositionList, this);
+        newPositionAdapter.setTotalScripCount(scripCount);
         // The swipe wrapper goes around the expandable wrapper. clearExpandableSwipableAdapter
         // undoes both through releaseAll.
-        wrappedAdapter = mRecyclerViewExpandableItemManager.createWrappedAdapter(cgNetPositionAdapter);
+        wrappedAdapter = mRecyclerViewExpandableItemManager.createWrappedAdapter(newPositionAdapter);
         wrappedAdapter = mRecyclerViewSwipeManager.createWrappedAdapter(wrappedAdapter);
         SimpleItemAnimator animator = new SwipeDismissItemAnimator();
         simpleDividerItemDecoration = new SimpleDividerItemDecoration(getActivity());
@@ -610,7 +610,7 @@ public class NewPositionFragment extends BasePostLoginFragment implements View.O
                     // commit() writes synchronously, so setInitialToggleSelection reads this value
                     // the next time the dialog opens.
                     editor.putInt("netPositionSortId", sortId).commit();
-                    if (cgNetPositionAdapter != null) {
+                    if (newPositionAdapter != null) {
                         defaultSortType = sortId;
                         updateSortedPositionAdapter();
                         CgUtils.showSnackBarNormal(getContext(), "Sorting done successfully");
@@ -670,7 +670,7 @@ public class NewPositionFragment extends BasePostLoginFragment implements View.O
         }
         mLayoutManager = null;
 
-        cgNetPositionAdapter = null;
+        newPositionAdapter = null;
     }
 
     @Override
@@ -872,8 +872,8 @@ public class NewPositionFragment extends BasePostLoginFragment implements View.O
                 position.CP = cgScrip.CP;
                 position.SE = cgScrip.SE;
                 filteredPositionList.set(i, position);
-                if (cgNetPositionAdapter != null)
-                    cgNetPositionAdapter.notifyItemChanged(i);
+                if (newPositionAdapter != null)
+                    newPositionAdapter.notifyItemChanged(i);
 
                 float realUnrealVal = PositionData.getRealUnrealValue(getActivity(), position, position.LTP);
                 onGainLossValueChange(position.KEY + "&" + position.PRT, realUnrealVal);
@@ -1336,8 +1336,8 @@ public class NewPositionFragment extends BasePostLoginFragment implements View.O
         tempTokenList.addAll(keyList);
         // The list is sorted before the adapter gets it, so the first draw is already in the
         // chosen order.
-        cgNetPositionAdapter.sort(defaultSortType, filteredPositionList);
-        cgNetPositionAdapter.update(filteredPositionList);
+        newPositionAdapter.sort(defaultSortType, filteredPositionList);
+        newPositionAdapter.update(filteredPositionList);
         updateGainLossValue();
 
         if (filteredPositionList.isEmpty())
