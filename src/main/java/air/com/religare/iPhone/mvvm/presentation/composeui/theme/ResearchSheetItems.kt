@@ -47,7 +47,7 @@ fun LazyItemScope.uniqueCategoryItem(researchCategory: List<ReasearchCatItem>) =
 fun LazyItemScope.moreOptionItem(
     researchCategory: List<ReasearchCatItem>,
     selectedResearchCategory: MutableState<List<ReasearchCatItem>>
-) = BottomSheetContentLazyItem4(researchCategory, selectedResearchCategory)(this)
+) = BottomSheetContentMoreOptionItem(researchCategory, selectedResearchCategory)(this)
 
 @Composable
 fun LazyItemScope.footerButtonsItem(
@@ -57,7 +57,7 @@ fun LazyItemScope.footerButtonsItem(
     allCategoryList: MutableState<List<ReasearchCatItem>>,
     selectedResearchCategory: MutableState<List<ReasearchCatItem>>,
     closeCallStatusState: MutableState<MutableState<CloseCallStatus>>
-) = BottomSheetContentLazyItem5(
+) = BottomSheetContentFooterButtonsItem(
     onCancelBtnClick, onApplyBtnClick, selectedStatus, allCategoryList, selectedResearchCategory, closeCallStatusState
 )(this)
 

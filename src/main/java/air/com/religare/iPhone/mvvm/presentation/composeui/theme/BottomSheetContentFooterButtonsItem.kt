@@ -9,7 +9,7 @@ import androidx.compose.runtime.MutableState
  * Bottom-sheet item holding the cancel and apply buttons; both clicks go straight to the
  * constructor callbacks.
  */
-class BottomSheetContentLazyItem5(
+class BottomSheetContentFooterButtonsItem(
     private val onCancelBtnClick: () -> Unit,
     private val onApplyBtnClick: (selectedStatus: MutableState<String>, selectedCloseCallStatus: MutableState<CloseCallStatus>, selectedResearchCategory: List<ReasearchCatItem>) -> Unit,
     private val selectedStatus: MutableState<String>,

@@ -26,7 +26,7 @@ import androidx.compose.ui.unit.dp
  * Bottom-sheet item: a legend row (filled green square for "Selected", gray outline for "More
  * Options available"), then chips for non-default categories, then a divider.
  */
-class BottomSheetContentLazyItem4(
+class BottomSheetContentMoreOptionItem(
     private val researchCategory: List<ReasearchCatItem>,
     private val selectedResearchCategory: MutableState<List<ReasearchCatItem>>,
 ) {
