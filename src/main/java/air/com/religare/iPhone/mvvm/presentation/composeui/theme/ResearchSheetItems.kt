@@ -139,7 +139,7 @@ fun LazyItemScope.BottomSheetSortItem2(
     expectedReturnSort: MutableState<Int>,
     targetPriceSort: MutableState<Int>,
     currentSortId: MutableState<Int>
-) = ResearchInvestorSortBottomSheetContentLambda2(currentSortId, expectedReturnSort, companyNameSort, lastUpdatedSort, targetPriceSort)(this)
+) = ExpectedReturnSortRowItem(currentSortId, expectedReturnSort, companyNameSort, lastUpdatedSort, targetPriceSort)(this)
 
 @Composable
 fun LazyItemScope.BottomSheetSortItem3(

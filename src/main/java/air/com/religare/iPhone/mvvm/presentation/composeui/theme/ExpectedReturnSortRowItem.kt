@@ -26,7 +26,7 @@ import androidx.compose.ui.unit.dp
  * Builds the "Expected Return" row with a High-Low and a Low-High chip. The chips read only
  * selectedExpectedReturn; the other states are held just to pass to toggleExpectedReturn.
  */
-internal class ResearchInvestorSortBottomSheetContentLambda2(
+internal class ExpectedReturnSortRowItem(
     private val finalSortDataPassed: MutableState<Int>,
     private val selectedExpectedReturn: MutableState<Int>,
     private val selectedCompanyName: MutableState<Int>,
@@ -115,7 +115,7 @@ internal class ResearchInvestorSortBottomSheetContentLambda2(
                         selectedExpectedReturn.value == SortType.ExpectedReturnAsc.value
 
                     // Mirrors the High-Low chip for ExpectedReturnAsc. Its label makes the same
-                    // comparison inside ResearchInvestorSortBottomSheetContentLambda4.
+                    // comparison inside ExpectedReturnLowHighLabel.
                     FilterChip(
                         selected = isAsc,
                         onClick = {
@@ -129,7 +129,7 @@ internal class ResearchInvestorSortBottomSheetContentLambda2(
                             )
                         },
                         label = {
-                            ResearchInvestorSortBottomSheetContentLambda4(
+                            ExpectedReturnLowHighLabel(
                                 selectedExpectedReturn
                             ).invoke()
                         },

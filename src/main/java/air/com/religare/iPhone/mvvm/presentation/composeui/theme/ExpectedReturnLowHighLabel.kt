@@ -15,7 +15,7 @@ import androidx.compose.ui.graphics.Color
  * SortType.ExpectedReturnAsc.value, otherwise gray; reading the state here recolors it when the
  * selection changes.
  */
-internal class ResearchInvestorSortBottomSheetContentLambda4(
+internal class ExpectedReturnLowHighLabel(
     private val selectedExpectedReturn: MutableState<Int>
 ) {
     @Composable
