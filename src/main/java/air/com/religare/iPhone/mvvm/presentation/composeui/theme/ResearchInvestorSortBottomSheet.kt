@@ -187,7 +187,7 @@ fun BottomSheetSortContent(
         // The four sort rows share the same five state holders, so a change made in one row is
         // read by the others on the next recomposition.
         item {
-            BottomSheetSortItem1(
+            BottomSheetSortCompanyNameItem(
                 companyNameSort = COMPANY_NAME_SORT,
                 expectedReturnSort = EXPECTED_RETURN_SORT,
                 lastUpdatedSort = LAST_UPDATED_SORT,
@@ -196,7 +196,7 @@ fun BottomSheetSortContent(
             )
         }
         item {
-            BottomSheetSortItem2(
+            BottomSheetSortExpectedReturnItem(
                 companyNameSort = COMPANY_NAME_SORT,
                 lastUpdatedSort = LAST_UPDATED_SORT,
                 expectedReturnSort = EXPECTED_RETURN_SORT,
@@ -205,7 +205,7 @@ fun BottomSheetSortContent(
             )
         }
         item {
-            BottomSheetSortItem3(
+            BottomSheetSortTargetPriceItem(
                 companyNameSort = COMPANY_NAME_SORT,
                 targetPriceSort = TARGET_PRICE_SORT,
                 expectedReturnSort = EXPECTED_RETURN_SORT,
@@ -214,7 +214,7 @@ fun BottomSheetSortContent(
             )
         }
         item {
-            BottomSheetSortItem4(
+            BottomSheetSortLastUpdatedItem(
                 companyNameSort = COMPANY_NAME_SORT,
                 currentSortId = CURRENT_SORT_ID,
                 expectedReturnSort = EXPECTED_RETURN_SORT,
@@ -223,7 +223,7 @@ fun BottomSheetSortContent(
             )
         }
         item {
-            BottomSheetSortItem5(
+            BottomSheetSortButtonsItem(
                 onCancelBtnClick = onCancelBtnClick,
                 onApplyBtnClick = onApplyBtnClick,
                 currentSortId = CURRENT_SORT_ID

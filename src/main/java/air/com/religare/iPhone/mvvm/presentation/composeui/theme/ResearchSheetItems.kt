@@ -124,7 +124,7 @@ internal fun toggleTargetPrice(
 internal fun oldNewSortLabel(selectedLastUpdated: MutableState<Int>) = OldNewSortText(selectedLastUpdated)()
 
 @Composable
-fun LazyItemScope.BottomSheetSortItem1(
+fun LazyItemScope.BottomSheetSortCompanyNameItem(
     companyNameSort: MutableState<Int>,
     expectedReturnSort: MutableState<Int>,
     lastUpdatedSort: MutableState<Int>,
@@ -133,7 +133,7 @@ fun LazyItemScope.BottomSheetSortItem1(
 ) = SortOptionsItem(currentSortId, companyNameSort, expectedReturnSort, lastUpdatedSort, targetPriceSort)(this)
 
 @Composable
-fun LazyItemScope.BottomSheetSortItem2(
+fun LazyItemScope.BottomSheetSortExpectedReturnItem(
     companyNameSort: MutableState<Int>,
     lastUpdatedSort: MutableState<Int>,
     expectedReturnSort: MutableState<Int>,
@@ -142,30 +142,30 @@ fun LazyItemScope.BottomSheetSortItem2(
 ) = ExpectedReturnSortRowItem(currentSortId, expectedReturnSort, companyNameSort, lastUpdatedSort, targetPriceSort)(this)
 
 @Composable
-fun LazyItemScope.BottomSheetSortItem3(
+fun LazyItemScope.BottomSheetSortTargetPriceItem(
     companyNameSort: MutableState<Int>,
     targetPriceSort: MutableState<Int>,
     expectedReturnSort: MutableState<Int>,
     lastUpdatedSort: MutableState<Int>,
     currentSortId: MutableState<Int>
 ) = with(SortOptionsRowItem(currentSortId, targetPriceSort, companyNameSort, expectedReturnSort, lastUpdatedSort)) {
-    this@BottomSheetSortItem3.invoke()
+    this@BottomSheetSortTargetPriceItem.invoke()
 }
 
 @Composable
-fun LazyItemScope.BottomSheetSortItem4(
+fun LazyItemScope.BottomSheetSortLastUpdatedItem(
     companyNameSort: MutableState<Int>,
     currentSortId: MutableState<Int>,
     expectedReturnSort: MutableState<Int>,
     lastUpdatedSort: MutableState<Int>,
     targetPriceSort: MutableState<Int>
 ) = with(BottomSheetSortContentItem(currentSortId, lastUpdatedSort, companyNameSort, expectedReturnSort, targetPriceSort)) {
-    this@BottomSheetSortItem4.Content()
+    this@BottomSheetSortLastUpdatedItem.Content()
 }
 
 /** The cancel and apply buttons; apply sends the current sort id. */
 @Composable
-fun LazyItemScope.BottomSheetSortItem5(
+fun LazyItemScope.BottomSheetSortButtonsItem(
     onCancelBtnClick: () -> Unit,
     onApplyBtnClick: (Int) -> Unit,
     currentSortId: MutableState<Int>
