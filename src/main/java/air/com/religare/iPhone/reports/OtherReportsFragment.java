@@ -1657,7 +1657,7 @@ public class OtherReportsFragment extends Fragment implements LedgerReportAPI.Le
             enableFetchButton();
             if (response != null && getActivity() != null) {
                 if (response instanceof Integer) {
-                    if ((Integer) response == 1) {
+                    if ((Integer) response == CgConstants.CORRECT_RESPONSE) {
                         if (progressBar != null && textNodata != null) {
                             progressBar.setVisibility(View.GONE);
                             textNodata.setVisibility(View.GONE);
@@ -1666,14 +1666,14 @@ public class OtherReportsFragment extends Fragment implements LedgerReportAPI.Le
                             // from the response object.
                             updateLedgerList(getActivity(), LEGDER);
                         }
-                    } else if ((Integer) response == 4) {
+                    } else if ((Integer) response == CgConstants.BLANK_RESPONSE) {
                         if (progressBar != null && textNodata != null) {
                             progressBar.setVisibility(View.GONE);
                             containerView.removeAllViews();
                             textNodata.setVisibility(View.VISIBLE);
                             fabHitApi.setVisibility(View.GONE);
                         }
-                    } else if ((Integer) response == 2) {//session token expiry
+                    } else if ((Integer) response == CgConstants.SESSION_EXPIRED) {
                         // Status 2 means the session has expired; the user is sent back to login.
                         CgUtils.switchToLoginIfSessionExpires(mContext);
                     } else {
@@ -1704,7 +1704,7 @@ public class OtherReportsFragment extends Fragment implements LedgerReportAPI.Le
     public void onTradeHistoryTaskComplete(Object response) {
         if (response != null && getActivity() != null) {
             if (response instanceof Integer) {
-                if ((Integer) response == 1) {
+                if ((Integer) response == CgConstants.CORRECT_RESPONSE) {
                     if (progressBar != null && textNodata != null) {
                         progressBar.setVisibility(View.GONE);
                         textNodata.setVisibility(View.GONE);
@@ -1713,14 +1713,14 @@ public class OtherReportsFragment extends Fragment implements LedgerReportAPI.Le
                     // Uses SELECTION, so the same callback renders either the cash or the
                     // derivative layout.
                     updateLedgerList(getActivity(), SELECTION);
-                } else if ((Integer) response == 4) {
+                } else if ((Integer) response == CgConstants.BLANK_RESPONSE) {
                     if (progressBar != null && textNodata != null) {
                         progressBar.setVisibility(View.GONE);
                         containerView.removeAllViews();
                         textNodata.setVisibility(View.VISIBLE);
                         fabHitApi.setVisibility(View.GONE);
                     }
-                } else if ((Integer) response == 2) {//session token expiry
+                } else if ((Integer) response == CgConstants.SESSION_EXPIRED) {
                     CgUtils.switchToLoginIfSessionExpires(mContext);
                 } else {
                     CgUtils.showSnackBar(getActivity(), getActivity().getResources().getString(R.string.stringServerConnFailure));
@@ -1747,7 +1747,7 @@ public class OtherReportsFragment extends Fragment implements LedgerReportAPI.Le
     public void onContractNoteReportTaskComplete(Object response) {
         if (response != null && getActivity() != null) {
             if (response instanceof Integer) {
-                if ((Integer) response == 1) {
+                if ((Integer) response == CgConstants.CORRECT_RESPONSE) {
                     if (progressBar != null && textNodata != null) {
                         progressBar.setVisibility(View.GONE);
                         textNodata.setVisibility(View.GONE);
@@ -1763,14 +1763,14 @@ public class OtherReportsFragment extends Fragment implements LedgerReportAPI.Le
                         e.printStackTrace();
                         CgUtils.showSnackBar(getActivity(), getActivity().getResources().getString(R.string.stringServerConnFailure));
                     }
-                } else if ((Integer) response == 4) {
+                } else if ((Integer) response == CgConstants.BLANK_RESPONSE) {
                     if (progressBar != null && textNodata != null) {
                         progressBar.setVisibility(View.GONE);
                         containerView.removeAllViews();
                         textNodata.setVisibility(View.VISIBLE);
                         fabHitApi.setVisibility(View.GONE);
                     }
-                } else if ((Integer) response == 2) {//session token expiry
+                } else if ((Integer) response == CgConstants.SESSION_EXPIRED) {
                     CgUtils.switchToLoginIfSessionExpires(mContext);
                 } else {
                     CgUtils.showSnackBar(getActivity(), getActivity().getResources().getString(R.string.stringServerConnFailure));
@@ -1797,21 +1797,21 @@ public class OtherReportsFragment extends Fragment implements LedgerReportAPI.Le
     public void onSettlementReportTaskComplete(Object response) {
         if (response != null && getActivity() != null) {
             if (response instanceof Integer) {
-                if ((Integer) response == 1) {
+                if ((Integer) response == CgConstants.CORRECT_RESPONSE) {
                     if (progressBar != null && textNodata != null) {
                         progressBar.setVisibility(View.GONE);
                         textNodata.setVisibility(View.GONE);
                         fabHitApi.setVisibility(View.GONE);
                     }
                     updateLedgerList(getActivity(), CONTRACT_NOTE);
-                } else if ((Integer) response == 4) {
+                } else if ((Integer) response == CgConstants.BLANK_RESPONSE) {
                     if (progressBar != null && textNodata != null) {
                         progressBar.setVisibility(View.GONE);
                         containerView.removeAllViews();
                         textNodata.setVisibility(View.VISIBLE);
                         fabHitApi.setVisibility(View.GONE);
                     }
-                } else if ((Integer) response == 2) {//session token expiry
+                } else if ((Integer) response == CgConstants.SESSION_EXPIRED) {
                     CgUtils.switchToLoginIfSessionExpires(mContext);
                 } else {
                     if (progressBar != null && textNodata != null) {
@@ -1838,19 +1838,19 @@ public class OtherReportsFragment extends Fragment implements LedgerReportAPI.Le
     public void onCollateralHoldingTaskComplete(Object response) {
         if (response != null && getActivity() != null) {
             if (response instanceof Integer) {
-                if ((Integer) response == 1) {
+                if ((Integer) response == CgConstants.CORRECT_RESPONSE) {
                     if (progressBar != null && textNodata != null) {
                         progressBar.setVisibility(View.GONE);
                         textNodata.setVisibility(View.GONE);
                         updateLedgerList(getActivity(), COLLATERAL_HOLDINGS);
                     }
-                } else if ((Integer) response == 4) {
+                } else if ((Integer) response == CgConstants.BLANK_RESPONSE) {
                     if (progressBar != null && textNodata != null) {
                         progressBar.setVisibility(View.GONE);
                         containerView.removeAllViews();
                         textNodata.setVisibility(View.VISIBLE);
                     }
-                } else if ((Integer) response == 2) {//session token expiry
+                } else if ((Integer) response == CgConstants.SESSION_EXPIRED) {
                     CgUtils.switchToLoginIfSessionExpires(mContext);
                 } else {
                     CgUtils.showSnackBar(getActivity(), getActivity().getResources().getString(R.string.stringServerConnFailure));
@@ -1875,13 +1875,13 @@ public class OtherReportsFragment extends Fragment implements LedgerReportAPI.Le
                         textNodata.setVisibility(View.GONE);
                         updateLedgerList(getActivity(), TRADING_ACCOUNT_INFORMATION);
                     }
-                } else if ((Integer) response == 4) {
+                } else if ((Integer) response == CgConstants.BLANK_RESPONSE) {
                     if (progressBar != null && textNodata != null) {
                         progressBar.setVisibility(View.GONE);
                         containerView.removeAllViews();
                         textNodata.setVisibility(View.VISIBLE);
                     }
-                } else if ((Integer) response == 2) {//session token expiry
+                } else if ((Integer) response == CgConstants.SESSION_EXPIRED) {
                     CgUtils.switchToLoginIfSessionExpires(mContext);
                 } else {
                     CgUtils.showSnackBar(getActivity(), getActivity().getResources().getString(R.string.stringServerConnFailure));
