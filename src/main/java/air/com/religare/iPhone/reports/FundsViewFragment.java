@@ -3,6 +3,7 @@ package air.com.religare.iPhone.reports;
 import air.com.religare.iPhone.MainActivity;
 import air.com.religare.iPhone.R;
 import air.com.religare.iPhone.cloudganga.utils.FirebaseUtils;
+import air.com.religare.iPhone.utils.CgConstants;
 import air.com.religare.iPhone.utils.CgUtils;
 import air.com.religare.iPhone.utils.MyApplication;
 import air.com.religare.iPhone.utils.atv.model.TreeNode;
@@ -198,7 +199,7 @@ public class FundsViewFragment extends Fragment implements FundsViewAPI.FundsVie
         if (result != null && getActivityContext() != null) {
             if (result instanceof Integer) {
                 // Code 1 hides the progress and no-data views and builds the tree.
-                if (((Integer) result) == 1) {
+                if (((Integer) result) == CgConstants.CORRECT_RESPONSE) {
                     if (progressBar != null && textNodata != null) {
                         progressBar.setVisibility(View.GONE);
                         textNodata.setVisibility(View.GONE);
@@ -206,13 +207,13 @@ public class FundsViewFragment extends Fragment implements FundsViewAPI.FundsVie
                         CgUtils.showLog(TAG, "containerView " + containerView);
                         updateList(mContext);
                     }
-                } else if (((Integer) result) == 4) {
+                } else if (((Integer) result) == CgConstants.BLANK_RESPONSE) {
                     // Code 4 shows the no-data text in place of the tree.
                     if (progressBar != null && textNodata != null) {
                         progressBar.setVisibility(View.GONE);
                         textNodata.setVisibility(View.VISIBLE);
                     }
-                } else if ((Integer) result == 2) {
+                } else if ((Integer) result == CgConstants.SESSION_EXPIRED) {
                     // Code 2 sends the user to login. Any other code shows a connection-failure
                     // snackbar.
                     CgUtils.switchToLoginIfSessionExpires(mContext);

@@ -3,6 +3,7 @@ package air.com.religare.iPhone.reports;
 import air.com.religare.iPhone.MainActivity;
 import air.com.religare.iPhone.R;
 import air.com.religare.iPhone.database.MarginEntity;
+import air.com.religare.iPhone.utils.CgConstants;
 import air.com.religare.iPhone.utils.CgUtils;
 import air.com.religare.iPhone.utils.MyApplication;
 import air.com.religare.iPhone.utils.SimpleDividerItemDecoration;
@@ -107,7 +108,7 @@ public class MarginFragment extends Fragment implements MarginAPI.MarginListener
             int responseCode = (Integer) object;
 
             // Code 1 means the entity list is ready to show.
-            if (responseCode == 1) {
+            if (responseCode == CgConstants.CORRECT_RESPONSE) {
 
                 // The callback can arrive before any view is inflated. Returning here leaves the
                 // screen untouched.
@@ -126,7 +127,7 @@ public class MarginFragment extends Fragment implements MarginAPI.MarginListener
                     tvNoTextData.setVisibility(View.GONE);
                 }
 
-            } else if (responseCode == 4) {
+            } else if (responseCode == CgConstants.BLANK_RESPONSE) {
                 // Code 4 shows the no-data text and hides the spinner. The list's visibility is
                 // left as it was.
                 if (mProgressBarMargin == null || recyclerViewOrder == null || tvNoTextData == null)
@@ -134,7 +135,7 @@ public class MarginFragment extends Fragment implements MarginAPI.MarginListener
                 tvNoTextData.setVisibility(View.VISIBLE);
                 mProgressBarMargin.setVisibility(View.GONE);
 
-            } else if (responseCode == 2) {
+            } else if (responseCode == CgConstants.SESSION_EXPIRED) {
 
                 // Code 2 sends the user to login.
                 CgUtils.switchToLoginIfSessionExpires(getActivity());
