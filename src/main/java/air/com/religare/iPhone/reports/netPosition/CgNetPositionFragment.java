@@ -677,25 +677,25 @@ public class CgNetPositionFragment extends Fragment implements View.OnClickListe
                         // no-connection snackbar. Any other value leaves the progress dialog
                         // showing.
                         switch (callbackResult) {
-                            case 1:
+                            case CloudGangaUtils.RESULT_SUCCESS:
                                 checkOrderAndCallSquareOffDialog(eventType, cgNetPosition);
                                 break;
-                            case 3:
-                            case 5:
-                            case 7:
+                            case CloudGangaUtils.RESULT_SERVER_FAILURE:
+                            case CloudGangaUtils.RESULT_TIMEOUT:
+                            case CloudGangaUtils.RESULT_NETWORK_ERROR:
                                 CgUtils.showSnackBar(getActivity(), getActivity().getResources().getString(R.string.str_some_error_try_again));
                                 if (progressDialog != null) {
                                     progressDialog.dismiss();
                                 }
                                 break;
-                            case 4:
+                            case CloudGangaUtils.RESULT_NO_DATA:
                                 if (progressDialog != null) {
                                     progressDialog.dismiss();
                                 }
                                 break;
                             // This case has no break and runs on into default, which does nothing
                             // further.
-                            case 6:
+                            case CloudGangaUtils.RESULT_NO_CONNECTION:
                                 if (getActivity() != null && isAdded()) {
                                     ((DynamiApplication) getActivity().getApplication()).noInternetConnectionSnackBar.show();
                                 }
