@@ -23,6 +23,7 @@ import air.com.religare.iPhone.mvvm.presentation.ui.getquote.GetQuoteParentFragm
 import air.com.religare.iPhone.mvvm.presentation.ui.orderbooklist.GtdOrderDetailBottomSheetFragment
 import air.com.religare.iPhone.mvvm.presentation.ui.orderbooklist.OrderBookBottomSheetFragment
 import air.com.religare.iPhone.mvvm.presentation.viewmodel.OrderBookViewModel
+import air.com.religare.iPhone.utils.CgConstants
 import air.com.religare.iPhone.utils.CgUtils
 import air.com.religare.iPhone.utils.OrderUtils
 import air.com.religare.iPhone.utils.SimpleDividerItemDecoration
@@ -304,7 +305,7 @@ class OrderBookFragment : Hilt_OrderBookFragment<OrderBookDataBinding, OrderBook
                         if (!isAdded || view == null) return@DecodeComputeBracketOrderRangeResponseTaskComplete
                         // The progress hides on every decode result, including after the first pass.
                         binding.progressOrderBook.visibility = View.GONE
-                        if (result == 4 || result == 3) {
+                        if (result == CgConstants.BLANK_RESPONSE || result == CgConstants.SERVER_CONNECTION_FAILURE) {
                             CgUtils.showSnackBar(activity, getString(R.string.stringServerConnFailure))
                         } else if (result is CgPlaceOrder && cgPlaceOrder == null) {
                             callBracketOrderRangeRequest(result)
