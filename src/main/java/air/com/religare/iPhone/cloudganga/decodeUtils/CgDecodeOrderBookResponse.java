@@ -1,6 +1,7 @@
 package air.com.religare.iPhone.cloudganga.decodeUtils;
 
 import air.com.religare.iPhone.cloudganga.codec.CgDecoder;
+import air.com.religare.iPhone.utils.CgConstants;
 import air.com.religare.iPhone.utils.CgUtils;
 
 import android.content.Context;
@@ -24,34 +25,33 @@ public class CgDecodeOrderBookResponse extends AsyncTask<String, Void, Object> {
     @Override
     protected Object doInBackground(String... response) {
 
-        // 4: blank response, 2: session expired, 3: server connection failure
         if (response[0].trim().contentEquals("")) {
             CgUtils.showLog(TAG, "BLANK_RESPONSE");
-            return 4;
+            return CgConstants.BLANK_RESPONSE;
         }
         // After trimming, "0^^" and a bare "0" count as blank, the same as an empty string. Only
         // response[0] is read, and it must not be null.
         if (response[0].trim().contentEquals("0^^")) {
             CgUtils.showLog(TAG, "BLANK_RESPONSE");
-            return 4;
+            return CgConstants.BLANK_RESPONSE;
         }
 
         if (response[0].trim().contentEquals("0")) {
             CgUtils.showLog(TAG, "BLANK_RESPONSE");
-            return 4;
+            return CgConstants.BLANK_RESPONSE;
         }
         // Matches the marker anywhere in the payload. These checks run after the blank checks, so
         // the order decides which code wins.
         if (response[0].contains("19=Session expired")) {
             CgUtils.showLog(TAG, "SESSION_EXPIRED");
             CgUtils.switchToLoginIfSessionExpires(context);
-            return 2;
+            return CgConstants.SESSION_EXPIRED;
         }
 
 
         if (response[0].contains("Server Connection Failure")) {
             CgUtils.showLog(TAG, " SERVER_CONNECTION_FAILURE");
-            return 3;
+            return CgConstants.SERVER_CONNECTION_FAILURE;
         }
 
         CgUtils.showLog(TAG, " CORRECT_RESPONSE");

@@ -1,6 +1,7 @@
 package air.com.religare.iPhone.cloudganga.decodeUtils;
 
 import air.com.religare.iPhone.cloudganga.codec.CgDecoder;
+import air.com.religare.iPhone.utils.CgConstants;
 import air.com.religare.iPhone.utils.CgUtils;
 
 import android.content.Context;
@@ -21,29 +22,28 @@ public class CgDecodeTradeBookResponse extends AsyncTask<String, Void, Object> {
 
     @Override
     protected Object doInBackground(String... response) {
-        // 4: blank response, 2: session expired, 3: server connection failure
         if (response[0].trim().contentEquals("")) {
             CgUtils.showLog(TAG, "BLANK_RESPONSE");
-            return 4;
+            return CgConstants.BLANK_RESPONSE;
         }
         // A trimmed "0^^" or bare "0" is reported as blank (4) before any marker is searched.
         if (response[0].trim().contentEquals("0^^")) {
             CgUtils.showLog(TAG, "BLANK_RESPONSE");
-            return 4;
+            return CgConstants.BLANK_RESPONSE;
         }
         if (response[0].trim().contentEquals("0")) {
             CgUtils.showLog(TAG, "BLANK_RESPONSE");
-            return 4;
+            return CgConstants.BLANK_RESPONSE;
         }
         // Substring match, and it also triggers the switch to login before returning 2.
         if (response[0].contains("19=Session expired")) {
             CgUtils.showLog(TAG, "SESSION_EXPIRED");
             CgUtils.switchToLoginIfSessionExpires(context);
-            return 2;
+            return CgConstants.SESSION_EXPIRED;
         }
         if (response[0].contains("Server Connection Failure")) {
             CgUtils.showLog(TAG, " SERVER_CONNECTION_FAILURE");
-            return 3;
+            return CgConstants.SERVER_CONNECTION_FAILURE;
         }
         CgUtils.showLog(TAG, " CORRECT_RESPONSE");
         // Only response[0] is decoded; any further arguments are ignored.

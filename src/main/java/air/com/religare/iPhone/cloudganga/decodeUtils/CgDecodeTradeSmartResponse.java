@@ -1,6 +1,7 @@
 package air.com.religare.iPhone.cloudganga.decodeUtils;
 
 import air.com.religare.iPhone.cloudganga.codec.CgDecoder;
+import air.com.religare.iPhone.utils.CgConstants;
 import air.com.religare.iPhone.utils.CgUtils;
 
 import android.content.Context;
@@ -47,27 +48,27 @@ public class CgDecodeTradeSmartResponse extends AsyncTask<String, Void, Object> 
         // Only the first argument is read, and it must be non-null. Empty text, "0^^" and "0"
         // (after trimming) all count as blank and give code 4.
         if (detailsResponse[0].trim().contentEquals("")) {
-            ERROR_CODE = 4;
+            ERROR_CODE = CgConstants.BLANK_RESPONSE;
             CgUtils.showLog(TAG, "BLANK_RESPONSE");
             return ERROR_CODE;
 
         } else if (detailsResponse[0].trim().contentEquals("0^^")) {
-            ERROR_CODE = 4;
+            ERROR_CODE = CgConstants.BLANK_RESPONSE;
             CgUtils.showLog(TAG, "BLANK_RESPONSE");
             return ERROR_CODE;
 
         } else if (detailsResponse[0].trim().contentEquals("0")) {
-            ERROR_CODE = 4;
+            ERROR_CODE = CgConstants.BLANK_RESPONSE;
             CgUtils.showLog(TAG, "BLANK_RESPONSE");
             return ERROR_CODE;
 
         } else if (detailsResponse[0].contains("19=Session expired")) {
-            ERROR_CODE = 2;
+            ERROR_CODE = CgConstants.SESSION_EXPIRED;
             CgUtils.showLog(TAG, "SESSION_EXPIRED");
             CgUtils.switchToLoginIfSessionExpires(context);
             return ERROR_CODE;
         } else if (detailsResponse[0].contains("Server Connection Failure")) {
-            ERROR_CODE = 3;
+            ERROR_CODE = CgConstants.SERVER_CONNECTION_FAILURE;
             CgUtils.showLog(TAG, " SERVER_CONNECTION_FAILURE");
             return ERROR_CODE;
         }

@@ -1,6 +1,7 @@
 package air.com.religare.iPhone.cloudganga.decodeUtils;
 
 import air.com.religare.iPhone.cloudganga.placeOrder.CgPlaceOrder;
+import air.com.religare.iPhone.utils.CgConstants;
 import air.com.religare.iPhone.utils.CgUtils;
 
 import android.content.Context;
@@ -22,25 +23,24 @@ public class DecodeComputeBracketOrderRangeResponse extends AsyncTask<String, Vo
 
     @Override
     protected Object doInBackground(String... responseString) {
-        // 4: blank response, 2: session expired, 3: server connection failure
         if (responseString[0].trim().contentEquals("")) {
             CgUtils.showLog(TAG, "BLANK_RESPONSE");
-            return 4;
+            return CgConstants.BLANK_RESPONSE;
         }
         // A bare "0" is not blank here. It reaches the split, data[1] is missing, and the task
         // ends with 3.
         if (responseString[0].trim().contentEquals("0^^")) {
             CgUtils.showLog(TAG, "BLANK_RESPONSE");
-            return 4;
+            return CgConstants.BLANK_RESPONSE;
         }
         if (responseString[0].contains("19=Session expired")) {
             CgUtils.showLog(TAG, "SESSION_EXPIRED");
             CgUtils.switchToLoginIfSessionExpires(context);
-            return 2;
+            return CgConstants.SESSION_EXPIRED;
         }
         if (responseString[0].contains("Server Connection Failure")) {
             CgUtils.showLog(TAG, " SERVER_CONNECTION_FAILURE");
-            return 3;
+            return CgConstants.SERVER_CONNECTION_FAILURE;
         }
         CgUtils.showLog(TAG, " CORRECT_RESPONSE");
         // Pipe-separated fields. Field 0 flags whether brackets are allowed and field 1 is always
@@ -84,7 +84,7 @@ public class DecodeComputeBracketOrderRangeResponse extends AsyncTask<String, Vo
                 }
             }
         } catch (Exception e) {
-            return 3;
+            return CgConstants.SERVER_CONNECTION_FAILURE;
         }
 
         return placeOrder;

@@ -17,6 +17,7 @@ import air.com.religare.iPhone.cloudganga.webvolley.VolleyRequestQueue;
 import air.com.religare.iPhone.markets.index.MessageTokenEvent;
 import air.com.religare.iPhone.reports.IconTreeOrderBookHolder;
 import air.com.religare.iPhone.reports.TradingFragment;
+import air.com.religare.iPhone.utils.CgConstants;
 import air.com.religare.iPhone.utils.CgUtils;
 import air.com.religare.iPhone.utils.SimpleDividerItemDecoration;
 import air.com.religare.iPhone.utils.atv.model.TreeNode;
@@ -1171,9 +1172,9 @@ public class CgOrderBookFragment extends BasePostLoginFragment implements View.O
                                                 // including after the first pass.
                                                 progressDialog.dismiss();
 
-                                                if (result.equals(4)) {
+                                                if (result.equals(CgConstants.BLANK_RESPONSE)) {
                                                     CgUtils.showSnackBar(getActivity(), resources.getString(R.string.stringServerConnFailure));
-                                                } else if (result.equals(3)) {
+                                                } else if (result.equals(CgConstants.SERVER_CONNECTION_FAILURE)) {
                                                     CgUtils.showSnackBar(getActivity(), resources.getString(R.string.stringServerConnFailure));
                                                 } else if (result instanceof CgPlaceOrder) {
 
