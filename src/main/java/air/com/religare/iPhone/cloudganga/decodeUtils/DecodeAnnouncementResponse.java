@@ -1,6 +1,7 @@
 package air.com.religare.iPhone.cloudganga.decodeUtils;
 
 import air.com.religare.iPhone.cloudganga.codec.CgDecoder;
+import air.com.religare.iPhone.utils.CgConstants;
 import air.com.religare.iPhone.utils.CgUtils;
 
 import android.os.AsyncTask;
@@ -19,24 +20,23 @@ public class DecodeAnnouncementResponse extends AsyncTask<String, Void, Object> 
 
     @Override
     protected Object doInBackground(String... responseString) {
-        // 4: blank response, 2: session expired, 3: server connection failure
         if (responseString[0].trim().contentEquals("")) {
             CgUtils.showLog(TAG, "Response BLANK_RESPONSE");
-            return 4;
+            return CgConstants.BLANK_RESPONSE;
         }
         if (responseString[0].trim().contentEquals("0^^")) {
             CgUtils.showLog(TAG, "Response BLANK_RESPONSE");
-            return 4;
+            return CgConstants.BLANK_RESPONSE;
         }
         // The comparison is exact and untrimmed, so surrounding whitespace or extra text falls
         // through to decoding. No login switch happens here.
         if (responseString[0].equalsIgnoreCase("Session expired")) {
             CgUtils.showLog(TAG, "Response SESSION_EXPIRED");
-            return 2;
+            return CgConstants.SESSION_EXPIRED;
         }
         if (responseString[0].equalsIgnoreCase("Server Connection Failure")) {
             CgUtils.showLog(TAG, "Response SERVER_CONNECTION_FAILURE");
-            return 3;
+            return CgConstants.SERVER_CONNECTION_FAILURE;
         }
         CgUtils.showLog(TAG, "Response CORRECT_RESPONSE");
         // Reached for every response not matched above, including "0".

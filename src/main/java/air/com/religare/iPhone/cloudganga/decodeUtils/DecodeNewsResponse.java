@@ -1,6 +1,7 @@
 package air.com.religare.iPhone.cloudganga.decodeUtils;
 
 import air.com.religare.iPhone.cloudganga.codec.CgDecoder;
+import air.com.religare.iPhone.utils.CgConstants;
 import air.com.religare.iPhone.utils.CgUtils;
 
 import android.content.Context;
@@ -29,16 +30,16 @@ public class DecodeNewsResponse extends AsyncTask<String, Void, Object> {
         // Only the first param is read. A whitespace-only response counts as blank.
         if (params[0].trim().contentEquals("")) {
             CgUtils.showLog(TAG, "News Response " + "BLANK_RESPONSE");
-            return 4;
+            return CgConstants.BLANK_RESPONSE;
         } else if (params[0].trim().contentEquals("0^^")) {
             CgUtils.showLog(TAG, "News Response " + "BLANK_RESPONSE");
-            return 4;
+            return CgConstants.BLANK_RESPONSE;
         } else if (params[0].equalsIgnoreCase("Session expired")) {
             CgUtils.showLog(TAG, "News Response " + "SESSION_EXPIRED");
-            return 2;
+            return CgConstants.SESSION_EXPIRED;
         }  else if (params[0].equalsIgnoreCase("Server Connection Failure")) {
             CgUtils.showLog(TAG, "News Response " + "SERVER_CONNECTION_FAILURE");
-            return 3;
+            return CgConstants.SERVER_CONNECTION_FAILURE;
         } else {
             CgUtils.showLog(TAG, "News Response " + "CORRECT_RESPONSE");
             return CgDecoder.decodeNewsResponse(context,newsId, params[0]);

@@ -1,6 +1,7 @@
 package air.com.religare.iPhone.cloudganga.decodeUtils;
 
 import air.com.religare.iPhone.cloudganga.codec.CgDecoder;
+import air.com.religare.iPhone.utils.CgConstants;
 import air.com.religare.iPhone.utils.CgUtils;
 
 import android.os.AsyncTask;
@@ -25,16 +26,16 @@ public class DecodeResearchResponse extends AsyncTask<String, Void, Object> {
     protected Object doInBackground(String... params) {
         if (params[0].trim().contentEquals("")) {
             CgUtils.showLog(TAG, "Research Response " + "BLANK_RESPONSE");
-            return 4;
+            return CgConstants.BLANK_RESPONSE;
         } else if (params[0].trim().contentEquals("0^^")) {
             CgUtils.showLog(TAG, "Research Response " + "BLANK_RESPONSE");
-            return 4;
+            return CgConstants.BLANK_RESPONSE;
         } else if (params[0].equalsIgnoreCase("Session expired")) {
             CgUtils.showLog(TAG, "Research Response " + "SESSION_EXPIRED");
-            return 2;
+            return CgConstants.SESSION_EXPIRED;
         }  else if (params[0].equalsIgnoreCase("Server Connection Failure")) {
             CgUtils.showLog(TAG, "Research Response " + "SERVER_CONNECTION_FAILURE");
-            return 3;
+            return CgConstants.SERVER_CONNECTION_FAILURE;
         } else {
             CgUtils.showLog(TAG, "Research Response " + "CORRECT_RESPONSE");
             return CgDecoder.decodeResearchResponse(params[0]);

@@ -6,6 +6,7 @@ import air.com.religare.iPhone.cloudganga.decodeUtils.DecodeNewsResponse;
 import air.com.religare.iPhone.cloudganga.webvolley.CgWebRequestGenerator;
 import air.com.religare.iPhone.cloudganga.webvolley.VolleyRequestQueue;
 import air.com.religare.iPhone.database.NewsEntity;
+import air.com.religare.iPhone.utils.CgConstants;
 import air.com.religare.iPhone.utils.CgUtils;
 import air.com.religare.iPhone.utils.SimpleDividerItemDecoration;
 
@@ -241,9 +242,9 @@ public class CgGetQuoteNewsFragment extends Fragment implements
 			if (obj instanceof Integer) {
 
 				Integer value = (Integer) obj;
-				if (value == 3 || value == 4) {
+				if (value == CgConstants.SERVER_CONNECTION_FAILURE || value == CgConstants.BLANK_RESPONSE) {
 					updateNewsAnnouncementList();
-				} else if (value == 2) {
+				} else if (value == CgConstants.SESSION_EXPIRED) {
 					CgUtils.switchToLoginIfSessionExpires(getActivity());
 				}
 			} else {
@@ -260,9 +261,9 @@ public class CgGetQuoteNewsFragment extends Fragment implements
 			if (obj instanceof Integer) {
 
 				Integer value = (Integer) obj;
-				if (value == 3 || value == 4) {
+				if (value == CgConstants.SERVER_CONNECTION_FAILURE || value == CgConstants.BLANK_RESPONSE) {
 					updateNewsAnnouncementList();
-				} else if (value == 2) {
+				} else if (value == CgConstants.SESSION_EXPIRED) {
 					CgUtils.switchToLoginIfSessionExpires(getActivity());
 				}
 			} else {

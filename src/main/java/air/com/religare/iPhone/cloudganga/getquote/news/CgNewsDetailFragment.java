@@ -4,6 +4,7 @@ import air.com.religare.iPhone.MainActivity;
 import air.com.religare.iPhone.R;
 import air.com.religare.iPhone.cloudganga.decodeUtils.DecodeNewsResponse;
 import air.com.religare.iPhone.database.NewsEntity;
+import air.com.religare.iPhone.utils.CgConstants;
 import air.com.religare.iPhone.utils.CgUtils;
 
 import android.os.Bundle;
@@ -185,12 +186,12 @@ public class CgNewsDetailFragment extends Fragment implements Response.Listener<
                 Integer value = (Integer) obj;
                 // 3 and 4 show a server-connection snackbar and keep the current item. 2 calls
                 // switchToLoginIfSessionExpires.
-                if (value == 3 || value == 4) {
+                if (value == CgConstants.SERVER_CONNECTION_FAILURE || value == CgConstants.BLANK_RESPONSE) {
 
                     CgUtils.showSnackBar(getActivity(),
                             getActivity().getResources().getString(R.string.stringServerConnFailure));
                     updateView();
-                } else if (value == 2) {
+                } else if (value == CgConstants.SESSION_EXPIRED) {
                     CgUtils.switchToLoginIfSessionExpires(getActivity());
                 }
             } else {
