@@ -2,6 +2,7 @@ package air.com.religare.iPhone.cloudganga.decodeUtils;
 
 import air.com.religare.iPhone.cloudganga.codec.CgDecoder;
 import air.com.religare.iPhone.dialog.DialogUtil;
+import air.com.religare.iPhone.utils.CgConstants;
 import air.com.religare.iPhone.utils.CgUtils;
 
 import android.content.Context;
@@ -32,22 +33,17 @@ public class DecodeWatchlistResponse extends AsyncTask<String, Void, Object> {
 
     @Override
     protected Object doInBackground(String... params) {
-        //status code for error//
-        //2 : session expired
-        //3 : server connection failure
-        //4 : blank response
-
         if (params[0].trim().contentEquals("") || params[0].trim().contentEquals("0^^") || params[0].trim().contentEquals("0")) {
             CgUtils.showLog(TAG,  "BLANK_RESPONSE");
             DialogUtil.cgMyWatchlistAll = new ArrayList<>();
 
-            return 4;
+            return CgConstants.BLANK_RESPONSE;
         } else if (params[0].contains("19=Session expired")) {
             CgUtils.showLog(TAG, "SESSION_EXPIRED");
-            return 2;
+            return CgConstants.SESSION_EXPIRED;
         }  else if (params[0].contains("Server Connection Failure")) {
             CgUtils.showLog(TAG,  " SERVER_CONNECTION_FAILURE");
-            return 3;
+            return CgConstants.SERVER_CONNECTION_FAILURE;
         } else {
             CgUtils.showLog(TAG,  " CORRECT_RESPONSE");
             // A null context is reported as blank (4) instead of being decoded.
@@ -55,7 +51,7 @@ public class DecodeWatchlistResponse extends AsyncTask<String, Void, Object> {
                 return CgDecoder.decodeWatchlistResponse(context, params[0], userId);
             }else {
                 CgUtils.showLog(TAG,  "BLANK_RESPONSE");
-                return 4;
+                return CgConstants.BLANK_RESPONSE;
             }
 
 

@@ -560,7 +560,7 @@ public class CgGetQuoteFragment extends BasePostLoginFragment implements View.On
         // Integer results 3 and 4 neither write to Firebase nor navigate. Other results are stored
         // only for a non-empty uname that is not restricted, and navigation follows in either
         // case.
-        if ((!obj.equals(4)) && !obj.equals(3)) {
+        if ((!obj.equals(CgConstants.BLANK_RESPONSE)) && !obj.equals(CgConstants.SERVER_CONNECTION_FAILURE)) {
             String uname = sharedPreferences.getString("uname", "");
             if (uname != null && !FirebaseUtils.isRestrictedUser(uname) && !TextUtils.isEmpty(uname)) {
                 FirebaseUtils.getFirebaseDatabase(getActivity()).getReference().child("CG-WATCHLIST").child("USER").child(sharedPreferences.getString("uname", "")).setValue(obj);

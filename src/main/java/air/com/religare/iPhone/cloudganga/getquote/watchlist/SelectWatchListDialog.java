@@ -455,7 +455,7 @@ public class SelectWatchListDialog extends DialogFragment implements Response.Er
 
     // Results 2, 3 and 4 still close the dialog, but they show no message and write nothing to
     // Firebase.
-    if (output_result.equals(4) || output_result.equals(2) || output_result.equals(3)) {
+    if (output_result.equals(CgConstants.BLANK_RESPONSE) || output_result.equals(CgConstants.SESSION_EXPIRED) || output_result.equals(CgConstants.SERVER_CONNECTION_FAILURE)) {
       /** no op. **/
     } else {
 

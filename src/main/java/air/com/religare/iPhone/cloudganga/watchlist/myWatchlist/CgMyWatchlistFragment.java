@@ -589,7 +589,7 @@ public class CgMyWatchlistFragment extends BasePostLoginFragment implements Adap
      */
     @Override
     public void onDecodeWatchlistTaskComplete(Object responseObject) {
-        if (!responseObject.equals(4) && !responseObject.equals(2) && !responseObject.equals(3)) {
+        if (!responseObject.equals(CgConstants.BLANK_RESPONSE) && !responseObject.equals(CgConstants.SESSION_EXPIRED) && !responseObject.equals(CgConstants.SERVER_CONNECTION_FAILURE)) {
             FirebaseUtils.getWatchlistDatabase(getActivity()).getReference().child("CG-WATCHLIST").child("USER").child(sharedPreferences.getString("uname", "")).setValue(responseObject);
         }
         refreshSpinnerData();
