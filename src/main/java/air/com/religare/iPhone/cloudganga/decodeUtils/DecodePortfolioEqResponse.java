@@ -1,6 +1,7 @@
 package air.com.religare.iPhone.cloudganga.decodeUtils;
 
 import air.com.religare.iPhone.cloudganga.codec.CgDecoder;
+import air.com.religare.iPhone.utils.CgConstants;
 import air.com.religare.iPhone.utils.CgUtils;
 
 import android.os.AsyncTask;
@@ -29,23 +30,18 @@ public class DecodePortfolioEqResponse extends AsyncTask<String, Void, Object> {
 
     @Override
     protected Object doInBackground(String... params) {
-        //status code for error//
-        //2 : session expired
-        //3 : server connection failure
-        //4 : blank response
-
         if (params[0].trim().contentEquals("")) {
             CgUtils.showLog(TAG, "BLANK_RESPONSE");
-            return 4;
+            return CgConstants.BLANK_RESPONSE;
         } else if (params[0].trim().contentEquals("0^^")) {
             CgUtils.showLog(TAG, "BLANK_RESPONSE");
-            return 4;
+            return CgConstants.BLANK_RESPONSE;
         } else if (params[0].contains("19=Session expired")) {
             CgUtils.showLog(TAG, "SESSION_EXPIRED");
-            return 2;
+            return CgConstants.SESSION_EXPIRED;
         }else if (params[0].contains("Server Connection Failure")) {
             CgUtils.showLog(TAG, " SERVER_CONNECTION_FAILURE");
-            return 3;
+            return CgConstants.SERVER_CONNECTION_FAILURE;
         } else {
             CgUtils.showLog(TAG, " CORRECT_RESPONSE");
             return CgDecoder.decodePortfolioEquityResponse(params[0]);

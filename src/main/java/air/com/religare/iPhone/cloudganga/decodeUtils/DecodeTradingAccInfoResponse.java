@@ -2,6 +2,7 @@ package air.com.religare.iPhone.cloudganga.decodeUtils;
 
 import air.com.religare.iPhone.cloudganga.codec.CgDecoder;
 import air.com.religare.iPhone.cloudganga.room.repositories.CgTradingAccPersonalRepository;
+import air.com.religare.iPhone.utils.CgConstants;
 import air.com.religare.iPhone.utils.CgUtils;
 
 import android.app.Activity;
@@ -36,24 +37,18 @@ public class DecodeTradingAccInfoResponse extends AsyncTask<String, Void, Object
 
     @Override
     protected Object doInBackground(String... params) {
-        //status code for error//
-        //:2 : session expired
-        //:3 : server connection failure
-        //:4 : blank response
-
-
         if (params[0].trim().contentEquals("")) {
             CgUtils.showLog(TAG, "Trading Response " + "BLANK_RESPONSE");
-            return 4;
+            return CgConstants.BLANK_RESPONSE;
         } else if (params[0].trim().contentEquals("0^^")) {
             CgUtils.showLog(TAG, "Trading Response " + "BLANK_RESPONSE");
-            return 4;
+            return CgConstants.BLANK_RESPONSE;
         } else if (params[0].contains("Session expired")) {
             CgUtils.showLog(TAG, "Trading Response " + "SESSION_EXPIRED");
-            return 2;
+            return CgConstants.SESSION_EXPIRED;
         } else if (params[0].contains("Server Connection Failure")) {
             CgUtils.showLog(TAG, "Trading Response " + "SERVER_CONNECTION_FAILURE");
-            return 3;
+            return CgConstants.SERVER_CONNECTION_FAILURE;
         }  else if (params[0].contains("~")) {
             try {
                 return params[0].split("~")[1];
