@@ -1,6 +1,7 @@
 package air.com.religare.iPhone.cloudganga.manageFunds;
 
 import air.com.religare.iPhone.cloudganga.codec.CgDecoder;
+import air.com.religare.iPhone.utils.CgConstants;
 import air.com.religare.iPhone.utils.CgUtils;
 
 import android.content.Context;
@@ -24,18 +25,18 @@ public class CgDecodeFundsWithdrawResponse extends AsyncTask<String, Void, Objec
     protected Object doInBackground(String... strings) {
         // Checks run in order, so session expiry wins over a '~' in the same text.
         if(strings[0].trim().contentEquals("")) {
-            return 4;
+            return CgConstants.BLANK_RESPONSE;
         }
         else if (strings[0].trim().contentEquals("0^^")) {
-            return 4;
+            return CgConstants.BLANK_RESPONSE;
         }
         else if (strings[0].contains("Session expired")) {
             // Login is triggered here, yet the callback still receives 2.
             CgUtils.switchToLoginIfSessionExpires(context);
-            return 2;
+            return CgConstants.SESSION_EXPIRED;
         }
         else if (strings[0].contains("Server Connection Failure")) {
-            return 3;
+            return CgConstants.SERVER_CONNECTION_FAILURE;
         }
         else if (strings[0].contains("~")) {
             return strings[0];

@@ -1,6 +1,7 @@
 package air.com.religare.iPhone.cloudganga.manageFunds;
 
 import air.com.religare.iPhone.codec.Decoder;
+import air.com.religare.iPhone.utils.CgConstants;
 import air.com.religare.iPhone.utils.CgUtils;
 
 import android.content.Context;
@@ -33,29 +34,27 @@ class DecodeFundsViewResponse extends AsyncTask<String, Void, Object> {
 
     @Override
     protected Object doInBackground(final String... responseData) {
-        // Result codes: 4 blank response, 2 session expired, 3 server connection failure
-
         if (responseData[0].trim().contentEquals("")) {
             CgUtils.showLog(TAG, "Stock Response BLANK_RESPONSE");
 
-            return 4;
+            return CgConstants.BLANK_RESPONSE;
         }
         else if (responseData[0].trim().contentEquals("0^^")) {
             CgUtils.showLog(TAG, "Stock Response BLANK_RESPONSE");
 
-            return 4;
+            return CgConstants.BLANK_RESPONSE;
         }
         else if (responseData[0].contains("19=Session expired")) {
             CgUtils.showLog(TAG, "Stock Response SESSION_EXPIRED");
 
             CgUtils.switchToLoginIfSessionExpires(mContext);
 
-            return 2;
+            return CgConstants.SESSION_EXPIRED;
         }
         else if (responseData[0].contains("Server Connection Failure")) {
             CgUtils.showLog(TAG, "Stock Response SERVER_CONNECTION_FAILURE");
 
-            return 3;
+            return CgConstants.SERVER_CONNECTION_FAILURE;
         }
         else {
             // There is no '~' pass-through here; every other response goes to the decoder.
