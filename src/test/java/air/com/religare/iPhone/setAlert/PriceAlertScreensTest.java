@@ -71,6 +71,29 @@ public class PriceAlertScreensTest {
         DemoSession.await(() -> syncing.getVisibility() != View.VISIBLE);
     }
 
+    /**
+     * Taps the row that shows text until its button shows: a late write of the list's own sync
+     * (Room tells the list after the spinner has gone) comes back collapsed and closes a row
+     * opened just before, as awaitListSynced says.
+     */
+    private static View openRow(RecyclerView list, String text, int button, String screen) {
+        for (int attempt = 0; attempt < 10; attempt++) {
+            View row = null;
+            for (int i = 0; i < list.getChildCount(); i++) {
+                if (rowText(list.getChildAt(i)).contains(text)) {
+                    row = list.getChildAt(i);
+                }
+            }
+            assertNotNull(screen, row);
+            AppHost.tap(list, row);
+            View shown = list.findViewById(button);
+            if (shown != null) {
+                return shown;
+            }
+        }
+        throw new AssertionError("the row of " + text + " does not open: " + screen);
+    }
+
     /** The OK of the message dialog in front. */
     private static void ok() {
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -135,15 +158,7 @@ public class PriceAlertScreensTest {
         String screen = DemoSession.awaitScreen(above);
 
         // modify: the row opens, its modify opens the form on the alert, a new price is saved
-        View row = null;
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (rowText(list.getChildAt(i)).contains(above)) {
-                row = list.getChildAt(i);
-            }
-        }
-        assertNotNull(screen, row);
-        AppHost.tap(list, row);
-        list.findViewById(R.id.layout_modify).performClick();
+        openRow(list, above, R.id.layout_modify, screen).performClick();
         AppHost.settle();
         assertTrue(String.valueOf(app.shown()), app.shown() instanceof SetAlertFragmentNew);
         SetAlertFragmentNew modify = (SetAlertFragmentNew) app.shown();
@@ -159,14 +174,7 @@ public class PriceAlertScreensTest {
         RecyclerView alerts = app.shown().requireView().findViewById(R.id.trade_book_list);
         awaitListSynced();
         DemoSession.awaitScreen(higher);
-        View again = null;
-        for (int i = 0; i < alerts.getChildCount(); i++) {
-            if (rowText(alerts.getChildAt(i)).contains(higher)) {
-                again = alerts.getChildAt(i);
-            }
-        }
-        AppHost.tap(alerts, again);
-        alerts.findViewById(R.id.layout_delete).performClick();
+        openRow(alerts, higher, R.id.layout_delete, higher).performClick();
         AppHost.settle();
         ok();
         DemoSession.await(() -> alertAt(higher) == null || !"REGISTER".equalsIgnoreCase(alertAt(higher).messageType));
