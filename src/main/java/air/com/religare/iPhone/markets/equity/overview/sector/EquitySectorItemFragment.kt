@@ -29,9 +29,10 @@ import com.google.android.material.tabs.TabLayout
 class EquitySectorItemFragment : BaseFragment<MarketViewModel>() {
 
     /**
-     * Set only through newInstance.
+     * Set only through newInstance, in the arguments, so a fragment that the system recreates keeps
+     * its exchange.
      */
-    private var tabPosition = 0
+    private val tabPosition get() = arguments?.getInt("tabPosition") ?: 0
     private var currentExchange: String = "NSE"
     lateinit var equityViewModel: MarketViewModel
     var binding: FragmentSectorChartItemBinding? = null
@@ -272,7 +273,7 @@ class EquitySectorItemFragment : BaseFragment<MarketViewModel>() {
     companion object {
         fun newInstance(position: Int): EquitySectorItemFragment {
             val fragment = EquitySectorItemFragment()
-            fragment.tabPosition = position
+            fragment.arguments = Bundle().apply { putInt("tabPosition", position) }
             return fragment
         }
     }
