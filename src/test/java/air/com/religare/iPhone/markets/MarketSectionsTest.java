@@ -25,6 +25,7 @@ import air.com.religare.iPhone.markets.hrv.InvestmentIdeasFragment;
 import air.com.religare.iPhone.markets.index.IndexConstituentsFragment;
 import air.com.religare.iPhone.markets.index.IndexDetailFragment;
 import air.com.religare.iPhone.markets.index.IndexDetailListFragment;
+import air.com.religare.iPhone.markets.index.MarketWatchAdapter;
 import air.com.religare.iPhone.markets.news.AllNewsPagerFragment;
 import air.com.religare.iPhone.markets.overview.MarketOverViewFragment;
 import air.com.religare.iPhone.markets.overview.OverviewIndicesFragment;
@@ -36,6 +37,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CompoundButton;
+import android.widget.EditText;
 import android.widget.Spinner;
 
 import androidx.fragment.app.Fragment;
@@ -46,6 +48,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
+import com.h6ah4i.android.widget.advrecyclerview.swipeable.RecyclerViewSwipeManager;
 
 import java.time.Duration;
 import java.util.function.Supplier;
@@ -335,6 +338,24 @@ public class MarketSectionsTest {
         IndexDetailFragment index = (IndexDetailFragment) app.shown();
         assertEquals("Nifty", MainActivity.mainTitleTextView.getText().toString());
         awaitText(find(index.getChildFragmentManager(), IndexConstituentsFragment.class), "ALPHAIND");
+    }
+
+    @Test
+    public void aQuantityTypedInAConstituentsBuyFormStaysWhenTheRowsAreBoundAgain() throws Exception {
+        anOverviewIndexTileOpensThatIndex();
+        IndexConstituentsFragment constituents = find(((Fragment) app.shown()).getChildFragmentManager(), IndexConstituentsFragment.class);
+        RecyclerView rows = findList(constituents.requireView());
+        // the first row swiped left shows its quick buy, which opens the buy form
+        MarketWatchAdapter adapter = constituents.getMarketWatchAdapter();
+        adapter.onSwipeGroupItem(null, 0, RecyclerViewSwipeManager.RESULT_SWIPED_LEFT);
+        run(300);
+        rows.findViewById(R.id.textview_quick_buy).performClick();
+        run(300);
+        ((EditText) rows.findViewById(R.id.edittext_quantity)).setText("5");
+        // a scrip's first tick binds every row again (updateScrip)
+        adapter.notifyDataSetChanged();
+        run(300);
+        assertEquals("5", ((EditText) rows.findViewById(R.id.edittext_quantity)).getText().toString());
     }
 
     @Test

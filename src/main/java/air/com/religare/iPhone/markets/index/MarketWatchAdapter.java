@@ -73,6 +73,12 @@ public class MarketWatchAdapter extends AbstractExpandableItemAdapter<CgAbstract
     public static SparseBooleanArray selectedItems;
     int selectedGroup = 0;
     View.OnClickListener plusMinusClickListener;
+    /**
+     * KEY of the scrip whose order form was last set up. A rebind of that scrip's form, as
+     * updateScrip causes for every row, keeps what the user typed; quick buy and quick sell clear
+     * it, so the form they open starts afresh.
+     */
+    String orderFormKey;
     ViewTreeObserver viewTreeObserver;
     /**
      * At most one of these is set at a time, because every handler that sets one clears the
@@ -267,6 +273,7 @@ public class MarketWatchAdapter extends AbstractExpandableItemAdapter<CgAbstract
                                 isSwipedRight = false;
                                 isSwipedLeft = false;
                                 quickSellClicked = false;
+                                orderFormKey = null;
                                 recyclerViewExpandableItemManager.notifyChildItemChanged(groupPosition, childPosition);
                             }
                         }
@@ -328,6 +335,7 @@ public class MarketWatchAdapter extends AbstractExpandableItemAdapter<CgAbstract
                                 isSwipedRight = false;
                                 isSwipedLeft = false;
                                 quickBuyClicked = false;
+                                orderFormKey = null;
                                 if (groupPosition >= 0) {
                                     recyclerViewExpandableItemManager.expandGroup(groupPosition);
                                     recyclerViewExpandableItemManager.notifyChildItemChanged(groupPosition, childPosition);
@@ -351,11 +359,15 @@ public class MarketWatchAdapter extends AbstractExpandableItemAdapter<CgAbstract
                     }
                 });
             } else if (holder instanceof CgPlaceOrderBuyChildViewHolder) {
-                // Every bind clears the quantity, focuses it and forces the soft keyboard up. The
-                // price starts at the last traded price, and its input is restricted per segment.
-                setupInitialQuantityEditText(context, ((CgPlaceOrderBuyChildViewHolder) holder).editTextQuantity);
+                // The first bind of a scrip's form clears the quantity, focuses it and forces the
+                // soft keyboard up. The price starts at the last traded price, and its input is
+                // restricted per segment.
+                if (!cgScrip.KEY.equals(orderFormKey)) {
+                    orderFormKey = cgScrip.KEY;
+                    setupInitialQuantityEditText(context, ((CgPlaceOrderBuyChildViewHolder) holder).editTextQuantity);
 
-                ((CgPlaceOrderBuyChildViewHolder) holder).editTextPrice.setText(String.valueOf(cgScrip.LTP));
+                    ((CgPlaceOrderBuyChildViewHolder) holder).editTextPrice.setText(String.valueOf(cgScrip.LTP));
+                }
 
                 ((CgPlaceOrderBuyChildViewHolder) holder).editTextPrice.setFilters(getInputFilter(cgScrip.SID));
 
@@ -421,9 +433,12 @@ public class MarketWatchAdapter extends AbstractExpandableItemAdapter<CgAbstract
                     }
                 });
             } else if (holder instanceof CgPlaceOrderSellChildViewHolder) {
-                setupInitialQuantityEditText(context, ((CgPlaceOrderSellChildViewHolder) holder).editTextQuantity);
+                if (!cgScrip.KEY.equals(orderFormKey)) {
+                    orderFormKey = cgScrip.KEY;
+                    setupInitialQuantityEditText(context, ((CgPlaceOrderSellChildViewHolder) holder).editTextQuantity);
 
-                ((CgPlaceOrderSellChildViewHolder) holder).editTextPrice.setText(String.valueOf(cgScrip.LTP));
+                    ((CgPlaceOrderSellChildViewHolder) holder).editTextPrice.setText(String.valueOf(cgScrip.LTP));
+                }
                 ((CgPlaceOrderSellChildViewHolder) holder).editTextPrice.setFilters(getInputFilter(cgScrip.SID));
 
                 final boolean hasLotSize = doesScripHaveLotSize(cgScrip);
