@@ -47,14 +47,14 @@ internal class OtherSegmentTokenHandler(
                     }
 
                     // With several segments, the other token belongs to the opposite exchange: key
-                    // "3" on NSE, "1" otherwise. getValue throws if that key is missing. For
-                    // example, keys "1" and "5" on NSE throw NoSuchElementException.
+                    // "3" on NSE, "1" otherwise. If that key is missing, the other token stays as
+                    // it was. For example, keys "1" and "5" on NSE leave it unchanged.
                     if (fragment.selectedExchangeTgl == "NSE") {
-                        if (fragment.segmentTokenMap.size > 1) {
+                        if (fragment.segmentTokenMap.size > 1 && fragment.segmentTokenMap.containsKey("3")) {
                             fragment.otherSegmentToken = fragment.segmentTokenMap.getValue("3")
                         }
                     } else {
-                        if (fragment.segmentTokenMap.size > 1) {
+                        if (fragment.segmentTokenMap.size > 1 && fragment.segmentTokenMap.containsKey("1")) {
                             fragment.otherSegmentToken = fragment.segmentTokenMap.getValue("1")
                         }
                     }

@@ -10,6 +10,7 @@ import air.com.religare.iPhone.cloudganga.getquote.CgScripDetail;
 import air.com.religare.iPhone.cloudganga.watchlist.LoggedInApp;
 import air.com.religare.iPhone.host.AppHostRunner;
 import air.com.religare.iPhone.host.ComposeScreen;
+import air.com.religare.iPhone.mvvm.data.remote.model.RestAPIResult;
 import air.com.religare.iPhone.websocket.viewholder.GqOptionCallIVViewHolder;
 
 import android.view.View;
@@ -18,7 +19,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.fragment.app.Fragment;
 
+import java.util.Arrays;
 import java.util.Locale;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 
 import org.junit.After;
 import org.junit.Test;
@@ -115,6 +120,15 @@ public class GetQuoteParentFragmentTest {
         } finally {
             Locale.setDefault(device);
         }
+    }
+
+    /** Other-exchange tokens of two segments with none on BSE leave an NSE quote's other token empty. */
+    @Test
+    public void tokensOfTwoSegmentsWithoutBseKeepTheOtherTokenEmpty() throws Exception {
+        GetQuoteParentFragment quote = new GetQuoteParentFragment();
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, done) -> new OtherSegmentTokenHandler(quote)
+                .handle(new RestAPIResult.Success<>(Arrays.asList("1-1001", "2-35001")), done));
+        assertEquals("", quote.getOtherSegmentToken());
     }
 
     /** The quote's shown tab page. */
