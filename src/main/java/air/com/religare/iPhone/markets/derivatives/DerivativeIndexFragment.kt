@@ -21,6 +21,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 
 import com.google.firebase.database.DataSnapshot
 import com.google.firebase.database.DatabaseError
+import com.google.firebase.database.DatabaseReference
 import com.google.firebase.database.FirebaseDatabase
 import com.google.firebase.database.ValueEventListener
 
@@ -162,6 +163,11 @@ class DerivativeIndexFragment : BaseFragment<DerivativeViewModel>() {
                 .child("FEED")
                 .child(derIndexTokenList[idx])
                 .addValueEventListener(object : ValueEventListener {
+                    // The spot-index listener added on this future's last update, removed before
+                    // the next update adds its own.
+                    var spotQuery: DatabaseReference? = null
+                    var spotListener: ValueEventListener? = null
+
                     override fun onCancelled(error: DatabaseError) {
 
                     }
@@ -186,7 +192,9 @@ class DerivativeIndexFragment : BaseFragment<DerivativeViewModel>() {
                                         .child("FEED")
                                         .child(key)
 
-                                    query.addValueEventListener(object : ValueEventListener {
+                                    spotListener?.let { spotQuery?.removeEventListener(it) }
+                                    spotQuery = query
+                                    spotListener = query.addValueEventListener(object : ValueEventListener {
                                         override fun onCancelled(error: DatabaseError) {
 
                                         }
