@@ -47,6 +47,11 @@ class DerivativeTrendingFragment : BaseFragment<DerivativeViewModel>() {
     var currentScripList: MutableList<CgScrip> = ArrayList()
     lateinit var firebaseReference: DatabaseReference
     lateinit var valueEventListener: ValueEventListener
+    /**
+     * Every token's reference with its listener, so that all of them are removed, not only the
+     * last.
+     */
+    private val feedListeners = ArrayList<Pair<DatabaseReference, ValueEventListener>>()
     private lateinit var trendingAdapter: DerivativeTrendingAdapter
     private lateinit var spinnertrendingTypeAdapter : ArrayAdapter<String>
     private lateinit var spinnerOptionAdapter : ArrayAdapter<String>
@@ -316,9 +321,8 @@ class DerivativeTrendingFragment : BaseFragment<DerivativeViewModel>() {
         // Rows are rebuilt from scratch for each new token list; the feed callbacks below refill
         // them.
         currentScripList.clear()
-        if (::firebaseReference.isInitialized && ::valueEventListener.isInitialized) {
-            firebaseReference.removeEventListener(valueEventListener)
-        }
+        feedListeners.forEach { (reference, listener) -> reference.removeEventListener(listener) }
+        feedListeners.clear()
         var length = derIndexTokenList.size
         // In embedded mode at most the first three tokens are subscribed.
         if(shouldLimitCount && length > 3)
@@ -367,6 +371,7 @@ class DerivativeTrendingFragment : BaseFragment<DerivativeViewModel>() {
 
                     override fun onCancelled(error: DatabaseError) {}
                 })
+                feedListeners.add(firebaseReference to valueEventListener)
             }
         }
 
@@ -394,9 +399,8 @@ class DerivativeTrendingFragment : BaseFragment<DerivativeViewModel>() {
 
     override fun onDestroy() {
         super.onDestroy()
-        if (::firebaseReference.isInitialized && ::valueEventListener.isInitialized) {
-            firebaseReference.removeEventListener(valueEventListener)
-        }
+        feedListeners.forEach { (reference, listener) -> reference.removeEventListener(listener) }
+        feedListeners.clear()
     }
 
     override fun onDestroyView() {
