@@ -20,6 +20,7 @@ import androidx.lifecycle.MutableLiveData
 
 import com.google.firebase.database.DataSnapshot
 import com.google.firebase.database.DatabaseError
+import com.google.firebase.database.DatabaseReference
 import com.google.firebase.database.FirebaseDatabase
 import com.google.firebase.database.ValueEventListener
 import com.google.gson.Gson
@@ -44,6 +45,11 @@ class DerivativeViewModel(application: Application) : BaseViewModel(application)
     val futureValueLD: MutableLiveData<Resource<DerivativeFutureValue>> = MutableLiveData()
     val indicesLD: MutableLiveData<Resource<CgIndices>> = MutableLiveData()
     private val context: Application = application
+    /**
+     * The live index listener of each token that getIndexUpdates follows, removed when the view
+     * model is cleared.
+     */
+    private val indexListeners = mutableMapOf<String, Pair<DatabaseReference, ValueEventListener>>()
 
     fun getDerivativeDates(action: String) {
         // If Gson cannot parse the body into the model, it throws inside the response callback and
@@ -150,13 +156,14 @@ class DerivativeViewModel(application: Application) : BaseViewModel(application)
     /**
      * Unlike the other fetches, this is a live Firebase subscription. onDataChange runs once with
      * the current value and again on every change under CG-INDICES/FEED/<tokenNo>, for as long as
-     * the listener stays attached. Each call adds another listener, so calling twice for one token
-     * posts every update twice.
+     * the listener stays attached. A second call for one token replaces its listener, and
+     * onCleared removes them all.
      */
     fun getIndexUpdates(tokenNo: String) {
         val firebaseDatabase = FirebaseDatabase.getInstance()
         val databaseReference = firebaseDatabase.reference.child("CG-INDICES").child("FEED").child(tokenNo)
-        databaseReference.addValueEventListener(object : ValueEventListener {
+        indexListeners.remove(tokenNo)?.let { it.first.removeEventListener(it.second) }
+        indexListeners[tokenNo] = databaseReference to databaseReference.addValueEventListener(object : ValueEventListener {
             override fun onDataChange(dataSnapshot: DataSnapshot) {
                 if (dataSnapshot.exists()) {
                     val cgIndices = dataSnapshot.getValue(CgIndices::class.java)
@@ -230,5 +237,11 @@ class DerivativeViewModel(application: Application) : BaseViewModel(application)
         }, { error ->
             putCallRatioLD.value = Resource.error(error.toString(), null)
         }), action)
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        indexListeners.values.forEach { it.first.removeEventListener(it.second) }
+        indexListeners.clear()
     }
 }

@@ -19,8 +19,12 @@ import android.os.Looper;
 
 import androidx.lifecycle.MutableLiveData;
 
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
+
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.Map;
 
 import org.junit.After;
 import org.junit.Before;
@@ -123,6 +127,25 @@ public class DerivativeViewModelTest {
         assertTrue(row.getLastTradedPrice() > row.getCashLTP());
         viewModel.getPremiumDiscountOptions("discount", "FUTSTK", expiry, true);
         assertTrue(await(viewModel.getPremDiscLD()).getData().isEmpty());
+    }
+
+    @Test
+    public void anIndexFollowedTwiceIsPostedOncePerMove() throws Exception {
+        DatabaseReference index = FirebaseDatabase.getInstance().getReference().child("CG-INDICES").child("FEED").child("9009");
+        viewModel.getIndexUpdates("9009");
+        viewModel.getIndexUpdates("9009");
+        shadowOf(Looper.getMainLooper()).idle();
+        int[] posted = {0};
+        viewModel.getIndicesLD().observeForever(indices -> posted[0]++);
+        try {
+            index.setValue(Map.of("IN", "DEMO SPARE", "LTP", 100.5));
+            shadowOf(Looper.getMainLooper()).idle();
+            // once on observing (the last value), once for the move
+            assertEquals(2, posted[0]);
+        } finally {
+            index.removeValue();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
     }
 
     @Test
