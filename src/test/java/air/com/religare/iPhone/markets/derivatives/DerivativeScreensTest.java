@@ -18,8 +18,13 @@ import air.com.religare.iPhone.markets.derivatives.fiidii.FiiDiiDetailsFragment;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
+
+import java.util.Map;
 
 import org.junit.ClassRule;
 import org.junit.Rule;
@@ -93,9 +98,54 @@ public class DerivativeScreensTest {
     }
 
     @Test
+    public void anIndexsMoveReachesItsFuturesRowOnceAfterTheFutureMoved() throws Exception {
+        DerivativeIndexFragment grid = DemoSession.awaitFragment(openDerivativesTab().getChildFragmentManager(), DerivativeIndexFragment.class);
+        until(() -> !grid.getDervIndicesList().isEmpty());
+        DatabaseReference feed = FirebaseDatabase.getInstance().getReference();
+        // DEMO 50's future moves twice, then DEMO 50 itself once
+        for (double price : new double[]{21001.5, 21002.5}) {
+            feed.child("CG-SCRIPS").child("FEED").child("2-35101").updateChildren(Map.<String, Object>of("LTP", price));
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        }
+        int[] shown = {0};
+        grid.getIndicesAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onChanged() {
+                shown[0] += grid.getDervIndicesList().get(0).SPOT_LTP == 21777.5f ? 1 : 0;
+            }
+        });
+        feed.child("CG-INDICES").child("FEED").child("26000").updateChildren(Map.<String, Object>of("LTP", 21777.5));
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals(1, shown[0]);
+    }
+
+    @Test
     public void theEmbeddedTrendingNowListsTheStockFutures() throws Exception {
         DerivativeTrendingFragment trending = DemoSession.awaitFragment(openDerivativesTab().getChildFragmentManager(), DerivativeTrendingFragment.class);
         until(() -> AppHost.text(trending.requireView()).contains(" FUT"));
+    }
+
+    @Test
+    public void trendingNowFollowsEachFutureOnceWhenItsListComesAgain() throws Exception {
+        DerivativeTrendingFragment trending = DemoSession.awaitFragment(openDerivativesTab().getChildFragmentManager(), DerivativeTrendingFragment.class);
+        // stock futures, index futures, then stock futures again (ALPHAIND's December and January)
+        until(() -> AppHost.text(trending.requireView()).contains("ALPHAIND"));
+        trending.getBinding().spinnerOptionType.setSelection(1);
+        until(() -> AppHost.text(trending.requireView()).contains("DEMO50"));
+        trending.getBinding().spinnerOptionType.setSelection(0);
+        until(() -> trending.getCurrentScripList().size() == 2 && AppHost.text(trending.requireView()).contains("ALPHAIND"));
+        int[] shown = {0};
+        trending.getBinding().rvMarketMovers.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onItemRangeChanged(int start, int count) {
+                shown[0] += trending.getCurrentScripList().get(start).LTP == 1999.5f ? 1 : 0;
+            }
+        });
+        DatabaseReference feed = FirebaseDatabase.getInstance().getReference().child("CG-SCRIPS").child("FEED");
+        feed.child("2-35001").updateChildren(Map.<String, Object>of("LTP", 1999.5));
+        feed.child("2-35004").updateChildren(Map.<String, Object>of("LTP", 1999.5));
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals(2, shown[0]);
     }
 
     @Test
