@@ -250,7 +250,6 @@ class VerifyRestOTPFragment : BottomSheetDialogFragment() {
                 try {
                     binding.verifyProgressBar?.visibility = View.GONE
                     CgUtils.showLog(TAG, "response  $response")
-                    stopCounter()
                     // The reply can arrive after the fragment is detached; requireActivity would
                     // throw there, so the check comes before any UI call that needs the activity.
                     if (activity == null || !isAdded) return@getVerifyOTPRequest
@@ -259,8 +258,10 @@ class VerifyRestOTPFragment : BottomSheetDialogFragment() {
                     if (sendOTPResponse.status == 200) {
                         if (sendOTPResponse.mcg_data?.code == RESPONSE.SUCCESS.code) {
                             // The callback and dismiss happen only when data is present; a success
-                            // code with null data leaves the sheet open.
+                            // code with null data leaves the sheet open. A failed verify leaves the
+                            // count running, so the resend link still comes back when it ends.
                             sendOTPResponse.mcg_data?.data?.let {
+                                stopCounter()
                                 callbackOTPPopUpCallback?.onOTPSuccess(clientId, it)
                                 dismiss()
                             }

@@ -103,6 +103,25 @@ public class LoginRecoveryTest {
     }
 
     @Test
+    public void aWrongOtpDuringTheCountStillBringsBackTheResendLink() throws Exception {
+        CgPreLoginMarketActivity preLogin = openLoginScreen(host);
+        View login = fragment(preLogin, "CgLoginFragment").requireView();
+        ((EditText) login.findViewById(R.id.etxt_user_id)).setText("DEMO01");
+        login.findViewById(R.id.btn_forgot_password).performClick();
+        View reset = awaitFragment(preLogin, "ResetCredentialsFragment").requireView();
+        await(() -> reset.findViewById(R.id.progressBar).getVisibility() == View.GONE);
+        reset.findViewById(R.id.btn_resetpass).performClick();
+        View otp = awaitFragment(preLogin, "VerifyRestOTPFragment").requireView();
+        await(() -> "OTP sent successfully.".equals(ShadowToast.getTextOfLatestToast()));
+
+        ((EditText) otp.findViewById(R.id.etPin)).setText("000000".equals(standIns.store().lastOtp("DEMO01")) ? "111111" : "000000");
+        await(() -> "Invalid OTP.".equals(ShadowToast.getTextOfLatestToast()));
+        // the count goes on, and the resend link comes back when it ends
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(31));
+        assertEquals(View.VISIBLE, otp.findViewById(R.id.groupResend).getVisibility());
+    }
+
+    @Test
     public void aForgottenUserIdIsFoundByPanAndBirthDateAndFilledIn() throws Exception {
         CgPreLoginMarketActivity preLogin = openLoginScreen(host);
         View login = fragment(preLogin, "CgLoginFragment").requireView();
