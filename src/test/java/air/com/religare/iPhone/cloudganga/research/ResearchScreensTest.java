@@ -99,4 +99,16 @@ public class ResearchScreensTest {
         assertEquals(saved.toString(), on, ((java.util.Map<?, ?>) saved).get("NotifyEQ"));
         assertEquals(on, ((java.util.Map<?, ?>) saved).get("NotifyCOM"));
     }
+
+    @Test
+    public void aPreferenceSavedAsTheUserLeavesItsScreenIsStillConfirmed() throws Exception {
+        app.main().findViewById(R.id.ll_notification_pref).performClick();
+        AppHost.settle();
+        Fragment preferences = app.shown();
+        preferences.requireView().findViewById(R.id.layout_trading_call).performClick();
+        // the screen is gone before the write's answer comes back
+        app.main().getSupportFragmentManager().beginTransaction().remove(preferences).commitNow();
+
+        DemoSession.awaitScreen("Notification Preferences updated successfully");
+    }
 }

@@ -422,14 +422,15 @@ public class CgPreferencesFragment extends Fragment implements View.OnClickListe
      */
     void updateUIAndCleverTap() {
         setTradingCallSubtext(userPrefe);
+        MainActivity activity = (MainActivity) requireActivity();
         FirebaseDatabase.getInstance().getReference().child("NOTI-PREF").child("USER").child(userId).setValue(userPrefe)
                 .addOnCompleteListener((Task<Void> task) -> {
                     if (task.isSuccessful()) {
                         CgUtils.showLog(TAG, "Notification preferences set successfully");
-                        // This callback runs asynchronously. requireActivity throws if the
-                        // fragment is no longer attached when the write completes.
-                        CgUtils.showSnackBar(requireActivity(), "Notification Preferences updated successfully");
-                        ((MainActivity) getActivity()).sendNotifyPreferToCleverTap(userPrefe);
+                        // This callback runs asynchronously, so it uses the activity taken before
+                        // the write: the fragment may no longer be attached when it completes.
+                        CgUtils.showSnackBar(activity, "Notification Preferences updated successfully");
+                        activity.sendNotifyPreferToCleverTap(userPrefe);
                     } else {
                         CgUtils.showLog(TAG, "Failed to set default preferences");
                     }
