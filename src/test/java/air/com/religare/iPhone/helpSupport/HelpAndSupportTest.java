@@ -5,6 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import air.com.religare.iPhone.R;
+import air.com.religare.iPhone.cloudganga.helpAndSupport.CgContactUsFragment;
+import air.com.religare.iPhone.cloudganga.helpAndSupport.CgHelpAndSupportFragment;
 import air.com.religare.iPhone.host.AppHost;
 import air.com.religare.iPhone.host.AppHostRunner;
 import air.com.religare.iPhone.host.DemoMainScreen;
@@ -88,5 +90,13 @@ public class HelpAndSupportTest {
     public void aHelpTopicOpensItsSlides() {
         tapRow(app.shown().requireView().findViewById(R.id.rv_help_support), 2);
         assertTrue(app.shown() instanceof HelpSlideFragment);
+    }
+
+    @Test
+    public void theContactRowOfTheSupportListInTheMainScreenOpensContactUs() {
+        app.main().switchContent(new CgHelpAndSupportFragment(), "CgHelpAndSupportFragment", false);
+        AppHost.settle();
+        tapRow(app.shown().requireView().findViewById(R.id.recyclerview_help_and_support), 0);
+        assertTrue(app.shown() instanceof CgContactUsFragment);
     }
 }

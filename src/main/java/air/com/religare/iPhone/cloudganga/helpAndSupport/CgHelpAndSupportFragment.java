@@ -253,8 +253,8 @@ public class CgHelpAndSupportFragment extends Fragment {
 
 
 	/**
-	 * Only a CgPreLoginMarketActivity host gets the switch. A null context or any other host,
-	 * MainActivity included, leaves the screen as it is.
+	 * A CgPreLoginMarketActivity or MainActivity host gets the switch. A null context or any other
+	 * host leaves the screen as it is.
 	 */
 	public void switchFragment(Context context, Fragment fragment, String tag, boolean isAddToBackStack) {
 		if (context == null) {
@@ -270,6 +270,8 @@ public class CgHelpAndSupportFragment extends Fragment {
 			{
 				cgPreLoginMarketActivity.switchContent(fragment, tag, isAddToBackStack);
 			}
+		} else if (context instanceof MainActivity) {
+			((MainActivity) context).switchContent(fragment, tag, isAddToBackStack);
 		}
 	}
 }
