@@ -62,8 +62,8 @@ public class CgStopLossEditFragment extends Fragment implements View.OnClickList
 
     /**
      * Blank fields are read as 0 so the comparisons below still run, and commas are dropped before
-     * parsing. Only the trigger field goes through validatePriceInput here, against placeOrder's
-     * trigger range.
+     * parsing. The trigger and limit fields go through validatePriceInput here, against
+     * placeOrder's trigger and limit ranges.
      */
     private void confirmOrder() {
         Resources res = getActivity().getResources();
@@ -84,7 +84,7 @@ public class CgStopLossEditFragment extends Fragment implements View.OnClickList
             CgUtils.showDialog(getContext(), res.getString(R.string.str_enter_valid));
             return;
         }
-        if (validatePriceInput(edtxtSLTriggerPrice, res.getString(R.string.str_sl_trig_price), placeOrder)) {
+        if (validatePriceInput(edtxtSLTriggerPrice, res.getString(R.string.str_sl_trig_price), placeOrder) && validatePriceInput(edtxtSLLimitPrice, res.getString(R.string.str_sl_limit_price), placeOrder)) {
             // The required order of the two prices depends on BS. If BS is 1, the limit must be
             // above the trigger. Otherwise the trigger must be above the limit. Equal prices fail
             // either way.

@@ -484,6 +484,11 @@ public class OrderAndTradeBookScreenTest {
         assertTrue(AppHost.screenText().contains("Please enter a valid"));
         String trigger = String.format(Locale.ROOT, "%.2f", Math.round(fill * 0.96 / scrip.tick) * scrip.tick);
         ((EditText) stopLoss.findViewById(R.id.edtxt_sl_trigger_price)).setText(trigger);
+        // a limit far under the range the bracket range call gave (5% under the price at most)
+        ((EditText) stopLoss.findViewById(R.id.edtxt_sl_limit_price)).setText(String.format(Locale.ROOT, "%.2f", Math.round(fill * 0.90 / scrip.tick) * scrip.tick));
+        stopLoss.findViewById(R.id.btn_ok).performClick();
+        settle();
+        assertTrue(AppHost.screenText().contains("SL limit price is not in the allowed range"));
         ((EditText) stopLoss.findViewById(R.id.edtxt_sl_limit_price)).setText(String.format(Locale.ROOT, "%.2f", Math.round(fill * 0.97 / scrip.tick) * scrip.tick));
         stopLoss.findViewById(R.id.btn_ok).performClick();
         settle();
