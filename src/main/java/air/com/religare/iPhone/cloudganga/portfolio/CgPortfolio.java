@@ -471,7 +471,7 @@ public class CgPortfolio {
             // Sorts on quantity times CV, the same amount shown as today's change.
             Double key1 = lhs.QTY * lhs.CV;
             Double key2 = rhs.QTY * rhs.CV;
-            return key1.compareTo(key2) * -1;
+            return key1.compareTo(key2);
         }
     };
 
@@ -484,7 +484,7 @@ public class CgPortfolio {
         public int compare(CgPortfolio lhs, CgPortfolio rhs) {
             Double key1 = lhs.QTY * lhs.CV;
             Double key2 = rhs.QTY * rhs.CV;
-            return key1.compareTo(key2);
+            return key1.compareTo(key2) * -1;
         }
     };
 

@@ -29,6 +29,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
 import standin.servers.StandIns;
@@ -129,5 +133,18 @@ public class PortfolioTreeTest {
         assertEquals(10f, trade.QTY, 0f);
         // the screen reads the date in the alert date form
         assertEquals(trade.DT, CgUtils.alertDateFormat.format(CgUtils.alertDateFormat.parse(trade.DT)));
+    }
+
+    @Test
+    public void fundsSortedByTodaysGainUpPutTheLowestGainFirst() {
+        // PortfolioSegmentTabAdapter sorts by this for the today's gain/loss "up" toggle (107)
+        CgPortfolio gainer = new CgPortfolio(), loser = new CgPortfolio();
+        gainer.QTY = 10;
+        gainer.CV = 2.5;
+        loser.QTY = 10;
+        loser.CV = -1;
+        List<CgPortfolio> funds = new ArrayList<>(Arrays.asList(gainer, loser));
+        Collections.sort(funds, CgPortfolio.todayGLComparatorAscendingMF);
+        assertEquals(Arrays.asList(loser, gainer), funds);
     }
 }
