@@ -600,11 +600,11 @@ class AppRepositoryImp @Inject constructor(
         showLog("ViewModel", "getSegmentSpecificPortfolioData: $column")
         return when (column) {
             "CO" -> {
-                portfolioDataDao.getCUSegmentPortfolio(year, clientId)
+                portfolioDataDao.getCOSegmentPortfolio(year, clientId)
             }
 
             "CU" -> {
-                portfolioDataDao.getCOSegmentPortfolio(year, clientId)
+                portfolioDataDao.getCUSegmentPortfolio(year, clientId)
             }
 
             "DE" -> {

@@ -1,6 +1,7 @@
 package air.com.religare.iPhone.mvvm.data
 
 import air.com.religare.iPhone.host.DemoSession
+import air.com.religare.iPhone.mvvm.data.local.model.PortfolioCacheData
 import air.com.religare.iPhone.mvvm.data.remote.model.RestAPIResult
 import air.com.religare.iPhone.mvvm.data.remote.model.request.GqPivotPointRequest
 import air.com.religare.iPhone.mvvm.data.remote.model.request.PortfolioTransactionRequest
@@ -12,6 +13,7 @@ import air.com.religare.iPhone.mvvm.domain.WatchlistUseCase
 import android.app.Application
 import android.content.SharedPreferences
 
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
 
@@ -129,5 +131,12 @@ class AppRepositoryImpTest {
         val history = portfolio.fetchTransactionHistory(PortfolioTransactionRequest("DEMO01", "2025", "EQ", "")).toList()
         assertEquals(RestAPIResult.Loading, history.first())
         assertEquals("Failed to fetch transactions after token refresh", (history.last() as RestAPIResult.Error).exception.message)
+    }
+
+    @Test
+    fun theCommodityAndCurrencyColumnsReadTheirOwnSegments() = runBlocking {
+        repository.portfolioDataDao.insert(PortfolioCacheData("C1", "2025", null, null, null, null, "cu-rows", "co-rows", null, null))
+        assertEquals("co-rows", repository.getSegmentSpecificPortfolioData("2025", "C1", "CO").first().CO)
+        assertEquals("cu-rows", repository.getSegmentSpecificPortfolioData("2025", "C1", "CU").first().CU)
     }
 }
