@@ -46,8 +46,8 @@ public class NewsDb {
 		List<NewsEntity> newsList=null;
 		try {
 			// Passing false gives descending order, so the latest close date comes first.
-			// "closeDate" must match a column name declared in NewsEntity.
-			newsList= CgUtils.getHelper(context).getNewsEntityDao().queryBuilder().orderBy("closeDate", false).query();
+			// "NEWS_CLOSE_DATE" must match a column name declared in NewsEntity.
+			newsList= CgUtils.getHelper(context).getNewsEntityDao().queryBuilder().orderBy("NEWS_CLOSE_DATE", false).query();
 		} catch (SQLException e) {
 			e.printStackTrace();
 		}
@@ -69,7 +69,7 @@ public class NewsDb {
 			// NEWS_CO_CODE is matched exactly, so a null or differently written code finds no
 			// rows.
 			queryBuilder.where().eq("NEWS_CO_CODE",coCode);
-			newsList = queryBuilder.orderBy("closeDate",false).query();
+			newsList = queryBuilder.orderBy("NEWS_CLOSE_DATE",false).query();
 		} catch(SQLException e){
 			e.printStackTrace();
 		}

@@ -8,9 +8,11 @@ import android.app.Application;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.util.Calendar;
+import java.util.List;
 
 /**
  * News items carry the close date and time the feed sends (month first) and show them day
@@ -34,5 +36,15 @@ public class NewsEntityTest {
         NewsEntity undated = new NewsEntity(1, "", "", "", "2024-04-09", "", "", "", 1);
         assertEquals(0, undated.newsLong);
         assertNotEquals("", undated.newsDate);
+    }
+
+    @Test
+    public void theStoredNewsListIsReadBackLatestFirst() {
+        Application app = RuntimeEnvironment.getApplication();
+        NewsDb.insertNewsDetail(app, new NewsEntity(1, "Equity", "Results", "Older", "04/08/2024", "15:30", "", "500325", 1));
+        NewsDb.insertNewsDetail(app, new NewsEntity(2, "Equity", "Results", "Newer", "04/09/2024", "15:30", "", "500325", 1));
+        List<NewsEntity> news = NewsDb.getAllNesList(app);
+        assertEquals("Newer", news.get(0).strHead);
+        assertEquals(2, news.size());
     }
 }
