@@ -155,7 +155,7 @@ public class ConfirmBlockQtyDataBindingImpl extends ConfirmBlockQtyDataBinding  
     java.lang.String dematDataCompanyName = null;
     java.lang.String dematDataGetQuantity = null;
     java.lang.String dematDataGetBlockQuantity = null;
-    // When dematData is null, LTP stays 0 and the string fields stay null.
+    // When dematData is null, LTP stays 0 and the string fields, the computed ones too, stay null.
     float dematDataLTP = 0f;
     DematHoldingReponse.DematData dematData = mDematData;
 
@@ -178,25 +178,25 @@ public class ConfirmBlockQtyDataBindingImpl extends ConfirmBlockQtyDataBinding  
           dematDataQuantity = dematData.getQuantity();
           // read dematData.getBlockQuantity()
           dematDataGetBlockQuantity = dematData.getBlockQuantity();
-        }
 
-        // read CgUtils.getDoubleFromString(dematData.getQuantity())
-        double dematDataQuantityDouble = CgUtils.getDoubleFromString(dematDataGetQuantity);
-        // read Float.valueOf(dematData.QuantityToBeBlocked)
-        java.lang.Float dematDataQuantityToBeBlockedFloat = java.lang.Float.valueOf(dematDataQuantityToBeBlocked);
-        java.lang.Float dematDataLTPBoxed = dematDataLTP;
-        // read dematData.LTP formatted to one decimal
-        dematDataLTPFormatted = CgScrip.getFormattedValue(1, dematDataLTP);
-        // read CgUtils.getDoubleFromString(dematData.getBlockQuantity())
-        double dematDataBlockQuantityDouble = CgUtils.getDoubleFromString(dematDataGetBlockQuantity);
-        // QuantityToBeBlocked must be numeric text, because Float.valueOf throws on anything else.
-        // For example, 5 to block at an LTP of 120.5 gives 602.5.
-        float quantityToBeBlockedValue = safeUnbox(dematDataQuantityToBeBlockedFloat);
-        float ltpValue = safeUnbox(dematDataLTPBoxed);
-        // read (String.valueOf(quantity - blockQuantity))
-        quantityMinusBlockQuantity = String.valueOf(dematDataQuantityDouble - dematDataBlockQuantityDouble);
-        // read QuantityToBeBlocked * LTP formatted to one decimal
-        blockedValueFormatted = CgScrip.getFormattedValue(1, quantityToBeBlockedValue * ltpValue);
+          // read CgUtils.getDoubleFromString(dematData.getQuantity())
+          double dematDataQuantityDouble = CgUtils.getDoubleFromString(dematDataGetQuantity);
+          // read Float.valueOf(dematData.QuantityToBeBlocked)
+          java.lang.Float dematDataQuantityToBeBlockedFloat = java.lang.Float.valueOf(dematDataQuantityToBeBlocked);
+          java.lang.Float dematDataLTPBoxed = dematDataLTP;
+          // read dematData.LTP formatted to one decimal
+          dematDataLTPFormatted = CgScrip.getFormattedValue(1, dematDataLTP);
+          // read CgUtils.getDoubleFromString(dematData.getBlockQuantity())
+          double dematDataBlockQuantityDouble = CgUtils.getDoubleFromString(dematDataGetBlockQuantity);
+          // QuantityToBeBlocked must be numeric text, because Float.valueOf throws on anything else.
+          // For example, 5 to block at an LTP of 120.5 gives 602.5.
+          float quantityToBeBlockedValue = safeUnbox(dematDataQuantityToBeBlockedFloat);
+          float ltpValue = safeUnbox(dematDataLTPBoxed);
+          // read (String.valueOf(quantity - blockQuantity))
+          quantityMinusBlockQuantity = String.valueOf(dematDataQuantityDouble - dematDataBlockQuantityDouble);
+          // read QuantityToBeBlocked * LTP formatted to one decimal
+          blockedValueFormatted = CgScrip.getFormattedValue(1, quantityToBeBlockedValue * ltpValue);
+        }
     }
     // All eight text views are rewritten together on any change. No view updates on its own.
     if ((dirtyFlags & 0x3L) != 0) {

@@ -196,14 +196,14 @@ public class MarginPledgeItemGroupDataBindingImpl extends MarginPledgeItemGroupD
                             marginPledgeDataCSCRIPNAME = marginPledgeData.getCSCRIPNAME();
                             // read marginPledgeData.CISINCODE
                             marginPledgeDataCISINCODE = marginPledgeData.getCISINCODE();
-                        }
 
-                        // read CgScrip.getFormattedValue(1, marginPledgeData.NMARKETRATE)
-                        formattedMarketRate = air.com.religare.iPhone.cloudganga.market.prelogin.CgScrip.getFormattedValue(1, marginPledgeDataNMARKETRATE);
-                        // read String.valueOf(marginPledgeData.NALLOWABLE)
-                        stringValueOfMarginPledgeDataNALLOWABLE = java.lang.String.valueOf(marginPledgeDataNALLOWABLE);
-                        // read CgScrip.getFormattedValue(1, (java.lang.Float.parseFloat(marginPledgeData.NMARKETRATE)) * (safeUnbox(java.lang.Float.valueOf(marginPledgeData.NALLOWABLE))))
-                        formattedPledgeValue = air.com.religare.iPhone.cloudganga.market.prelogin.CgScrip.getFormattedValue(1, (java.lang.Float.parseFloat(marginPledgeDataNMARKETRATE)) * (androidx.databinding.ViewDataBinding.safeUnbox(java.lang.Float.valueOf(marginPledgeDataNALLOWABLE))));
+                            // read CgScrip.getFormattedValue(1, marginPledgeData.NMARKETRATE)
+                            formattedMarketRate = air.com.religare.iPhone.cloudganga.market.prelogin.CgScrip.getFormattedValue(1, marginPledgeDataNMARKETRATE);
+                            // read String.valueOf(marginPledgeData.NALLOWABLE)
+                            stringValueOfMarginPledgeDataNALLOWABLE = java.lang.String.valueOf(marginPledgeDataNALLOWABLE);
+                            // read CgScrip.getFormattedValue(1, (java.lang.Float.parseFloat(marginPledgeData.NMARKETRATE)) * (safeUnbox(java.lang.Float.valueOf(marginPledgeData.NALLOWABLE))))
+                            formattedPledgeValue = air.com.religare.iPhone.cloudganga.market.prelogin.CgScrip.getFormattedValue(1, (java.lang.Float.parseFloat(marginPledgeDataNMARKETRATE)) * (androidx.databinding.ViewDataBinding.safeUnbox(java.lang.Float.valueOf(marginPledgeDataNALLOWABLE))));
+                        }
                 }
         }
 

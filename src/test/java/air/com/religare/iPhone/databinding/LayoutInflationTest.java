@@ -75,4 +75,14 @@ public class LayoutInflationTest {
         assertEquals(null, root.getTag());
         assertTrue(DataBindingUtil.getBinding(root) == binding);
     }
+
+    @Test
+    public void holdingRowsBindBeforeTheirRowIsSetWithEmptyTexts() {
+        ConfirmBlockQtyDataBinding confirm = DataBindingUtil.inflate(inflater(), R.layout.layout_non_poa_confirm_block_qty_item, null, false);
+        confirm.executePendingBindings();
+        assertEquals("", confirm.txtScripName.getText().toString());
+        MarginPledgeItemGroupDataBinding pledge = DataBindingUtil.inflate(inflater(), R.layout.layout_margin_pledge_item_group, null, false);
+        pledge.executePendingBindings();
+        assertEquals("", pledge.txtScripName.getText().toString());
+    }
 }
