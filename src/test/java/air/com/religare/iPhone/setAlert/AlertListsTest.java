@@ -109,4 +109,23 @@ public class AlertListsTest {
         assertEquals(2, expired.get(0).getStatusId());
         live.removeObserver(observer);
     }
+
+    @Test
+    public void switchingAccountOnTheSameListStopsTheOldAccountsAlerts() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        CgAlertDao dao = ReligareDynamiRoomDb.getRoomDatabase(app).alertDao();
+        AlertViewModel viewModel = new AlertViewModel(app);
+        List<List<CgAlertEntity>> seen = new ArrayList<>();
+        viewModel.getAllAlertsByType(USER, 0).observeForever(seen::add);
+        await(seen, 1);
+        viewModel.setAlertType(USER + "-2", 0);
+        await(seen, 2);
+        int switched = seen.size();
+        long now = System.currentTimeMillis();
+        ReligareDynamiRoomDb.databaseWriteExecutor.submit(() -> dao.insertAlertEntity(alert("NEW", now + HOUR, false, "ONCE"))).get();
+        await(seen, switched + 1);
+        for (List<CgAlertEntity> alerts : seen.subList(switched, seen.size())) {
+            assertEquals(set(), names(alerts));
+        }
+    }
 }

@@ -41,14 +41,12 @@ public class AlertViewModel extends AndroidViewModel {
 
     /**
      * Requires allAlerts to exist, so getAllAlertsByType must be called first. The previous source
-     * is detached only when the index differs from the last one.
+     * is detached on every call, so only the latest account and index feed the list.
      */
     public void setAlertType(String accountId, int position) {
 
-        if (oldPosition != position) {
-            if (oldList != null) {
-                allAlerts.removeSource(oldList);
-            }
+        if (oldList != null) {
+            allAlerts.removeSource(oldList);
         }
 
         // Maps indexes 0, 1 and 2 to 101, 102 and 103. Any other index falls back to 101.
