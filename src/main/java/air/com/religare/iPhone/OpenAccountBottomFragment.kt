@@ -79,6 +79,8 @@ class OpenAccountBottomFragment : BottomSheetDialogFragment() {
         // The listener fires for every dismissal: cancel, sign-up, login, or back.
         val dialog: Dialog? = dialog
         dialog?.setOnDismissListener { di: DialogInterface? ->
+            // This listener stands in for the fragment's own, so the fragment is removed here.
+            onDismiss(di!!)
             if (activity is OrderProcessingActivity) {
                 val activity = activity
                 activity?.finish()

@@ -48,6 +48,7 @@ import android.view.KeyEvent;
 import org.robolectric.shadows.ShadowNetwork;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import air.com.religare.iPhone.host.AppHost;
 import air.com.religare.iPhone.host.AppHostRunner;
@@ -393,6 +394,14 @@ public class MainActivityTest {
         assertSame(home, content(main));
         assertTrue(main.fragmentDrawer.getChildFragmentManager().findFragmentByTag("OpenAccountBottomFragment") instanceof OpenAccountBottomFragment);
         assertTrue(AppHost.screenText(), AppHost.screenText().contains("[over it"));
+        // back (or a tap outside) cancels a sheet, and its fragment goes with it
+        for (Fragment sheet : main.fragmentDrawer.getChildFragmentManager().getFragments()) {
+            if (sheet instanceof OpenAccountBottomFragment) {
+                ((OpenAccountBottomFragment) sheet).requireDialog().cancel();
+            }
+        }
+        AppHost.settle();
+        assertNull(main.fragmentDrawer.getChildFragmentManager().findFragmentByTag("OpenAccountBottomFragment"));
     }
 
     /** The system's word on the network, to the app's ConnectionLiveData listeners. */
