@@ -17,6 +17,7 @@ import air.com.religare.iPhone.host.AppHostRunner;
 import air.com.religare.iPhone.host.DemoMainScreen;
 import air.com.religare.iPhone.host.DemoSession;
 
+import air.com.religare.iPhone.utils.CgConstants;
 import air.com.religare.iPhone.utils.LocalServers;
 
 import android.app.AlertDialog;
@@ -165,6 +166,16 @@ public class ManageFundsTest {
         status.findViewById(R.id.tryAgain).performClick();
         AppHost.settle(5);
         assertTrue(app.shown() instanceof CgManageFundsFragment);
+    }
+
+    @Test
+    public void referNowOnTheSuccessScreenOpensTheReferPage() throws Exception {
+        app.main().switchContent(PayUStatusFragment.Companion.getInstance(PayUStatusFragment.Companion.getSTATUS_SUCCESS(), "", "", "0"), "PayUStatusFragment", false);
+        AppHost.settle(5);
+        org.robolectric.Shadows.shadowOf(app.main().getApplication()).clearNextStartedActivities();
+        app.shown().requireView().findViewById(R.id.sReferNow).performClick();
+        android.content.Intent opened = org.robolectric.Shadows.shadowOf(app.main().getApplication()).getNextStartedActivity();
+        assertEquals(CgConstants.REFER_N_EARN, opened == null ? null : String.valueOf(opened.getData()));
     }
 
     @Test

@@ -135,6 +135,9 @@ class PayUStatusFragment : Fragment(), View.OnClickListener {
 			R.id.sRateUs -> {
 				CgUtils.showRateUsDialog(requireActivity(), R.id.ll_rate_us)
 			}
+			R.id.sReferNow -> {
+				CgUtils.referAndEarnWebView(requireActivity())
+			}
 			R.id.sBtnContinue, R.id.fBtnContinue -> {
 				switchFragment(requireActivity(), MarketDashboardFragment(), "MarketDashboardFragment")
 			}
