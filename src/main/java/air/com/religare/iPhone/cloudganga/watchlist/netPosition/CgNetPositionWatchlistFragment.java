@@ -402,8 +402,8 @@ public class CgNetPositionWatchlistFragment extends Fragment implements Recycler
 
                         indicesLeft = dataSnapshot.getValue(CgIndices.class);
                         dataBinding.setIndices1(indicesLeft);
-                        if (!layoutSensex.hasOnClickListeners()) {
-                            layoutSensex.setOnClickListener(CgNetPositionWatchlistFragment.this);
+                        if (!layoutNifty.hasOnClickListeners()) {
+                            layoutNifty.setOnClickListener(CgNetPositionWatchlistFragment.this);
                         }
                     }
 
@@ -423,8 +423,8 @@ public class CgNetPositionWatchlistFragment extends Fragment implements Recycler
                         if (dataSnapshot.exists()) {
                             indicesRight = dataSnapshot.getValue(CgIndices.class);
                             dataBinding.setIndices2(indicesRight);
-                            if (!layoutNifty.hasOnClickListeners())
-                                layoutNifty.setOnClickListener(CgNetPositionWatchlistFragment.this);
+                            if (!layoutSensex.hasOnClickListeners())
+                                layoutSensex.setOnClickListener(CgNetPositionWatchlistFragment.this);
                         }
                     }
 
