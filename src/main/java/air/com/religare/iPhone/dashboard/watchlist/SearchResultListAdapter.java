@@ -227,7 +227,7 @@ public class SearchResultListAdapter  extends RecyclerView.Adapter<SearchResultL
             CgUtils.FinalLoadCount = list.size();
 
 
-            notifyItemRangeChanged(0, list.size());
+            notifyDataSetChanged();
         } catch (ConcurrentModificationException ee) {
 
             // Adds originalList's first originalSize entries without the null filter.
@@ -235,7 +235,7 @@ public class SearchResultListAdapter  extends RecyclerView.Adapter<SearchResultL
 
             CgUtils.FinalLoadCount = list.size();
 
-            notifyItemRangeChanged(0, list.size());
+            notifyDataSetChanged();
 
 
         } catch (Exception e) {

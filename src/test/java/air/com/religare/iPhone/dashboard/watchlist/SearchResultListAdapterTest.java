@@ -7,9 +7,11 @@ import air.com.religare.iPhone.database.ScriptMasterEntity;
 
 import android.app.Application;
 import android.content.Context;
+import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
@@ -78,5 +80,22 @@ public class SearchResultListAdapterTest {
         assertEquals("USDINR | OPT | 26 Apr 2024 | 83.5000 | CE", bind(adapter, 3)[1]);
         assertEquals("MCX", bind(adapter, 4)[0]);
         assertEquals("GOLD | FUT | 05 Apr 2024", bind(adapter, 4)[1]);
+    }
+
+    @Test
+    public void aLongerResultListMovesTheRecentSearchesDown() {
+        Context context = RuntimeEnvironment.getApplication();
+        ScriptMasterEntity gold = scrip("5", "FUTCOM", "GOLD", "05APR2024", "", "", "");
+        SearchResultListAdapter adapter = new SearchResultListAdapter(context, Arrays.asList(gold), Arrays.asList("RELIANCE", "SBIN"));
+        RecyclerView rows = new RecyclerView(context);
+        rows.setLayoutManager(new LinearLayoutManager(context));
+        rows.setAdapter(adapter);
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 1000, 2000);
+        // a second result: the header and the recent searches move down one row
+        adapter.updateList(Arrays.asList(gold, gold), Arrays.asList("RELIANCE", "SBIN"));
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 1000, 2000);
+        assertEquals("RELIANCE", ((TextView) rows.findViewHolderForAdapterPosition(3).itemView.findViewById(R.id.tv_add_watchlist_rcom)).getText().toString());
     }
 }
