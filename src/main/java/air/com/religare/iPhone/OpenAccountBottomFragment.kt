@@ -76,7 +76,8 @@ class OpenAccountBottomFragment : BottomSheetDialogFragment() {
             dismiss()
 
         }
-        // The listener fires for every dismissal: cancel, sign-up, login, or back.
+        // The listener fires for back or a tap outside; the sheet's own dismiss() (cancel,
+        // sign-up, login) clears it first.
         val dialog: Dialog? = dialog
         dialog?.setOnDismissListener { di: DialogInterface? ->
             // This listener stands in for the fragment's own, so the fragment is removed here.
