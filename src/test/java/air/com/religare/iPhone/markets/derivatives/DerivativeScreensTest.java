@@ -26,6 +26,8 @@ import com.google.firebase.database.FirebaseDatabase;
 
 import java.util.Map;
 
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
 import org.junit.ClassRule;
 import org.junit.Rule;
 import org.junit.Test;
@@ -48,6 +50,17 @@ public class DerivativeScreensTest {
     /** Spinners report a selection when laid out, as on a device (not at once, with an empty list). */
     @ClassRule
     public static final RealSpinners realSpinners = new RealSpinners();
+
+    /** Prices stay at the seed's, so that only the tests' own feed writes move them. */
+    @BeforeClass
+    public static void holdPrices() {
+        System.setProperty("standin.tickMillis", "0");
+    }
+
+    @AfterClass
+    public static void tickAgain() {
+        System.clearProperty("standin.tickMillis");
+    }
 
     /** Runs the app in frames (spinners report a selection when laid out) until the condition holds. */
     private static void until(java.util.function.BooleanSupplier condition) throws InterruptedException {
