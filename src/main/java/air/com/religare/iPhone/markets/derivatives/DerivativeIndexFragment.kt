@@ -35,6 +35,11 @@ class DerivativeIndexFragment : BaseFragment<DerivativeViewModel>() {
     var binding: FragmentDerivativeIndexBinding? = null
 
     var dervIndicesList: MutableList<CgIndices> = ArrayList()
+    /**
+     * Every feed listener of the shown expiry (each future's and its spot index's) with its
+     * reference, so that all of them are removed on a new list and when the view goes.
+     */
+    private val feedListeners = ArrayList<Pair<DatabaseReference, ValueEventListener>>()
     lateinit var indicesAdapter: DerivativeIndexAdapter
 
     lateinit var marketViewModel: DerivativeViewModel
@@ -95,7 +100,11 @@ class DerivativeIndexFragment : BaseFragment<DerivativeViewModel>() {
             if (it != null) {
                 when (it.status) {
                     Status.ERROR -> {
-
+                        // No dates, so no index request follows: the error text replaces the
+                        // progress bar.
+                        binding!!.genericProgressBar.visibility = View.GONE
+                        binding!!.rvMarketNew.visibility = View.GONE
+                        binding!!.tvError.visibility = View.VISIBLE
                     }
                     Status.LOADING -> {}
                     Status.SUCCESS -> {
@@ -157,12 +166,14 @@ class DerivativeIndexFragment : BaseFragment<DerivativeViewModel>() {
         // for the newly selected expiry.
         dervIndicesList.clear()
         indicesAdapter.clearItems()
+        feedListeners.forEach { (reference, listener) -> reference.removeEventListener(listener) }
+        feedListeners.clear()
         for (idx in derIndexTokenList.indices) {
             if (derIndexTokenList[idx] == null) return
-            FirebaseUtils.getScripsDatabase(activity).reference.child("CG-SCRIPS")
+            val reference = FirebaseUtils.getScripsDatabase(activity).reference.child("CG-SCRIPS")
                 .child("FEED")
                 .child(derIndexTokenList[idx])
-                .addValueEventListener(object : ValueEventListener {
+            feedListeners.add(reference to reference.addValueEventListener(object : ValueEventListener {
                     // The spot-index listener added on this future's last update, removed before
                     // the next update adds its own.
                     var spotQuery: DatabaseReference? = null
@@ -192,7 +203,7 @@ class DerivativeIndexFragment : BaseFragment<DerivativeViewModel>() {
                                         .child("FEED")
                                         .child(key)
 
-                                    spotListener?.let { spotQuery?.removeEventListener(it) }
+                                    spotListener?.let { spotQuery?.removeEventListener(it); feedListeners.remove(spotQuery to it) }
                                     spotQuery = query
                                     spotListener = query.addValueEventListener(object : ValueEventListener {
                                         override fun onCancelled(error: DatabaseError) {
@@ -232,7 +243,7 @@ class DerivativeIndexFragment : BaseFragment<DerivativeViewModel>() {
                                             }
                                         }
                                     })
-
+                                    feedListeners.add(query to spotListener!!)
 
                                 }
                             } catch (ex: Exception) {
@@ -241,7 +252,7 @@ class DerivativeIndexFragment : BaseFragment<DerivativeViewModel>() {
                         }
                     }
 
-                })
+                }))
         }
 
     }
@@ -259,6 +270,10 @@ class DerivativeIndexFragment : BaseFragment<DerivativeViewModel>() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        // The feed listeners go with the view; onViewCreated asks for the dates again and
+        // subscribes anew.
+        feedListeners.forEach { (reference, listener) -> reference.removeEventListener(listener) }
+        feedListeners.clear()
         // Clearing the binding stops the fragment holding the destroyed view. Later binding!!
         // access before the next onCreateView would throw.
         binding = null
@@ -272,7 +287,8 @@ class DerivativeIndexFragment : BaseFragment<DerivativeViewModel>() {
         // and indicesAdapter, which are set only there.
         setObserver()
 
-        // The progress bar stays visible until the first index response hides it.
+        // The progress bar stays visible until the first index response, or a failed date
+        // request, hides it.
         binding!!.genericProgressBar.visibility = View.VISIBLE
         marketViewModel.getDerivativeDates("https://www.brokerage.example:4000/derivatives/getExpiryDate/FUTIDX")
 

@@ -1,6 +1,7 @@
 package air.com.religare.iPhone.markets.derivatives;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import air.com.religare.iPhone.MainActivity;
@@ -14,6 +15,7 @@ import air.com.religare.iPhone.host.DemoSession;
 import air.com.religare.iPhone.host.RealSpinners;
 import air.com.religare.iPhone.markets.MarketDashboardFragment;
 import air.com.religare.iPhone.markets.derivatives.fiidii.FiiDiiDetailsFragment;
+import air.com.religare.iPhone.utils.LocalServers;
 
 import android.view.View;
 
@@ -130,6 +132,68 @@ public class DerivativeScreensTest {
         feed.child("CG-INDICES").child("FEED").child("26000").updateChildren(Map.<String, Object>of("LTP", 21777.5));
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
         assertEquals(1, shown[0]);
+    }
+
+    @Test
+    public void anIndexsMoveReachesItsFuturesRowOnceAfterTheExpiryWasChangedAndBack() throws Exception {
+        DerivativeIndexFragment grid = DemoSession.awaitFragment(openDerivativesTab().getChildFragmentManager(), DerivativeIndexFragment.class);
+        until(() -> !grid.getDervIndicesList().isEmpty());
+        // the next expiry's future of DEMO 50, then the nearest one's again
+        grid.getBinding().spinnerDate.setSelection(1);
+        until(() -> !grid.getDervIndicesList().isEmpty() && "2-35102".equals(grid.getDervIndicesList().get(0).KEY));
+        grid.getBinding().spinnerDate.setSelection(0);
+        until(() -> !grid.getDervIndicesList().isEmpty() && "2-35101".equals(grid.getDervIndicesList().get(0).KEY));
+        int[] shown = {0};
+        grid.getIndicesAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onChanged() {
+                shown[0]++;
+            }
+        });
+        FirebaseDatabase.getInstance().getReference().child("CG-INDICES").child("FEED").child("26000")
+                .updateChildren(Map.<String, Object>of("LTP", 21777.5));
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals(1, shown[0]);
+    }
+
+    @Test
+    public void theIndexFuturesGridLeavesTheFeedWithItsView() throws Exception {
+        DerivativeIndexFragment grid = DemoSession.awaitFragment(openDerivativesTab().getChildFragmentManager(), DerivativeIndexFragment.class);
+        until(() -> !grid.getDervIndicesList().isEmpty());
+        RecyclerView.Adapter<?> rows = grid.getIndicesAdapter();
+        app.main().switchContent(new Fragment(), "Blank", true);
+        AppHost.settle();
+        assertNull(grid.getBinding());
+        int[] shown = {0};
+        rows.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onChanged() {
+                shown[0]++;
+            }
+        });
+        FirebaseDatabase.getInstance().getReference().child("CG-INDICES").child("FEED").child("26000")
+                .updateChildren(Map.<String, Object>of("LTP", 21777.5));
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals(0, shown[0]);
+    }
+
+    @Test
+    public void aFailedExpiryRequestShowsNoDataInsteadOfTheProgressBar() throws Exception {
+        int closedPort;
+        try (java.net.ServerSocket socket = new java.net.ServerSocket(0, 1, java.net.InetAddress.getLoopbackAddress())) {
+            closedPort = socket.getLocalPort();
+        }
+        String setting = System.getProperty(LocalServers.PROPERTY);
+        System.setProperty(LocalServers.PROPERTY, "http://127.0.0.1:" + closedPort);
+        DerivativeIndexFragment grid = new DerivativeIndexFragment();
+        try {
+            app.main().getSupportFragmentManager().beginTransaction().add(android.R.id.content, grid).commitNow();
+            until(() -> grid.getMarketViewModel().getDerivativeDateLD().getValue() != null);
+        } finally {
+            System.setProperty(LocalServers.PROPERTY, setting);
+        }
+        assertEquals(View.GONE, grid.getBinding().genericProgressBar.getVisibility());
+        assertEquals(View.VISIBLE, grid.getBinding().tvError.getVisibility());
     }
 
     @Test
