@@ -92,11 +92,11 @@ class NCDPlaceOrderSeriesAdapter(
                         val series = it[position]
                         binding.ncdDataSeries = series
 
-                        // Each bind resets both the field and series.bidAmt to minBidAmt, so a
-                        // typed amount is lost when the row is rebound.
-                        binding.etBidAmt.setText(minBidAmt.toString())
+                        // A series not bid yet starts at minBidAmt (Gson leaves bidAmt null, the
+                        // constructor's default is "0"); a rebound row shows the amount saved for it.
+                        if (series.bidAmt.isNullOrEmpty() || series.bidAmt == "0") series.bidAmt = minBidAmt.toString()
+                        binding.etBidAmt.setText(series.bidAmt)
 
-                        series.bidAmt = minBidAmt.toString()
                         binding.executePendingBindings()
 
                         // adapterPosition is read at click time, not the bound position.

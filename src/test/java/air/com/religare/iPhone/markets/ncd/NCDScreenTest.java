@@ -83,6 +83,29 @@ public class NCDScreenTest {
     }
 
     @Test
+    public void aSavedBidAmountStaysWhenItsRowIsBoundAgain() throws Exception {
+        app.main().switchContent(NCDFragment.Companion.getInstance(), "NCDFragment", true);
+        DemoSession.awaitScreen("Demo Finance Limited");
+        app.main().findViewById(R.id.btApply).performClick();
+        AppHost.settle();
+        FragmentNcdPlaceOrderBinding form = DataBindingUtil.getBinding(app.shown().requireView());
+        DemoSession.awaitScreen("Monthly");
+
+        form.rvSeries.findViewById(R.id.cbSeries).performClick();
+        EditText amount = form.rvSeries.findViewById(R.id.etBidAmt);
+        amount.requestFocus();
+        amount.setText("20000");
+        form.rvSeries.findViewById(R.id.btSave).performClick();
+        AppHost.settle();
+        // as when the row scrolls out of sight and back
+        NCDPlaceOrderSeriesAdapter rows = (NCDPlaceOrderSeriesAdapter) form.rvSeries.getAdapter();
+        rows.notifyItemChanged(0);
+        AppHost.settle();
+        assertEquals("20000", rows.getNcdOrderSeriesList().get(0).getBidAmt());
+        assertEquals("20000", ((EditText) form.rvSeries.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.etBidAmt)).getText().toString());
+    }
+
+    @Test
     public void aClearedBidAmountCountsAtTheMinimumAgain() throws Exception {
         app.main().switchContent(NCDFragment.Companion.getInstance(), "NCDFragment", true);
         DemoSession.awaitScreen("Demo Finance Limited");
