@@ -23,10 +23,10 @@ class GlobalMarketItemFragment : BaseFragment<MarketViewModel>() {
      */
     var binding : FragmentGlobalMarketItemBinding?=null
     /**
-     * Set only by newInstance to the tab title; stays empty if the fragment is created any other
-     * way.
+     * Set only by newInstance to the tab title, in the arguments, so a fragment that the system
+     * recreates keeps its market.
      */
-    private var selectedMarket: String = ""
+    private val selectedMarket get() = arguments?.getString("selectedMarket") ?: ""
     lateinit var globalIndicesAdapter: GlobalIndicesItemAdapter
     lateinit var equityViewModel: MarketViewModel
     private var indicesList = mutableListOf<GlobalIndicesData.Datum>()
@@ -52,7 +52,7 @@ class GlobalMarketItemFragment : BaseFragment<MarketViewModel>() {
     companion object {
         fun newInstance(tabPosition: String): GlobalMarketItemFragment {
             val fragment = GlobalMarketItemFragment()
-            fragment.selectedMarket = tabPosition
+            fragment.arguments = Bundle().apply { putString("selectedMarket", tabPosition) }
             return fragment
         }
     }
