@@ -23,7 +23,7 @@ import io.flutter.plugin.common.MethodChannel
  * opens the matching native screen inside MainActivity.
  */
 @StabilityInferred(parameters = 0)
-class FlutterAppPlugin(private val context: Context) : FlutterPlugin {
+class FlutterAppPlugin(internal var context: Context) : FlutterPlugin {
 
     private lateinit var channel: MethodChannel
 
@@ -31,8 +31,8 @@ class FlutterAppPlugin(private val context: Context) : FlutterPlugin {
         private const val CHANNEL_NAME = "dynami.flutter/channel"
         private var instance: FlutterAppPlugin? = null
         /**
-         * Later calls return the first instance and ignore their context, so the plugin always
-         * keeps the context it was first created with.
+         * Later calls return the first instance and ignore their context; the activity it opens
+         * screens in is the one last handed to FlutterMethodChannelManager.getInstance.
          */
         fun getInstance(context: Context): FlutterAppPlugin {
             if (instance == null)
