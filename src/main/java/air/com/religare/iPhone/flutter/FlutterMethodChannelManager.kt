@@ -13,19 +13,23 @@ import io.flutter.embedding.engine.dart.DartExecutor
  * Dart.
  */
 @StabilityInferred(parameters = 0)
-class FlutterMethodChannelManager private constructor(private val context: Context) {
+class FlutterMethodChannelManager private constructor(private var context: Context) {
 
     companion object {
         @Volatile
         private var instance: FlutterMethodChannelManager? = null
 
         /**
-         * Double-checked locking creates one instance. The first caller's context is kept for
-         * every later engine.
+         * Double-checked locking creates one instance. Each caller's context replaces the kept
+         * one, here and in the engine's plugin, so a recreated activity takes over from the
+         * destroyed one.
          */
         fun getInstance(context: Context): FlutterMethodChannelManager {
-            return instance ?: synchronized(this) {
+            return (instance ?: synchronized(this) {
                 instance ?: FlutterMethodChannelManager(context).also { instance = it }
+            }).also {
+                it.context = context
+                FlutterAppPlugin.getInstance(context).context = context
             }
         }
 

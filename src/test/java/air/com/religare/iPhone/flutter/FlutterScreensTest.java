@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import air.com.religare.iPhone.MainActivity;
 import air.com.religare.iPhone.R;
 import air.com.religare.iPhone.cloudganga.manageFunds.upi.CgManageFundsFragment;
+import air.com.religare.iPhone.cloudganga.reports.marginPledge.MarginPledgeParentFragment;
 import air.com.religare.iPhone.host.AppHost;
 import air.com.religare.iPhone.host.AppHostRunner;
 import air.com.religare.iPhone.host.DemoMainScreen;
@@ -23,6 +24,7 @@ import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 
 /**
@@ -111,5 +113,15 @@ public class FlutterScreensTest {
         assertEquals("Data received: WithdrawFundClick", fromDart("WithdrawFundClick"));
         assertTrue(app.shown() instanceof CgManageFundsFragment);
         assertEquals(1, ((CgManageFundsFragment) app.shown()).fundsViewPager.getCurrentItem());
+    }
+
+    @Test
+    public void dartMessagesOpenTheirScreenInTheRecreatedMainActivity() {
+        // as after a rotation: a new main screen on the same engine
+        MainActivity recreated = Robolectric.buildActivity(MainActivity.class).setup().get();
+        AppHost.settle();
+        assertEquals("Data received: MarginPledge", fromDart("MarginPledge"));
+        assertTrue(String.valueOf(recreated.getSupportFragmentManager().findFragmentById(R.id.framelayout_main_content)),
+                recreated.getSupportFragmentManager().findFragmentById(R.id.framelayout_main_content) instanceof MarginPledgeParentFragment);
     }
 }
