@@ -47,6 +47,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
+import java.util.TimeZone;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -88,6 +89,12 @@ public class BlockTransactionsFragment extends Fragment {
     private String endDate;
     private AlertDialog customDateDialog;
     private SimpleDateFormat requestDateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SS'Z'", Locale.US);
+
+    {
+        // The request times carry the UTC label, so the local bounds are written in UTC.
+        requestDateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
+    }
+
     /**
      * Formatting a time with this pattern and parsing it back drops the time of day, which gives
      * local midnight of that day.
