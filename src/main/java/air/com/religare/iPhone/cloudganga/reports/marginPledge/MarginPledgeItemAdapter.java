@@ -187,6 +187,7 @@ public class MarginPledgeItemAdapter extends AbstractExpandableItemAdapter<Margi
         }
         holder.ivSetQty.setImageResource(R.drawable.edit_button_icon);
         holder.etQtyToPledge.setCursorVisible(false);
+        isCardFocused = false;
         CgUtils.hiddenKeyboard(context);
     }
 
