@@ -529,6 +529,10 @@ public class NonPOAHoldingItemAdapter extends AbstractExpandableItemAdapter<CgHo
 
     @Override
     public void onBindGroupViewHolder(CgHoldingsGroupViewHolder holder, final int groupPosition, int viewType) {
+        // A recycled holder is emptied first, so a row left unbound below shows no earlier holding
+        // and its click does nothing.
+        holder.bindData(null, null);
+        holder.itemView.setOnClickListener(null);
         if (dataSnapShotList != null) {
             if (dataSnapShotList.size() > 0) {
                 // Positions can be stale while events arrive, so rows outside the list are not
@@ -539,7 +543,7 @@ public class NonPOAHoldingItemAdapter extends AbstractExpandableItemAdapter<CgHo
                     final CgScrip cgScrip = dataSnapShotList.get(groupPosition).getValue(CgScrip.class);
                     if (cgHoldings != null) {
                         // Binds only when the row key has the form "<SID>-<TN>" of its holding.
-                        // Otherwise the row is left as the recycled holder had it.
+                        // Otherwise the row stays empty.
                         if (token.contentEquals(cgHoldings.SID + "-" + cgHoldings.TN)) {
                             holder.bindData(cgHoldings, cgScrip);
                             holder.setCheckbox(isAllChecked);
