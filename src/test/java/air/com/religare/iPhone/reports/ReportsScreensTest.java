@@ -11,8 +11,10 @@ import air.com.religare.iPhone.cloudganga.orderProcessing.CgOrderConfirmationFra
 import air.com.religare.iPhone.cloudganga.orderProcessing.OrderProcessingActivity;
 import air.com.religare.iPhone.cloudganga.orderProcessing.OrderProcessingActivityTest;
 import air.com.religare.iPhone.cloudganga.reports.marginPledge.CreateMarginPledgeFragment;
+import air.com.religare.iPhone.cloudganga.reports.marginPledge.MarginPledgeItemAdapter;
 import air.com.religare.iPhone.cloudganga.reports.marginPledge.MarginPledgeStatusFragment;
 import air.com.religare.iPhone.cloudganga.reports.marginPledge.PledgeWebViewFragment;
+import air.com.religare.iPhone.cloudganga.utils.FirebaseUtils;
 import air.com.religare.iPhone.cloudganga.watchlist.LoggedInApp;
 import air.com.religare.iPhone.databinding.PlaceOrderFormDataBinding;
 import air.com.religare.iPhone.host.AppHost;
@@ -28,9 +30,12 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputConnection;
+import android.widget.CompoundButton;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -38,10 +43,13 @@ import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.preference.PreferenceManager;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.chip.ChipGroup;
 import com.google.android.material.tabs.TabLayout;
+import com.google.firebase.database.DatabaseReference;
+import com.h6ah4i.android.widget.advrecyclerview.expandable.RecyclerViewExpandableItemManager;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -49,8 +57,10 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
+import java.util.Map;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -382,6 +392,46 @@ public class ReportsScreensTest {
         AppHost.settle(5);
         EditText shown = offered.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.etQtyToPledge);
         assertEquals("10", shown.getText().toString());
+    }
+
+    @Test
+    public void aQuantityDoneInThePledgeItemListEndsItsEditSoTheEditIconOpensTheFieldAgain() throws Exception {
+        app.main().findViewById(R.id.relative_margin_pledge).performClick();
+        AppHost.settle(5);
+        CreateMarginPledgeFragment create = DemoSession.awaitFragment(app.shown().getChildFragmentManager(), CreateMarginPledgeFragment.class);
+        // one ALPHAIND holding offered for pledge, listed with its live price
+        DatabaseReference root = FirebaseUtils.getFirebaseDatabase(app.main()).getReference();
+        Map<String, Object> holding = new HashMap<>();
+        holding.put("sid", 1);
+        holding.put("tn", 1001);
+        holding.put("nallowable", "40");
+        holding.put("nvalfactor", "0.8");
+        root.child("PLEDGE-OFFERED").child("1-1001").setValue(holding);
+        RecyclerViewExpandableItemManager groups = new RecyclerViewExpandableItemManager(null);
+        MarginPledgeItemAdapter adapter = new MarginPledgeItemAdapter(app.main(), groups, root.child("PLEDGE-OFFERED"),
+                root.child("CG-SCRIPS").child("FEED"), create);
+        adapter.setTotalScriptCount(1);
+        RecyclerView offered = new RecyclerView(app.main());
+        offered.setLayoutManager(new LinearLayoutManager(app.main()));
+        offered.setAdapter(groups.createWrappedAdapter(adapter));
+        groups.attachRecyclerView(offered);
+        ((ViewGroup) app.main().findViewById(android.R.id.content)).addView(offered);
+        DemoSession.await(() -> {
+            AppHost.settle(5);
+            return offered.findViewHolderForAdapterPosition(0) != null;
+        });
+
+        // ticked, 10 entered and taken with Done: the next tap on the edit icon opens the field again
+        View row = offered.findViewHolderForAdapterPosition(0).itemView;
+        ((CompoundButton) row.findViewById(R.id.cbPledge)).setChecked(true);
+        EditText quantity = row.findViewById(R.id.etQtyToPledge);
+        quantity.performClick();
+        quantity.setText("10");
+        quantity.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        ImageView icon = row.findViewById(R.id.ivSetQty);
+        assertEquals(R.drawable.edit_button_icon, shadowOf(icon.getDrawable()).getCreatedFromResId());
+        icon.performClick();
+        assertEquals(R.drawable.ic_save_green, shadowOf(icon.getDrawable()).getCreatedFromResId());
     }
 
     /** Fetches the report on screen with the button that the filter leaves shown when the filter sheet is closed unchanged. */
