@@ -18,7 +18,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 /**
- * Sends one or two alerts to the ALERT_SAVE service in three steps. The JSON body is built off the
+ * Sends up to two alerts to the ALERT_SAVE service in three steps. The JSON body is built off the
  * UI thread, WebServiceTask posts it, and DecodeSaveAlertResponse classifies the reply before the
  * caller's listener runs.
  */
@@ -65,6 +65,8 @@ public class SaveAlertAPI extends AsyncTask<String, Void, String> {
         this.mContext = context;
         this.mCallback = callback;
         this.userId = userId;
+
+        alertEntityList = new ArrayList<>();
     }
 
     @Override

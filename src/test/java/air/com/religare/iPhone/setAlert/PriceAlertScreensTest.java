@@ -12,6 +12,7 @@ import air.com.religare.iPhone.host.AppHostRunner;
 import air.com.religare.iPhone.host.DemoMainScreen;
 import air.com.religare.iPhone.host.DemoSession;
 import air.com.religare.iPhone.utils.CgUtils;
+import air.com.religare.iPhone.webservice.SaveAlertAPI;
 
 import android.app.Dialog;
 import android.content.DialogInterface;
@@ -210,6 +211,15 @@ public class PriceAlertScreensTest {
         assertNotNull(alertAt(higher));
         assertNull(alertAt(above));
         ok();
+    }
+
+    @Test
+    public void aSaveWithoutAnAlertPostsTheUsersEmptyList() throws Exception {
+        Object[] reply = new Object[1];
+        new SaveAlertAPI(app.main(), USER, false, result -> reply[0] = result).executeOnExecutor(CgUtils.getExecutorType());
+        DemoSession.await(() -> reply[0] != null);
+        // the body names the user, so the server saves nothing rather than taking it for an expired session
+        assertEquals(1, reply[0]);
     }
 
     @Test
