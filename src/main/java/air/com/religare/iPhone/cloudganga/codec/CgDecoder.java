@@ -134,11 +134,11 @@ public class CgDecoder {
                     bEntity.setClientCode(bankNameDetails[1]);
                     bEntity.setBankCode(bankNameDetails[2]);
                     bEntity.setBankName(bankNameDetails[3]);
-                    bEntity.setBankPaymentMode(bankNameDetails[3]);
-                    bEntity.setBankAccNumber(bankNameDetails[4]);
+                    bEntity.setBankPaymentMode(bankNameDetails[4]);
+                    bEntity.setBankAccNumber(bankNameDetails[5]);
                     bEntity.setBankCifsCode("");
-                    if (bankNameDetails.length > 5)
-                        bEntity.setBankCifsCode(bankNameDetails[5]);
+                    if (bankNameDetails.length > 6)
+                        bEntity.setBankCifsCode(bankNameDetails[6]);
                     listBank.add(bEntity);
                 } catch (Exception e){
                     listBank.add(bEntity);

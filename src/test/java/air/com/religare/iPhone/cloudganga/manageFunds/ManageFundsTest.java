@@ -6,12 +6,14 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import air.com.religare.iPhone.R;
+import air.com.religare.iPhone.cloudganga.codec.CgDecoder;
 import air.com.religare.iPhone.cloudganga.manageFunds.fundsWithdraw.CgFundsWithdrawFragment;
 import air.com.religare.iPhone.cloudganga.manageFunds.payu.PayUStatusFragment;
 import air.com.religare.iPhone.cloudganga.manageFunds.payu.UpiPayUFragment;
 import air.com.religare.iPhone.cloudganga.manageFunds.upi.CgManageFundsFragment;
 import air.com.religare.iPhone.cloudganga.manageFunds.upi.fundsWithdraw.CgWithdrawMoneyFragment;
 import air.com.religare.iPhone.cloudganga.manageFunds.upi.manageFundsOverview.CgManageFundsPagerFragment;
+import air.com.religare.iPhone.database.FundsWithdrawBankEntity;
 import air.com.religare.iPhone.host.AppHost;
 import air.com.religare.iPhone.host.AppHostRunner;
 import air.com.religare.iPhone.host.DemoMainScreen;
@@ -263,6 +265,18 @@ public class ManageFundsTest {
             }
         }
         return shown;
+    }
+
+    @Test
+    public void aSingleBankWithoutTheDollarIsReadAsInTheListOfBanks() {
+        // the pay-out service's client detail with one bank, not ended by "$"
+        FundsWithdrawBankEntity bank = CgDecoder.decodeFundsPayClientDetail(
+                "1^^DEMO01|Demo|900.00|1000.00|900.00^^1|DEMO01|HDFC|HDFC Bank|NEFT|50100012345678|HDFC0001234")
+                .getFundsWithdrawBankEntities().get(0);
+        assertEquals("HDFC Bank", bank.getBankName());
+        assertEquals("NEFT", bank.getBankPaymentMode());
+        assertEquals("50100012345678", bank.getBankAccNumber());
+        assertEquals("HDFC0001234", bank.getBankCifsCode());
     }
 
     @Test
