@@ -123,11 +123,9 @@ public class Decoder {
                 boolean success = jObj1.getBoolean("success");
                 if (success) {
                     if (jObj1.has("Timestamp")) {
-                        // The sync timestamp is committed before any alert is parsed. It therefore
-                        // stays stored even if a later alert throws and no alert from this
-                        // response gets inserted.
+                        // The sync timestamp is committed only once every alert has parsed, so a
+                        // batch that throws is asked for again on the next sync.
                         editor.putLong(CgUtils.DELTA_SYNC_TIMESTAMP, jObj1.getLong("Timestamp"));
-                        editor.commit();
                     }
                     if (jObj1.has("alerts")) {
                         JSONArray jsonArrayAlert = new JSONArray();
@@ -236,6 +234,7 @@ public class Decoder {
                     if (alertEntities.size() > 0) {
                         new CgAlertReporsitory(mContext).insertOrUpdateAlertEntities(alertEntities);
                     }
+                    editor.commit();
                 }
             } catch (Exception e) {
                 CgUtils.showLog(TAG, "Error " + e.toString());

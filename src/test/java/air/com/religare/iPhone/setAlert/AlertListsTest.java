@@ -7,11 +7,13 @@ import air.com.religare.iPhone.cloudganga.room.ReligareDynamiRoomDb;
 import air.com.religare.iPhone.cloudganga.room.daos.CgAlertDao;
 import air.com.religare.iPhone.cloudganga.room.entities.CgAlertEntity;
 import air.com.religare.iPhone.cloudganga.room.viewModels.AlertViewModel;
+import air.com.religare.iPhone.codec.Decoder;
 import air.com.religare.iPhone.utils.CgUtils;
 import air.com.religare.iPhone.webservice.UpdateAlertStatusToDB;
 
 import android.app.Application;
 import android.os.Looper;
+import android.preference.PreferenceManager;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
@@ -108,6 +110,15 @@ public class AlertListsTest {
         assertEquals("UNREGISTER", expired.get(0).getStatusName());
         assertEquals(2, expired.get(0).getStatusId());
         live.removeObserver(observer);
+    }
+
+    @Test
+    public void aSyncWhoseAlertLacksAFieldKeepsTheLastSyncTime() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        // the alert has no ClientCode: the batch is dropped, so the next sync must ask for it again
+        String reply = "{\"success\":true,\"Timestamp\":5000,\"alerts\":[{\"CloudId\":7,\"AlertId\":\"A7\"}]}";
+        ReligareDynamiRoomDb.databaseWriteExecutor.submit(() -> Decoder.decodeDeltaSyncAlertResponce(app, reply)).get();
+        assertEquals(0L, PreferenceManager.getDefaultSharedPreferences(app).getLong(CgUtils.DELTA_SYNC_TIMESTAMP, 0L));
     }
 
     @Test
