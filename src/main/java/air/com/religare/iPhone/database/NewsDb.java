@@ -107,8 +107,11 @@ public class NewsDb {
 	 */
 	public static void insertNewsDetail(Context context,NewsEntity entity){
 		try{
-			// createOrUpdate chooses between insert and update by the entity's id field. Failures
-			// are only logged, so the caller cannot tell whether the row was written.
+			// createOrUpdate chooses between insert and update by the entity's id field, so the id
+			// of the row stored under this news id is carried over first. Failures are only
+			// logged, so the caller cannot tell whether the row was written.
+			NewsEntity stored = getNewsEntityByNewsId(context, entity.getNewsId());
+			if (stored != null) entity.setId(stored.getId());
 			CgUtils.getHelper(context).getNewsEntityDao().createOrUpdate(entity);
 		}
 		catch(Exception e){
@@ -131,6 +134,8 @@ public class NewsDb {
 				@Override
 				public Void call() throws Exception {
 					for (NewsEntity newsEntity : newsEntities) {
+						NewsEntity stored = getNewsEntityByNewsId(context, newsEntity.getNewsId());
+						if (stored != null) newsEntity.setId(stored.getId());
 						newsDao.createOrUpdate(newsEntity);
 					}
 					return null;

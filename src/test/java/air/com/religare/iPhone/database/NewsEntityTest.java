@@ -11,6 +11,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import java.util.Arrays;
 import java.util.Calendar;
 import java.util.List;
 
@@ -46,5 +47,27 @@ public class NewsEntityTest {
         List<NewsEntity> news = NewsDb.getAllNesList(app);
         assertEquals("Newer", news.get(0).strHead);
         assertEquals(2, news.size());
+    }
+
+    @Test
+    public void aRefreshedNewsListReplacesTheRowsOfItsNewsIds() {
+        Application app = RuntimeEnvironment.getApplication();
+        NewsDb.clearNewsTable(app);
+        NewsDb.insertNewsList(app, Arrays.asList(new NewsEntity(1, "Equity", "Results", "First", "04/08/2024", "15:30", "", "500325", 1),
+                new NewsEntity(2, "Equity", "Results", "Second", "04/09/2024", "15:30", "", "500325", 1)));
+        NewsDb.insertNewsList(app, Arrays.asList(new NewsEntity(1, "Equity", "Results", "First", "04/08/2024", "15:30", "", "500325", 1),
+                new NewsEntity(2, "Equity", "Results", "Second", "04/09/2024", "15:30", "", "500325", 1)));
+        assertEquals(2, NewsDb.getAllNesList(app).size());
+    }
+
+    @Test
+    public void aNewsDetailIsSavedOnTheRowOfItsNewsId() {
+        Application app = RuntimeEnvironment.getApplication();
+        NewsDb.clearNewsTable(app);
+        NewsDb.insertNewsDetail(app, new NewsEntity(1, "Equity", "Results", "Head", "04/08/2024", "15:30", "", "500325", 1));
+        NewsDb.insertNewsDetail(app, new NewsEntity(1, "Equity", "Results", "Head, revised", "04/08/2024", "16:00", "", "500325", 1));
+        List<NewsEntity> news = NewsDb.getAllNesList(app);
+        assertEquals(1, news.size());
+        assertEquals("Head, revised", news.get(0).strHead);
     }
 }
