@@ -62,4 +62,17 @@ public class OFSViewModelTest {
         assertEquals(160000.0, offer.getHighPriceRange(), 0.0);
         assertEquals(5, offer.getPriceTick());
     }
+
+    @Test
+    public void anOrderBookReplyWithoutDataEndsInAnError() throws Exception {
+        // a session the middleware does not know: its reply carries no order list
+        OFSViewModel viewModel = new OFSViewModel(RuntimeEnvironment.getApplication());
+        viewModel.getOFSOrderBook("DEMO01", "EXPIRED");
+        long end = System.currentTimeMillis() + 60_000;
+        while (viewModel.getOrderBookOfsLD().getValue() != APIResult.Error.INSTANCE) {
+            assertTrue("no answer", System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+    }
 }
