@@ -88,6 +88,7 @@ public class CgNetPositionWatchlistFragment extends Fragment implements Recycler
             tglBtnLTPBasedUp, tglBtnLTPBasedDown;
     DatabaseReference countReference;
     ValueEventListener countListener;
+    ValueEventListener niftyListener, sensexListener;
     /**
      * The last CNT value seen by countListener, or 0 when missing or not positive. Both adapters
      * receive it as their total scrip count. The single read in checkForDataAndBind does not
@@ -385,13 +386,14 @@ public class CgNetPositionWatchlistFragment extends Fragment implements Recycler
     }
 
     /**
-     * Subscribes to two index feeds on the default database instance. A tile's click listener is
-     * attached only after its data first arrives, so a click always finds data to chart. The
-     * hasOnClickListeners check avoids re-setting the listener on every update.
+     * Subscribes to two index feeds on the default database instance, until onDestroyView removes
+     * them. A tile's click listener is attached only after its data first arrives, so a click
+     * always finds data to chart. The hasOnClickListeners check avoids re-setting the listener on
+     * every update.
      */
     void displayNiftySensexData() {
         strTokenLeft = "19000";
-        FirebaseDatabase.getInstance().getReference()
+        niftyListener = FirebaseDatabase.getInstance().getReference()
                 .child("CG-INDICES")
                 .child("FEED").child(strTokenLeft)
                 .addValueEventListener(new ValueEventListener() {
@@ -413,7 +415,7 @@ public class CgNetPositionWatchlistFragment extends Fragment implements Recycler
                 });
 
         strTokenRight = "26000";
-        FirebaseDatabase.getInstance().getReference()
+        sensexListener = FirebaseDatabase.getInstance().getReference()
                 .child("CG-INDICES")
                 .child("FEED")
                 .child(strTokenRight)
@@ -672,6 +674,9 @@ public class CgNetPositionWatchlistFragment extends Fragment implements Recycler
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        DatabaseReference indicesFeed = FirebaseDatabase.getInstance().getReference().child("CG-INDICES").child("FEED");
+        indicesFeed.child(strTokenLeft).removeEventListener(niftyListener);
+        indicesFeed.child(strTokenRight).removeEventListener(sensexListener);
     }
 
     /**
@@ -829,6 +834,10 @@ public class CgNetPositionWatchlistFragment extends Fragment implements Recycler
 
         recyclerViewNetPos.setBackgroundColor(Color.TRANSPARENT);
         recyclerViewNetPos.setLayoutManager(gridLayoutManager);
+        // The previous grid's database listeners stop before the new grid adds its own.
+        if (cgWatchlistGridViewAdapter != null) {
+            cgWatchlistGridViewAdapter.cleanup();
+        }
         cgWatchlistGridViewAdapter = new CgWatchlistGridViewAdapter(getContext(), myWatchListReference, scripsReference, gridLayoutManager,TAG);
 
         // Removes the divider left over from list mode. This is harmless when none was added.
