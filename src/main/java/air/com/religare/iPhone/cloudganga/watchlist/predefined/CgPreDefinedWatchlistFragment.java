@@ -455,8 +455,10 @@ public class CgPreDefinedWatchlistFragment extends BasePostLoginFragment impleme
 					else if (tglBtnLTPBasedDown.isChecked())
 						sortedId = 108;
 
-					// The adapter is refreshed before the new id is committed to preferences.
+					// The rows are sorted and the adapter refreshed before the new id is committed
+					// to preferences.
 					if(watchlistAdapter != null) {
+						watchlistAdapter.sort(sortedId, cgScripsList);
 						updateSortedWatchlistAdapter();
 					}
 					editor.putInt("sortId",sortedId);
