@@ -1,17 +1,20 @@
 package air.com.religare.iPhone.cloudganga.watchlist;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import air.com.religare.iPhone.MainActivity;
 import air.com.religare.iPhone.R;
 import air.com.religare.iPhone.cloudganga.getquote.searchScript.CgSearchScripFragment;
+import air.com.religare.iPhone.cloudganga.login.CgIndices;
 import air.com.religare.iPhone.cloudganga.login.LoginJourneyTest;
 import air.com.religare.iPhone.cloudganga.orderProcessing.CgOrderConfirmationFragmentNew;
 import air.com.religare.iPhone.cloudganga.orderProcessing.OrderProcessingActivity;
 import air.com.religare.iPhone.cloudganga.orderProcessing.OrderProcessingActivityTest;
 import air.com.religare.iPhone.cloudganga.watchlist.myWatchlist.CgMyWatchlistFragment;
+import air.com.religare.iPhone.cloudganga.watchlist.myWatchlist.CgWatchlistGridViewAdapter;
 import air.com.religare.iPhone.cloudganga.watchlist.netPosition.CgNetPositionWatchlistFragment;
 import air.com.religare.iPhone.cloudganga.watchlist.predefined.CgPreDefinedWatchlistFragment;
 import air.com.religare.iPhone.cloudganga.watchlist.recentlyViewedWatchlist.CgRecentlyViewedWatchlistFragment;
@@ -20,6 +23,7 @@ import air.com.religare.iPhone.host.AppHostRunner;
 import air.com.religare.iPhone.utils.CgUtils;
 import air.com.religare.iPhone.websocket.OrderSocketManager;
 import air.com.religare.iPhone.dashboard.watchlist.AddWatchlistsFragment;
+import air.com.religare.iPhone.databinding.WatchlistTopMarketsDataBinding;
 
 import android.content.Intent;
 import android.os.Looper;
@@ -32,15 +36,18 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.SearchView;
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.chip.ChipGroup;
+import com.google.firebase.database.FirebaseDatabase;
 
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
+import java.util.Map;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 import java.util.regex.Matcher;
@@ -287,6 +294,68 @@ public class WatchlistScreensTest {
 
         // the open list follows: the bought scrip with its price
         awaitShown(() -> priceOf("BETAPOWER\\|Beta Power Corp Ltd") != null);
+    }
+
+    @Test
+    public void aLeftNetPositionScreensTilesNoLongerTakeTheIndexFeed() throws Exception {
+        openWatchlists();
+        main.getToolbarSpinner().setSelection(4);
+        awaitShown(() -> shown() instanceof CgNetPositionWatchlistFragment);
+        Fragment net = shown();
+        WatchlistTopMarketsDataBinding tiles = DataBindingUtil.getBinding(net.requireView());
+        awaitShown(() -> tiles.getIndices1() != null);
+        main.getToolbarSpinner().setSelection(1);
+        awaitShown(() -> shown() instanceof CgPreDefinedWatchlistFragment && net.getView() == null);
+        CgIndices left = tiles.getIndices1();
+        FirebaseDatabase.getInstance().getReference().child("CG-INDICES").child("FEED").child("19000").updateChildren(Map.<String, Object>of("LTP", 71999.5));
+        LoggedInApp.run(300);
+        assertSame(left, tiles.getIndices1());
+    }
+
+    @Test
+    public void aHoldingsGridBuiltAgainLeavesTheOldOneOffTheFeed() throws Exception {
+        openWatchlists();
+        main.getToolbarSpinner().setSelection(4);
+        awaitShown(() -> shown() instanceof CgNetPositionWatchlistFragment);
+        View screen = shown().requireView();
+        Spinner kind = screen.findViewById(R.id.spinner_watchlist);
+        RecyclerView grid = screen.findViewById(R.id.recyclerview_watchlist);
+        kind.setSelection(1);
+        screen.findViewById(R.id.toggle_btn_watchlist_switch_list_view).performClick();
+        awaitShown(() -> grid.getAdapter() instanceof CgWatchlistGridViewAdapter && grid.getAdapter().getItemCount() > 0);
+        RecyclerView.Adapter<?> first = grid.getAdapter();
+        // the net positions (none), then the holdings again in a new grid
+        kind.setSelection(0);
+        awaitShown(() -> listText().contains("\nNo data\n"));
+        kind.setSelection(1);
+        awaitShown(() -> grid.getAdapter() != first && grid.getAdapter() instanceof CgWatchlistGridViewAdapter && grid.getAdapter().getItemCount() > 0);
+        int[] moves = {0};
+        first.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onItemRangeChanged(int start, int count) {
+                moves[0]++;
+            }
+        });
+        FirebaseDatabase.getInstance().getReference().child("CG-SCRIPS").child("FEED").child("1-1001").updateChildren(Map.<String, Object>of("LTP", 1599.5));
+        LoggedInApp.run(300);
+        assertEquals(0, moves[0]);
+    }
+
+    @Test
+    public void thePredefinedListIsSortedByTheChosenOption() throws Exception {
+        openWatchlists();
+        main.getToolbarSpinner().setSelection(1);
+        awaitShown(() -> shown() instanceof CgPreDefinedWatchlistFragment && listText().matches("(?s).*\\nDEMO 50\\n.*\\nDEMO BANK\\n.*"));
+        // the screen's sort (its layout offers no button for it)
+        View sort = new View(main);
+        sort.setId(R.id.imgbtn_watchlist_sort);
+        ((View.OnClickListener) shown()).onClick(sort);
+        // its toggles don't uncheck each other: the stored A-Z goes off first
+        LoggedInApp.tap("Alphabetical up");
+        LoggedInApp.tap("Alphabetical down");
+        LoggedInApp.tap("Ok");
+        LoggedInApp.awaitMessage("Sorting done successfully");
+        awaitShown(() -> listText().matches("(?s).*\\nDEMO BANK\\n.*\\nDEMO 50\\n.*"));
     }
 
     @Test
